@@ -1,0 +1,292 @@
+package com.raltevia.weixue.activities.schm;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.raltazo.annotation.app.BaseActivity;
+import com.raltazo.annotation.ContentLayout;
+import com.raltazo.annotation.InjectedActivity;
+import com.raltazo.annotation.ViewInject;
+import com.raltevia.weixue.R;
+import com.raltevia.weixue.adapter.SharePictureAdapter;
+import com.raltevia.weixue.albums.AlbumsActivity;
+import com.raltevia.weixue.definedview.UploadImageView;
+import com.raltevia.weixue.definedview.iPhoneDialog.iphoneDialogBuilder;
+import com.raltevia.weixue.entity.UploadPicture;
+import com.raltevia.weixue.service.schm.ClubPostService;
+import com.raltevia.weixue.utils.StringUtils;
+import com.raltevia.weixue.utils.TitleBarUtils;
+import com.raltevia.weixue.utils.ToastUtils;
+import com.raltevia.weixue.utils.DensityUtils;
+import com.raltevia.weixue.utils.DialogUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Note editor for text plus at least one picture. Pictures come from AlbumsActivity, whose static
+ * lists carry the selection between the two screens.
+ */
+@Deprecated
+@InjectedActivity
+@ContentLayout(value = R.layout.school_mate_ring_take_note)
+public class SchoolMateRingTakeNoteActivity extends BaseActivity implements
+		SharePictureAdapter.PictureRemoveListener {
+	@ViewInject(value = R.id.school_mate_ring_take_note_input)
+	private EditText inputEt;
+	@ViewInject(value = R.id.school_mate_ring_take_note_visite)
+	private LinearLayout visiteLL;
+	@ViewInject(value = R.id.school_mate_ring_take_note_gv)
+	private GridView gv;
+
+	private String content;
+	private int post_id;
+	/**
+	 * Path, name and size of each finished upload, rebuilt on every submit.
+	 */
+	List<Map<String, String>> paths = null;
+	private ClubPostService service;
+	public ArrayList<UploadPicture> albumlist = new ArrayList<UploadPicture>();
+	private SharePictureAdapter adapter;
+	/**
+	 * Selected picture paths, in the same order as the adapter's picture views; onActivityResult
+	 * indexes both with one counter.
+	 */
+	private ArrayList<String> list = new ArrayList<String>();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		post_id = getIntent().getIntExtra("post_id", -1);
+		initView();
+		initData();
+		setListener();
+	}
+
+	private void initView() {
+		TitleBarUtils.setBackVisible(this, true);
+		TitleBarUtils.setTitle(this, "记笔记");
+		TitleBarUtils.setRightButton("发表", this, new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				submit();
+			}
+		});
+	}
+
+	private void submit() {
+		// Text must be non-blank after trimming, and at least one picture must be present.
+		String c = inputEt.getText().toString().trim();
+		if (StringUtils.isEmpty(c)) {
+			ToastUtils.show(this, "请填写心得！");
+			return;
+		} else {
+			if (adapter.getPictureViews().size() == 0) {
+				ToastUtils.show(this, "至少需要一张图片！");
+				return;
+			}
+		}
+		// collect only pictures whose upload has finished
+		paths = new ArrayList<Map<String, String>>();
+		for (UploadImageView v : adapter.getPictureViews()) {
+			if (v.getPath() != null && v.getName() != null && v.getSize() != null) {
+				Map<String, String> m = new HashMap<String, String>();
+				m.put("path", v.getPath());
+				m.put("name", v.getName());
+				m.put("size", v.getSize());
+				paths.add(m);
+			}
+		}
+		// Some uploads are unfinished: with 2 of 3 done the dialog shows "2/3", and continuing
+		// submits only the finished ones.
+		if (paths.size() != adapter.getPictureViews().size()) {
+			iphoneDialogBuilder builder = new iphoneDialogBuilder(this);
+			builder.setTitle("提示");
+			builder.setMessage("你已经上传" + paths.size() + "/" + adapter.getPictureViews().size()
+					+ "张图片,是否继续?");
+			builder.setPositiveButton(
+					getResources().getString(R.string.btn_continue),
+					new DialogInterface.OnClickListener() {
+
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							dialog.dismiss();
+							updatePic();
+						}
+					}).setNegativeButton(
+					getResources().getString(R.string.btn_cancle),
+					new DialogInterface.OnClickListener() {
+
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							dialog.dismiss();
+						}
+					}).show();
+
+		} else {
+			updatePic();
+		}
+
+	}
+
+	private void updatePic() {
+	}
+
+	private void setListener() {
+		visiteLL.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+			}
+		});
+		gv.setOnItemClickListener(new OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				// Only ImageView cells open the picker. The current paths go along as dataList so
+				// the picker can mark them selected. Request code 5 is matched in
+				// onActivityResult.
+				if (view instanceof ImageView) {
+					Intent intent = new Intent(SchoolMateRingTakeNoteActivity.this,
+							AlbumsActivity.class);
+					intent.putExtra("isRemenber", true);
+					intent.putExtra("dataList", SchoolMateRingTakeNoteActivity.this.list);
+					startActivityForResult(intent, 5);
+				}
+			}
+		});
+	}
+
+	private void initData() {
+		service = new ClubPostService(this);
+		// Grid width handed to the adapter: screen width less two 20-unit insets converted by
+		// DensityUtils.
+		int width = getWindowManager().getDefaultDisplay().getWidth()
+				- DensityUtils.dip2px(this, 20) - DensityUtils.dp2px(this, 20);
+		adapter = new SharePictureAdapter(this, width, this, true);
+		gv.setAdapter(adapter);
+	}
+
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		// Back is handled here without calling super, so the screen closes only through finish().
+		// With no pictures and blank text it closes at once; otherwise the user must confirm. Both
+		// exits clear the static AlbumsActivity.folders first.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (adapter.getPictureViews().size() == 0 && "".equals(inputEt.getText().toString().trim())) {
+				AlbumsActivity.folders.clear();
+				finish();
+				overridePendingTransition(R.anim.slide_in_left,
+						R.anim.slide_out_right);
+				return false;
+			} else {
+				DialogUtils.showConfirm(this, "提示", "是否放弃此次编辑?",
+						new DialogUtils.ConfirmCallback() {
+
+							@Override
+							public void confirm(boolean flag) {
+								if (flag) {
+									AlbumsActivity.folders.clear();
+									finish();
+									overridePendingTransition(
+											R.anim.slide_in_left,
+											R.anim.slide_out_right);
+								}
+							}
+						});
+			}
+			return false;
+		}
+		return super.onKeyUp(keyCode, event);
+	}
+
+	@Override
+	public void removeView(String path) {
+		UploadPicture picture = null;
+		for (UploadPicture p : albumlist) {
+			if (p.getPath().equals(path)) {
+				picture = p;
+				break;
+			}
+		}
+		albumlist.remove(picture);
+		if (list != null) {
+			list.remove(path);
+		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == 5 && resultCode == RESULT_OK) {
+			// The picker hands its selection over through the static uploadPictures, cleared after
+			// copying. If that list is empty, the previous albumlist is kept.
+			if (AlbumsActivity.uploadPictures.size() != 0) {
+				gv.setVisibility(View.VISIBLE);
+				albumlist.clear();
+				albumlist.addAll(AlbumsActivity.uploadPictures);
+				AlbumsActivity.uploadPictures.clear();
+			}
+			// drop the first picture that is no longer selected in the album
+			List<String> removelist = new ArrayList<String>();
+			// Index i is used for both list and the adapter's picture views, so the two must stay
+			// in the same order.
+			for (int i = 0; i < list.size(); i++) {
+				String path = list.get(i);
+				boolean isExit = false;
+				for (UploadPicture p : albumlist) {
+					if (p.getPath().equals(path)) {
+						isExit = true;
+						break;
+					}
+				}
+				if (!isExit) {
+					removelist.add(path);
+					adapter.removePicture(adapter.getPictureViews().get(i).localpath);
+					break;
+				}
+			}
+
+			list.removeAll(removelist);
+			// Only paths new to list are appended and get a grid cell with their thumbnail, so a
+			// picture is never added twice.
+			for (UploadPicture up : albumlist) {
+				if (!list.contains(up.getPath())) {
+					list.add(up.getPath());
+					Bitmap photo = up.getThumbnailBitmap();
+					adapter.addPicture(up.getPath());
+					adapter.setPicture(up.getPath(), photo, null);
+				}
+			}
+			adapter.notifyDataSetChanged();
+
+			// start uploading pictures that have not been uploaded yet
+			new Handler().postDelayed(new Runnable() {
+
+				@Override
+				public void run() {
+					for (UploadImageView iv : adapter.getPictureViews()) {
+						if (iv.getUploadStatus() == 0) {
+							iv.startUpload();
+						}
+					}
+				}
+			}, 1000);
+		}
+	}
+}

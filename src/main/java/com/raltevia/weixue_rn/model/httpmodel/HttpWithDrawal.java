@@ -1,0 +1,7 @@
+package com.raltevia.weixue_rn.model.httpmodel;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class HttpWithDrawal {
+}

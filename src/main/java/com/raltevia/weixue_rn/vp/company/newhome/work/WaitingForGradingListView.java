@@ -1,0 +1,12 @@
+package com.raltevia.weixue_rn.vp.company.newhome.work;
+
+import com.raltevia.common.base.BaseListView;
+import com.raltevia.weixue_rn.model.httpmodel.company.homepage.HttpPracticeScoreModel;
+
+/**
+ * List view contract for answers waiting for a score, with no extra methods.
+ */
+public interface WaitingForGradingListView extends BaseListView<HttpPracticeScoreModel> {
+
+
+}

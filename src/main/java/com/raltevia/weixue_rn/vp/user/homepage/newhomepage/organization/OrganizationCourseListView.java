@@ -1,0 +1,10 @@
+package com.raltevia.weixue_rn.vp.user.homepage.newhomepage.organization;
+
+import com.raltevia.weixue_rn.model.httpmodel.HttpCourseDetail;
+import com.raltevia.weixue_rn.vp.base.basequick.view.WxListQuickView;
+
+/**
+ * View contract for the organization course list. RecentArrangeListFragment implements it as well.
+ */
+public interface OrganizationCourseListView extends WxListQuickView<HttpCourseDetail> {
+}
