@@ -176,7 +176,7 @@ public class ShareCreateDigestActivity extends BaseActivity {
 	/**
 	 * onclick
 	 */
-	@OnClickInject(value = { 2131494910, 2131494903, 2131494905, 2131494907, 2131494909, 2131494904, 2131494906, 2131494908 })
+	@OnClickInject(value = { R.id.share_create_digest_ok_ll, R.id.share_create_digest_page_ll, R.id.share_create_digest_redraw_ll, R.id.share_create_digest_comment_ll, R.id.share_create_digest_rephoto_ll, R.id.share_create_digest_draw_ll, R.id.share_create_digest_photo_ib })
 	public void clickMethod(View v) {
 		switch (v.getId()) {
 		case R.id.share_create_digest_ok_ll:
