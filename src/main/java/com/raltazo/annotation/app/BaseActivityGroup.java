@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.raltazo.annotation.app.support.InputHelper;
+import com.raltazo.annotation.app.helper.InputHelper;
 import com.raltazo.annotation.util.ConfigBoradCastReceiver;
 import com.raltazo.annotation.util.ActivityUtil;
 
 import java.util.LinkedList;
 
 public class BaseActivityGroup extends ActivityGroup implements
-		com.raltazo.annotation.app.support.BroadcastHandler {
+		com.raltazo.annotation.app.helper.BroadcastHandler {
 
 	private BaseApplication baseApplication;
 

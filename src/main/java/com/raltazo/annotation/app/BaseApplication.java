@@ -8,7 +8,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 
-import com.raltazo.common.session.SessionManager;
+import com.raltazo.core.session.SessionManager;
 import com.raltazo.annotation.app.helper.AppProxy;
 import com.raltazo.annotation.system.receiver.HomeKeyBroadCastReceiver;
 import com.raltazo.annotation.util.LogUtil;

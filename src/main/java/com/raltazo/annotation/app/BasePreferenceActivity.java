@@ -29,14 +29,14 @@ public class BasePreferenceActivity extends PreferenceActivity implements
 		application = (BaseApplication) getApplication();
 		inputHelper = new InputHelper(this);
 		addReceiver(new ConfigBoradCastReceiver(this));
-		ActivityLifecycle.onCreated(this);
+		ActivityLifecycle.onCreate(this);
 		pushTask();
 	}
 
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycle.onStarted(this);
+		ActivityLifecycle.onStart(this);
 	}
 
 	private void pushTask() {
@@ -57,7 +57,7 @@ public class BasePreferenceActivity extends PreferenceActivity implements
 			unregisterReceiver(r);
 		}
 		receivers_copy.clear();
-		ActivityLifecycle.onDestroyed(this);
+		ActivityLifecycle.onDestroy(this);
 		// Popping runs last, mirroring onCreate, where pushTask also runs last.
 		popTask();
 	}
@@ -87,19 +87,19 @@ public class BasePreferenceActivity extends PreferenceActivity implements
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		ActivityLifecycle.onContentViewSet(this);
+		ActivityLifecycle.onSetContentView(this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		ActivityLifecycle.onContentViewSet(this);
+		ActivityLifecycle.onSetContentView(this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		ActivityLifecycle.onContentViewSet(this);
+		ActivityLifecycle.onSetContentView(this);
 	}
 
 	private LinkedList<BaseBroadcastReceiver> receivers = new LinkedList<BaseBroadcastReceiver>();
@@ -156,6 +156,6 @@ public class BasePreferenceActivity extends PreferenceActivity implements
 	}
 
 	public void hideInput(View view) {
-		inputHelper.hideSoftInput(view);
+		inputHelper.hideInput(view);
 	}
 }

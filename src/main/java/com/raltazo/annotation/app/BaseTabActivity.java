@@ -31,7 +31,7 @@ public class BaseTabActivity extends TabActivity implements BroadcastHandler {
 		tabMonitor = new ActivityUtil(this);
 		inputHelper = new InputHelper(this);
 		addReceiver(new ConfigBoradCastReceiver(this));
-		ActivityLifecycle.onCreated(this);
+		ActivityLifecycle.onCreate(this);
 		pushTask();
 	}
 
@@ -43,7 +43,7 @@ public class BaseTabActivity extends TabActivity implements BroadcastHandler {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycle.onStarted(this);
+		ActivityLifecycle.onStart(this);
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class BaseTabActivity extends TabActivity implements BroadcastHandler {
 			unregisterReceiver(r);
 		}
 		receivers_copy.clear();
-		ActivityLifecycle.onDestroyed(this);
+		ActivityLifecycle.onDestroy(this);
 		// Runs after the receivers are unregistered and the lifecycle notice is sent, mirroring
 		// pushTask at the end of onCreate.
 		popTask();
@@ -93,19 +93,19 @@ public class BaseTabActivity extends TabActivity implements BroadcastHandler {
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		ActivityLifecycle.onContentViewSet(this);
+		ActivityLifecycle.onSetContentView(this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		ActivityLifecycle.onContentViewSet(this);
+		ActivityLifecycle.onSetContentView(this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		ActivityLifecycle.onContentViewSet(this);
+		ActivityLifecycle.onSetContentView(this);
 	}
 
 	private LinkedList<BaseBroadcastReceiver> receivers = new LinkedList<BaseBroadcastReceiver>();
@@ -162,6 +162,6 @@ public class BaseTabActivity extends TabActivity implements BroadcastHandler {
 	}
 
 	public void hideInput(View view) {
-		inputHelper.hideSoftInput(view);
+		inputHelper.hideInput(view);
 	}
 }

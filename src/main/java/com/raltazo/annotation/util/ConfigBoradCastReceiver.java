@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.raltazo.annotation.app.BaseBroadcastReceiver;
-import com.raltazo.annotation.app.broadcast.BroadcastHandler;
+import com.raltazo.annotation.app.helper.BroadcastHandler;
 
 import java.lang.ref.WeakReference;
 

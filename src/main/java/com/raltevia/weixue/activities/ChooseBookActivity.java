@@ -14,7 +14,7 @@ import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.app.BaseActivity;
-import com.raltazo.annotation.util.ToastHelper;
+import com.raltazo.annotation.util.ToastUtils;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.BookGridAdapter;
 import com.raltevia.weixue.activities.enterprise.EnterpriseActivity;
@@ -206,7 +206,7 @@ public class ChooseBookActivity extends BaseActivity {
                             intent = new Intent(this, PersonalHomePageActivity.class);
                             intent.putExtra("user_id", user_id);
                             startActivity(intent);}catch (Exception e){
-                                ToastHelper.show(this,"该用户不存在");
+                                ToastUtils.show(this,"该用户不存在");
                                 e.printStackTrace();
                             }
                             break;
@@ -216,7 +216,7 @@ public class ChooseBookActivity extends BaseActivity {
                             intent = new Intent(this, SchoolMateRingInfoActivity.class);
                             intent.putExtra("club_id", club_id);
                             startActivity(intent);}catch (Exception e){
-                               ToastHelper.show(this,"该学友圈不存在");
+                               ToastUtils.show(this,"该学友圈不存在");
                                 e.printStackTrace();
                             }
 
@@ -227,7 +227,7 @@ public class ChooseBookActivity extends BaseActivity {
                             intent = new Intent(this, QRCodeSignInActivity.class);
                             intent.putExtra("sign_in_id", sign_in_id);
                             startActivity(intent);}catch (Exception e){
-                                ToastHelper.show(this,"该订单联系人不存在");
+                                ToastUtils.show(this,"该订单联系人不存在");
                                 e.printStackTrace();
                             }
                             break;
@@ -247,10 +247,10 @@ public class ChooseBookActivity extends BaseActivity {
                             try{
                             intent = new Intent(this, ServiceInfoActivity.class);
                             String s = StringUtils.getQRCodeValue(content);
-                            ToastHelper.showInfo(this,s);
+                            ToastUtils.showInfo(this,s);
                             intent.putExtra("SERVICE_ID", s);
                             startActivity(intent);}catch(Exception e){
-                                ToastHelper.show(this,"该服务号不存在");
+                                ToastUtils.show(this,"该服务号不存在");
                                 e.printStackTrace();
                             }
                             break;

@@ -20,13 +20,13 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.raltazo.annotation.file.path.FilePaths;
+import com.raltazo.annotation.storage.path.FilePathHelper;
 import com.raltazo.annotation.app.BaseActivity;
-import com.raltazo.annotation.AnimInject;
+import com.raltazo.annotation.AnimationInject;
 import com.raltazo.annotation.ViewInject;
-import com.raltazo.annotation.Injectable;
+import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.OnClick;
-import com.raltazo.annotation.ContentView;
+import com.raltazo.annotation.ContentLayout;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.albums.AlbumsActivity;
 import com.raltevia.weixue.definedview.DigestLayout;
@@ -41,8 +41,8 @@ import java.io.IOException;
 /**
  * 拍照界面
  */
-@Injectable
-@ContentView(value = R.layout.take_photo_layout)
+@InjectedActivity
+@ContentLayout(value = R.layout.take_photo_layout)
 public class TakePhotoActivity extends BaseActivity {
   /**
    * These fields are static, so their values outlive this activity and are shared by every
@@ -53,9 +53,9 @@ public class TakePhotoActivity extends BaseActivity {
   private static int club_id;
   private static int uploadNum;
   
-  @AnimInject(value = R.anim.slide_in_right)
+  @AnimationInject(value = R.anim.slide_in_right)
   private Animation animOperationOn;
-  @AnimInject(value = R.anim.slide_out_right)
+  @AnimationInject(value = R.anim.slide_out_right)
   private Animation animOperationOff;
   @ViewInject(value = R.id.draw_view)
   private DigestLayout drawView;
@@ -143,7 +143,7 @@ public class TakePhotoActivity extends BaseActivity {
         try {
           // The counter is incremented before use, so the first file saved is take_photo1001.png.
           // The counter restarts at 1000 for each new activity instance.
-          String path = FilePaths.getImageDir() + "take_photo" + (++index) + ".png";
+          String path = FilePathHelper.getImageDir() + "take_photo" + (++index) + ".png";
           BitmapUtils.saveBitmap(path, maskBitmap);
           UploadPicture upPic = new UploadPicture();
           upPic.setState(0);

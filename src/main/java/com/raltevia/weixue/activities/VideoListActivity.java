@@ -12,8 +12,8 @@ import android.widget.GridView;
 
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.ViewInject;
-import com.raltazo.annotation.Injectable;
-import com.raltazo.annotation.ContentView;
+import com.raltazo.annotation.InjectedActivity;
+import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.util.ToastUtils;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.VideoListAdapter;
@@ -31,8 +31,8 @@ import java.util.Map;
 /**
  * 视频目录,从相册中选择或者直接录制
  */
-@Injectable
-@ContentView(value = R.layout.video_list)
+@InjectedActivity
+@ContentLayout(value = R.layout.video_list)
 public class VideoListActivity extends BaseActivity {
 	@ViewInject(value = R.id.videoListGV)
 	private GridView gridView;

@@ -32,7 +32,7 @@ import android.widget.TextView;
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
-import com.raltazo.annotation.file.path.FilePathHelper;
+import com.raltazo.annotation.storage.path.FilePathHelper;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.util.LogUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

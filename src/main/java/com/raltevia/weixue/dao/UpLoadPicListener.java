@@ -1,6 +1,6 @@
 package com.raltevia.weixue.dao;
 
-import com.raltazo.network.request.ApiRequest;
+import com.raltazo.net.request.ApiRequest;
 
 /**
  * 图片上传进度与完成回调

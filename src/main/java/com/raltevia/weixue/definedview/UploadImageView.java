@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.raltazo.http.client.params.RequestParams;
-import com.raltazo.http.request.ApiRequest;
+import com.raltazo.net.http.params.RequestParams;
+import com.raltazo.net.request.ApiRequest;
 import com.raltazo.annotation.util.ToastUtils;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.EnLargePicActivity;

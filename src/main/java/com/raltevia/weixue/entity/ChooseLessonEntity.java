@@ -1,6 +1,6 @@
 package com.raltevia.weixue.entity;
 
-import com.raltazo.core.entity.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 import com.raltevia.weixue.entity.study.StudyHome;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.raltevia.weixue.entity;
 import android.content.Context;
 import android.text.SpannableString;
 
-import com.raltazo.base.model.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 import com.raltevia.weixue.utils.DensityUtils;
 import com.raltevia.weixue.utils.SpanUtils;
 import com.raltevia.weixue.utils.StringUtils;

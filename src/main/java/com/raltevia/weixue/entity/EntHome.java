@@ -1,6 +1,6 @@
 package com.raltevia.weixue.entity;
 
-import com.raltazo.base.model.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.raltevia.weixue.entity;
 
 import android.text.SpannableString;
 
-import com.raltazo.base.model.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 
 /**
  * Row with a left icon, a title, and an optional right icon and text. The text fields start as "",

@@ -1,6 +1,6 @@
 package com.raltevia.weixue.entity;
 
-import com.raltazo.base.model.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;

@@ -2,7 +2,7 @@ package com.raltevia.weixue.entity;
 
 import android.text.TextUtils;
 
-import com.raltazo.base.entity.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 import com.raltevia.weixue.adapter.BookExcerptAdapter;
 
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package com.raltevia.weixue.entity;
 
-import com.raltazo.base.entity.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.utils.ListUtils;
 

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.raltazo.db.base.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 import com.raltazo.annotation.util.LogUtil;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;

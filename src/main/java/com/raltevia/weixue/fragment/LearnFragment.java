@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
-import com.raltazo.annotation.app.BaseInjectFragment;
+import com.raltazo.annotation.app.BaseFragment;
 import com.raltazo.annotation.event.EventKeys;
 import com.raltazo.annotation.event.EventMessage;
 import com.raltazo.annotation.event.EventObservable;
@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @InjectedActivity
 @ContentLayout(value = R.layout.learn_layout)
-public class LearnFragment extends BaseInjectFragment implements PullToRefreshView.OnFooterRefreshListener,
+public class LearnFragment extends BaseFragment implements PullToRefreshView.OnFooterRefreshListener,
         PullToRefreshView.OnHeaderRefreshListener {
     /**
      * Passed to the adapter as its source tag in initDataSuper.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
-import com.raltazo.annotation.app.BaseInjectFragment;
+import com.raltazo.annotation.app.BaseFragment;
 import com.raltazo.annotation.util.LogUtil;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.definedview.SwitchButton;
@@ -25,7 +25,7 @@ import com.raltevia.weixue.utils.StringUtils;
  */
 @InjectedActivity
 @ContentLayout(value = R.layout.lesson_select_fragment)
-public class LessonSelectFragment extends BaseInjectFragment implements View.OnClickListener {
+public class LessonSelectFragment extends BaseFragment implements View.OnClickListener {
     @ViewInject(value = R.id.tv_lesson_start_time)
     TextView mStartTime;
     @ViewInject(value = R.id.tv_lesson_end_time)

@@ -33,7 +33,7 @@ import com.raltazo.annotation.event.EventMessage;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.ViewInject;
-import com.raltazo.annotation.common.file.FilePathHelper;
+import com.raltazo.annotation.storage.path.FilePathHelper;
 import com.raltazo.annotation.util.LogUtil;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.PlanAdapter;

@@ -2,8 +2,8 @@ package com.raltevia.weixue.service;
 
 import android.content.Context;
 
-import com.raltazo.net.entity.DbEntity;
-import com.raltazo.net.manager.param.RequestParams;
+import com.raltazo.common.entity.DbEntity;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltevia.weixue.entity.ChooseLessonEntity;
 import com.raltevia.weixue.entity.study.ChooseBookEntity;
 

@@ -10,7 +10,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import com.raltazo.net.request.SessionManager;
+import com.raltazo.core.session.SessionManager;
 import com.raltazo.annotation.storage.path.FilePathHelper;
 import com.raltazo.annotation.util.FileOpenUtil;
 import com.raltevia.weixue.R;

@@ -7,7 +7,7 @@ import com.raltazo.net.ApiResponse;
 import com.raltazo.net.ResponseListener;
 import com.raltazo.net.ServerApi;
 import com.raltazo.net.data.RequestData;
-import com.raltazo.net.db.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 import com.raltazo.net.http.params.RequestParams;
 import com.raltazo.net.request.ApiRequest;
 import com.raltevia.weixue.R;

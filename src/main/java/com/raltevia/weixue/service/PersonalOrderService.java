@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.raltazo.annotation.util.LogUtil;
-import com.raltazo.core.ApiResponse;
-import com.raltazo.core.RequestOptions;
-import com.raltazo.core.ResponseListener;
-import com.raltazo.core.db.DbEntity;
-import com.raltazo.core.http.params.RequestParams;
-import com.raltazo.core.request.ServiceRequest;
+import com.raltazo.net.ApiResponse;
+import com.raltazo.net.ServerApi;
+import com.raltazo.net.ResponseListener;
+import com.raltazo.common.entity.DbEntity;
+import com.raltazo.net.http.params.RequestParams;
+import com.raltazo.net.request.ApiRequest;
 import com.raltevia.weixue.entity.InVoseInfoEntity;
 import com.raltevia.weixue.entity.LessonOrderEntity;
 import com.raltevia.weixue.entity.OrderServiceDelegate;
@@ -103,14 +103,14 @@ public class PersonalOrderService extends AbsService implements OrderServiceDele
         paramP.put("seller_id[]", sellerId);
         paramP.put("goods_img[]", goodsImg);
         paramP.put("contacts_id_scope[]", contactsIdScope);
-        sendRequest(new ServiceRequest("getServiceInfo", URL_ENT_ORDER_ADD, RequestOptions.DataType.MAP, paramP, new ResponseListener() {
+        sendRequest(new ApiRequest("getServiceInfo", URL_ENT_ORDER_ADD, ServerApi.ResultFormat.MAP, paramP, new ResponseListener() {
             @Override
             public ApiResponse getData(String data) {
                 return null;
             }
 
             @Override
-            public void doResult(ServiceRequest response) {
+            public void doResult(ApiRequest response) {
                 // On success, the callback fires only when the result holds a third entry. With
                 // two or fewer entries, neither branch calls it.
                 if(checkResponseSuccessful(response)) {

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import com.raltazo.annotation.app.BaseFragmentActivity;
-import com.raltazo.annotation.app.DbEntity;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ContentLayout;
@@ -69,9 +68,9 @@ public class EntTagAndDeptListActivity extends BaseFragmentActivity implements E
 
 	@Override
 	public void onBackPressed() {
-		List<DbEntity> list = getFragments();
+		List<Fragment> list = getFragments();
 		if (list != null) {
-			for (DbEntity fragment : list) {
+			for (Fragment fragment : list) {
 				if (fragment instanceof EntTagFragment) {
 					super.onBackPressed();
 				} else {

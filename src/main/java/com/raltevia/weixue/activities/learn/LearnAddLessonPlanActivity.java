@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
-import com.raltazo.net.http.request.RequestParams;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.raltazo.net.http.params.RequestParams;
-import com.raltazo.annotation.util.file.FilePathHelper;
+import com.raltazo.annotation.storage.path.FilePathHelper;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ContentLayout;

@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.raltazo.annotation.OnClickIds;
+import com.raltazo.annotation.OnClickInject;
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
@@ -674,7 +674,7 @@ public class LearnLessonDetailActivity extends BaseActivity {
         addWhichFooterView(currentTab);
     }
 
-    @OnClickIds(ids = {R.id.note_toggle_btn, R.id.note_add_btn})
+    @OnClickInject(value = {R.id.note_toggle_btn, R.id.note_add_btn})
     public void clickNoteButton(View v) {
         switch (v.getId()) {
             case R.id.note_toggle_btn:

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.raltazo.core.session.SessionManager;
-import com.raltazo.core.preference.PreferenceStore;
+import com.raltazo.core.prefs.PreferenceStore;
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;

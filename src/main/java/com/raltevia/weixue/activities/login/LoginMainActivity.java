@@ -16,13 +16,13 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.raltazo.core.ApiResponse;
+import com.raltazo.net.ApiResponse;
 import com.raltazo.core.DefaultApiResponse;
-import com.raltazo.core.ResponseListener;
-import com.raltazo.core.request.RequestManager;
-import com.raltazo.core.data.RequestAdapter;
-import com.raltazo.core.data.SessionManager;
-import com.raltazo.core.storage.PreferenceStore;
+import com.raltazo.net.ResponseListener;
+import com.raltazo.net.manager.RequestManager;
+import com.raltazo.net.request.ApiRequest;
+import com.raltazo.core.session.SessionManager;
+import com.raltazo.core.prefs.PreferenceStore;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.util.LogUtil;
 import com.raltevia.weixue.R;
@@ -123,7 +123,7 @@ public class LoginMainActivity extends BaseActivity {
 			}
 
 			@Override
-			public void doResult(RequestAdapter requestAdapter) {
+			public void doResult(ApiRequest requestAdapter) {
 				Object errorCode = requestAdapter.getResults()[0];
 				if ("200".equals(errorCode)) {
 					@SuppressWarnings("unchecked")

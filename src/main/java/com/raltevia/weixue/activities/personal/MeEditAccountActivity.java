@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
-import com.raltazo.annotation.ViewClick;
+import com.raltazo.annotation.OnClickInject;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.utils.TitleBarUtils;
@@ -29,7 +29,7 @@ public class MeEditAccountActivity extends BaseActivity {
 	 * Only the ids listed here route clicks to this method, so a new case also needs its id in the
 	 * annotation.
 	 */
-	@ViewClick(value = { R.id.ll_change_password, R.id.ll_reset_phone })
+	@OnClickInject(value = { R.id.ll_change_password, R.id.ll_reset_phone })
 	public void clickMethod(View v) {
 		Intent intent = new Intent();
 		switch (v.getId()) {

@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.raltazo.core.http.client.RequestParams;
-import com.raltazo.annotation.io.file.FilePathHelper;
+import com.raltazo.net.http.params.RequestParams;
+import com.raltazo.annotation.storage.path.FilePathHelper;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.InjectedActivity;

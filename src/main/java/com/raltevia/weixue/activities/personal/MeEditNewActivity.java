@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.raltazo.annotation.util.file.FilePathHelper;
+import com.raltazo.annotation.storage.path.FilePathHelper;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;

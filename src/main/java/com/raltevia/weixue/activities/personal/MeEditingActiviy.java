@@ -14,7 +14,7 @@ import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.app.BaseActivity;
-import com.raltazo.net.http.client.RequestParams;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.DistrictAdapter;
 import com.raltevia.weixue.entity.District;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import com.raltazo.core.storage.PreferenceStore;
+import com.raltazo.core.prefs.PreferenceStore;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.StringInject;
 import com.raltazo.annotation.ViewInject;

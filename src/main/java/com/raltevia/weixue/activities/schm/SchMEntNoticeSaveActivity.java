@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.raltazo.net.http.request.RequestParams;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.event.EventKeys;
 import com.raltazo.annotation.InjectedActivity;

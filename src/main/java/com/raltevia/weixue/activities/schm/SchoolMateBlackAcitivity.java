@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.raltazo.net.http.request.RequestParams;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.InjectedActivity;

@@ -731,7 +731,7 @@ public class SchoolMateRingActiveDetailActivity extends BaseActivity {
 			post.setJoin_status("0");
 			setActiveStatus();
 			TitleBarUtils.setRightButtonVisibility(0, this);
-			Intent intent = ConfigBoradCastReceiver.createBroadcastIntent();
+			Intent intent = ConfigBoradCastReceiver.createConfigIntent();
 			// The broadcast carries the post id, list position and new status so list screens can
 			// update that row.
 			intent.putExtra("action", "com.raltazo.gch.updateJoinStatus");

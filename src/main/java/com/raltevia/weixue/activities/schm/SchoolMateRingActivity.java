@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.raltazo.network.http.request.RequestParams;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.event.EventKeys;
 import com.raltazo.annotation.ViewInject;

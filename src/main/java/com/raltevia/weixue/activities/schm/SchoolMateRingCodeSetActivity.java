@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
-import com.raltazo.core.http.request.RequestParams;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.InjectedActivity;

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.raltazo.net.http.request.RequestParams;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.event.EventKeys;
 import com.raltazo.annotation.event.EventMessage;

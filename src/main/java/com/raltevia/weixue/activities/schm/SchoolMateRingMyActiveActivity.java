@@ -16,7 +16,7 @@ import com.raltazo.net.ApiResponse;
 import com.raltazo.net.ResponseBuilder;
 import com.raltazo.net.ResponseListener;
 import com.raltazo.net.ServerApi;
-import com.raltazo.net.client.param.RequestParams;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltazo.net.request.ApiRequest;
 import com.raltazo.net.data.RequestData;
 import com.raltazo.annotation.app.BaseActivity;

@@ -26,11 +26,11 @@ import com.raltazo.annotation.event.EventKeys;
 import com.raltazo.annotation.event.EventMessage;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.InjectedActivity;
-import com.raltazo.annotation.ClickInject;
+import com.raltazo.annotation.OnClickInject;
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.util.ConfigBoradCastReceiver;
-import com.raltazo.annotation.storage.file.FilePathHelper;
-import com.raltazo.network.http.request.RequestParams;
+import com.raltazo.annotation.storage.path.FilePathHelper;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.PictureEditAdapter;
 import com.raltevia.weixue.activities.learn.LearnSelectedNoteBookAcitvity;
@@ -404,7 +404,7 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
 
     }
 
-    @ClickInject(value = {R.id.school_mate_ring_setting_tv1, R.id.school_mate_ring_setting_tv2,
+    @OnClickInject(value = {R.id.school_mate_ring_setting_tv1, R.id.school_mate_ring_setting_tv2,
             R.id.school_mate_ring_setting_tv3, R.id.school_mate_ring_setting_tv4,
             R.id.school_mate_ring_detailed_out, R.id.school_mate_ring_setting_tousers,
             R.id.school_mate_ring_setting_ring,

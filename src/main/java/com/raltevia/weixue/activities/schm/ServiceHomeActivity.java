@@ -12,7 +12,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.raltazo.http.upload.UploadProgress;
+import com.raltazo.net.request.ApiRequest;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.InjectedActivity;
@@ -556,7 +556,7 @@ public class ServiceHomeActivity extends BaseActivity {
         }
 
         @Override
-        public void upLoading(long count, UploadProgress percent) {
+        public void upLoading(long count, ApiRequest percent) {
         }
 
         @Override

@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.raltazo.net.http.params.RequestParams;
-import com.raltazo.net.upload.ApiRequest;
+import com.raltazo.net.request.ApiRequest;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.InjectedActivity;
@@ -348,7 +348,7 @@ public class WechatActivity extends BaseActivity
                         //私聊
                         if (ent_id == -1)
                         {
-                            Intent intent1 = ConfigBoradCastReceiver.createIntent();
+                            Intent intent1 = ConfigBoradCastReceiver.createConfigIntent();
                             intent1.putExtra("action", SchMFrament.ACTION_SCHOOL_MATE_READ_UPDATE);
                             intent1.putExtra("message", message);
                             sendBroadcast(intent1);
@@ -560,7 +560,7 @@ public class WechatActivity extends BaseActivity
         {
             // Request 100 is the private chat settings screen; a successful result refreshes the
             // session list and closes this chat.
-            Intent intent = ConfigBoradCastReceiver.createIntent();
+            Intent intent = ConfigBoradCastReceiver.createConfigIntent();
             intent.putExtra("action", "pmList");
             sendBroadcast(intent);
             finish();

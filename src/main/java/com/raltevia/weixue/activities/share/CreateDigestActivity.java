@@ -229,7 +229,7 @@ public class CreateDigestActivity extends BaseActivity {
 
     private void sendBroadCast(String whichCode) {
         // The code goes under the "action" extra of the receiver's intent.
-        Intent intent = ConfigBoradCastReceiver.newBroadcastIntent();
+        Intent intent = ConfigBoradCastReceiver.createConfigIntent();
         intent.putExtra("action", whichCode);
         sendBroadcast(intent);
     }

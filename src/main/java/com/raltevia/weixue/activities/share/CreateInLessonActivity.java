@@ -28,7 +28,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.raltazo.http.request.ApiRequest;
+import com.raltazo.net.request.ApiRequest;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.app.BaseApplication;
 import com.raltazo.annotation.event.EventKeys;

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.app.BaseApplication;
-import com.raltazo.annotation.event.ActionEvent;
+import com.raltazo.annotation.event.EventKeys;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.ViewInject;
@@ -399,7 +399,7 @@ public class CreateSaySayBookActivity extends BaseActivity implements SharePictu
             public void callOnUiThread(Boolean aBoolean) {
                 // On a false result nothing happens, and the screen stays open with its content.
                 if (aBoolean) {
-                    ShareFragment.observable.dispatch(ActionEvent.create("ACTION_RELOAD_SHARE_LIST"));
+                    ShareFragment.observable.dispatch(EventKeys.create("ACTION_RELOAD_SHARE_LIST"));
                     sendBroadCast("1010");
                     setResult(RESULT_OK);
                     ToastUtils.showToast(CreateSaySayBookActivity.this, "发布成功");

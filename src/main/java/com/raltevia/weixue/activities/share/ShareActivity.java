@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.raltazo.http.client.request.RequestParams;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;

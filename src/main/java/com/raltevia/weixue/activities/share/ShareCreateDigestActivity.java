@@ -20,8 +20,8 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.raltazo.base.preference.PreferenceStore;
-import com.raltazo.annotation.file.path.FilePathHelper;
+import com.raltazo.core.prefs.PreferenceStore;
+import com.raltazo.annotation.storage.path.FilePathHelper;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.AnimationInject;
 import com.raltazo.annotation.ViewInject;

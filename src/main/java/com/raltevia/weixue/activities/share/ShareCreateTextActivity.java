@@ -26,8 +26,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.raltazo.http.client.request.RequestParams;
-import com.raltazo.annotation.ClickInject;
+import com.raltazo.net.http.params.RequestParams;
+import com.raltazo.annotation.OnClickInject;
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
@@ -588,7 +588,7 @@ public class ShareCreateTextActivity extends BaseActivity implements
         }
     }
 
-    @ClickInject(value = {R.id.select_book, R.id.select_people, R.id.check_scope})
+    @OnClickInject(value = {R.id.select_book, R.id.select_people, R.id.check_scope})
     public void clickMethod(View view) {
         switch (view.getId()) {
             case R.id.select_book:

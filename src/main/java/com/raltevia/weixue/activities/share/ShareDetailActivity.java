@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.event.EventKeys;
 import com.raltazo.annotation.event.EventMessage;
-import com.raltazo.annotation.ClickIds;
+import com.raltazo.annotation.OnClickInject;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.ContentLayout;
@@ -380,7 +380,7 @@ public class ShareDetailActivity extends BaseActivity {
         });
     }
 
-    @ClickIds(value = {R.id.share_item_zan, R.id.share_com, R.id.share_trans, R.id.top_rl})
+    @OnClickInject(value = {R.id.share_item_zan, R.id.share_com, R.id.share_trans, R.id.top_rl})
     public void clickMethod(View v) {
         switch (v.getId()) {
             case R.id.share_item_zan:

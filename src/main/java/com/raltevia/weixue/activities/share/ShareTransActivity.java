@@ -24,7 +24,7 @@ import android.widget.Spinner;
 
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.event.EventKeys;
-import com.raltazo.annotation.InjectString;
+import com.raltazo.annotation.StringInject;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ContentLayout;
@@ -100,7 +100,7 @@ public class ShareTransActivity extends BaseActivity implements ListenCursorEdit
     private ShareService mShareService;
 
 
-    @InjectString(value = R.string.share_tran_comment_prompt)
+    @StringInject(value = R.string.share_tran_comment_prompt)
     private String commentPromptStr;
 
     private TransTextUtil tranUtil;

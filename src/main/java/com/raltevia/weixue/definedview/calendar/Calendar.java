@@ -1,6 +1,6 @@
 package com.raltevia.weixue.definedview.calendar;
 
-import com.raltazo.core.entity.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.raltazo.http.request.ApiRequest;
+import com.raltazo.net.request.ApiRequest;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.schm.PPTListAdapter;
 import com.raltevia.weixue.albums.AlbumsActivity;

@@ -3,7 +3,7 @@ package com.raltevia.weixue.entity.enterprise;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.raltazo.data.entity.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 
 import java.io.Serializable;
 

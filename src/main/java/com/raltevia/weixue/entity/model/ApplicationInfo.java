@@ -1,8 +1,8 @@
 package com.raltevia.weixue.entity.model;
 
-import com.raltazo.data.ApiResponse;
+import com.raltazo.net.ApiResponse;
 import com.raltazo.data.ListApiResponse;
-import com.raltazo.data.entity.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 
 import java.util.HashMap;
 import java.util.List;

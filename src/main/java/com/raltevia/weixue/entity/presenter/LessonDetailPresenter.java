@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.raltazo.net.request.params.RequestParams;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltazo.annotation.util.ToastUtils;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.enterprise.CreateOrderActivity;

@@ -1,6 +1,6 @@
 package com.raltevia.weixue.entity.study;
 
-import com.raltazo.core.entity.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 
 /**
  * 学习计划的状态

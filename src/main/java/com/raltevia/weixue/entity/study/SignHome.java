@@ -3,7 +3,7 @@ package com.raltevia.weixue.entity.study;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.raltazo.core.entity.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 
 public class SignHome extends DbEntity implements Parcelable {
     /**

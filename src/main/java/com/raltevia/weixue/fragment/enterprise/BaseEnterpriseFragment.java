@@ -6,7 +6,7 @@ import android.support.annotation.IdRes;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.raltazo.annotation.app.BaseAppFragment;
+import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.entity.enterprise.EnterpriseDelegate;
 import com.raltevia.weixue.entity.presenter.Presenter;
 import com.raltevia.weixue.entity.presenter.PresenterProvider;
@@ -17,7 +17,7 @@ import com.raltevia.weixue.utils.TitleBarUtils;
  * Presenters come from the host activity, which must implement PresenterProvider; otherwise the
  * cast in onAttach throws ClassCastException.
  */
-public abstract class BaseEnterpriseFragment extends BaseAppFragment {
+public abstract class BaseEnterpriseFragment extends BaseFragment {
 	private PresenterProvider mProvider;
 
 	@Override

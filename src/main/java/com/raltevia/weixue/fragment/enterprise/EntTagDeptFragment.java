@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.raltazo.annotation.app.AnnotatedFragment;
+import com.raltazo.annotation.app.BaseFragment;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ContentLayout;
@@ -21,7 +21,7 @@ import com.raltevia.weixue.utils.TitleBarUtils;
 
 @InjectedActivity
 @ContentLayout(value = R.layout.ent_tag_dept_fragment_layout)
-public class EntTagDeptFragment extends AnnotatedFragment {
+public class EntTagDeptFragment extends BaseFragment {
     EntTagDeptDelegate delegate;
     EntTagDeptAdapter adapter;
     EntTagDeptEntity mEntity;

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.raltazo.annotation.app.BaseAnnotationFragment;
+import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.utils.TitleBarUtils;
 
 /**
  * 关于学习卡
  */
-public class LearningCardInfoFragment extends BaseAnnotationFragment {
+public class LearningCardInfoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

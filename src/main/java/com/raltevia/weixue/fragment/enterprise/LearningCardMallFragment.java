@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.raltazo.annotation.app.BaseAnnotationFragment;
+import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.common.BaseListAdapter;
 import com.raltevia.weixue.activities.enterprise.CreateOrderActivity;
@@ -25,7 +25,7 @@ import com.raltevia.weixue.utils.ViewUtils;
 /**
  * 学习卡商城
  */
-public class LearningCardMallFragment extends BaseAnnotationFragment {
+public class LearningCardMallFragment extends BaseFragment {
     public static final String ARGS_SERVICE_ID = "service_id";
     public static final String ARGS_LESSONG_ID = "lesson_id";
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.raltazo.annotation.util.ToastHelper;
+import com.raltazo.annotation.util.ToastUtils;
 import com.raltevia.weixue.activities.SimpleFragmentActivity;
 import com.raltevia.weixue.activities.share.SelectShareSysActivity;
 import com.raltevia.weixue.definedview.WxDefineDialog;
@@ -102,9 +102,9 @@ final class BookConstants {
                     public void callOnUiThread(Boolean b) {
                         // A null result counts as a failure here.
                         if (b != null && b) {
-                            ToastHelper.show(mActivity, "分享成功");
+                            ToastUtils.show(mActivity, "分享成功");
                         } else {
-                            ToastHelper.show(mActivity, "分享失败");
+                            ToastUtils.show(mActivity, "分享失败");
                         }
                     }
                 });
@@ -126,9 +126,9 @@ final class BookConstants {
             @Override
             public void callOnUiThread(Boolean success) {
                 if (success) {
-                    ToastHelper.show(mActivity, "推荐给好友成功");
+                    ToastUtils.show(mActivity, "推荐给好友成功");
                 } else {
-                    ToastHelper.show(mActivity, "推荐给好友失败");
+                    ToastUtils.show(mActivity, "推荐给好友失败");
                 }
             }
         });

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.raltazo.annotation.util.file.FilePathHelper;
+import com.raltazo.annotation.storage.path.FilePathHelper;
 import com.raltazo.annotation.app.BaseFragment;
-import com.raltazo.common.log.LogUtils;
+import com.raltazo.annotation.util.LogUtil;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.BookExcerptAdapter;
 import com.raltevia.weixue.activities.share.DigestPicActivity;
@@ -117,7 +117,7 @@ public class BookExcerptsFragment extends BaseFragment {
                         // The editor works on the locally cached thumbnail file, while the
                         // read-only viewer is given the remote URL.
                         String path = ImageLoader2.resolveImagePath(FilePathHelper.getCacheDir(), excerpt.getThumbnail());
-                        LogUtils.debug("MARLO", "书摘地址" + path);
+                        LogUtil.debug("MARLO", "书摘地址" + path);
                         startEditBookExcerptsActivity(path, excerpt.getPage_desc());
                     } else {
                         Intent intent = new Intent(view.getContext(), DigestPicActivity.class);

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.raltazo.http.request.params.RequestParams;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltazo.annotation.util.ToastUtils;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.enterprise.CreateOrderActivity;

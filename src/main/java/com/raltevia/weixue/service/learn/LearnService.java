@@ -3,13 +3,13 @@ package com.raltevia.weixue.service.learn;
 import android.app.Activity;
 import android.content.Context;
 
-import com.raltazo.framework.RequestConfig;
-import com.raltazo.framework.RequestListener;
-import com.raltazo.framework.ResponseData;
-import com.raltazo.framework.entity.BaseEntity;
-import com.raltazo.framework.http.params.RequestParams;
-import com.raltazo.framework.parser.EntityParser;
-import com.raltazo.framework.request.HttpRequest;
+import com.raltazo.net.ServerApi;
+import com.raltazo.net.ResponseListener;
+import com.raltazo.net.ApiResponse;
+import com.raltazo.common.entity.DbEntity;
+import com.raltazo.net.http.params.RequestParams;
+import com.raltazo.net.data.RequestData;
+import com.raltazo.net.request.ApiRequest;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.dao.DaoBase;
@@ -428,15 +428,15 @@ public class LearnService extends AbsService {
 
         RequestParams params = new RequestParams();
         params.put("page_num", String.valueOf(pageNum));
-        sendRequest(new HttpRequest("learn_index",
-                RequestConfig.ResultType.ONE, params, new RequestListener() {
+        sendRequest(new ApiRequest("learn_index",
+                ServerApi.ResultFormat.ONE, params, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
 
                 // results[0] holds the status code as text, and only "200" counts as success.
                 // results[1] is the message shown on failure, and results[2] is the parsed data
@@ -459,7 +459,7 @@ public class LearnService extends AbsService {
         })
                 .setActivity(activity)
                 .setUrl("/msi/view_study_home.php")
-                .setRequestData(new EntityParser(learnIndex))
+                .setRequestData(new RequestData(learnIndex))
         );
     }
 
@@ -467,15 +467,15 @@ public class LearnService extends AbsService {
                                final ServiceCallback callback) {
         setProgressDialog(DialogUtils.createProgressDialog(activity, R.string.get_data_waitmoment)).setCancelable(true);
 
-        sendRequest(new HttpRequest("my_learn_list",
-                RequestConfig.ResultType.ONE, params, new RequestListener() {
+        sendRequest(new ApiRequest("my_learn_list",
+                ServerApi.ResultFormat.ONE, params, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
 
                 if ("200".equals(result.getResults()[0])) {
                     if (callback != null) {
@@ -494,7 +494,7 @@ public class LearnService extends AbsService {
         })
                 .setActivity(activity)
                 .setUrl("/msi/list_my_study.php")
-                .setRequestData(new EntityParser(learnIndex))
+                .setRequestData(new RequestData(learnIndex))
         );
     }
 
@@ -502,15 +502,15 @@ public class LearnService extends AbsService {
                              final ServiceCallback callback) {
         setProgressDialog(DialogUtils.createProgressDialog(activity, R.string.get_data_waitmoment)).setCancelable(true);
 
-        sendRequest(new HttpRequest("book_index",
-                RequestConfig.ResultType.ONE, null, new RequestListener() {
+        sendRequest(new ApiRequest("book_index",
+                ServerApi.ResultFormat.ONE, null, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
 
                 if ("200".equals(result.getResults()[0])) {
                     if (callback != null) {
@@ -523,7 +523,7 @@ public class LearnService extends AbsService {
         })
                 .setActivity(activity)
                 .setUrl("/msi/view_book_home.php")
-                .setRequestData(new EntityParser(bookIndex))
+                .setRequestData(new RequestData(bookIndex))
         );
     }
 
@@ -531,15 +531,15 @@ public class LearnService extends AbsService {
                                final ServiceCallback callback) {
         setProgressDialog(DialogUtils.createProgressDialog(activity, R.string.get_data_waitmoment)).setCancelable(true);
 
-        sendRequest(new HttpRequest("lesson_index",
-                RequestConfig.ResultType.ONE, null, new RequestListener() {
+        sendRequest(new ApiRequest("lesson_index",
+                ServerApi.ResultFormat.ONE, null, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
 
                 if ("200".equals(result.getResults()[0])) {
                     if (callback != null) {
@@ -552,7 +552,7 @@ public class LearnService extends AbsService {
         })
                 .setActivity(activity)
                 .setUrl("/msi/view_lesson_home.php")
-                .setRequestData(new EntityParser(lessonIndex))
+                .setRequestData(new RequestData(lessonIndex))
         );
     }
 
@@ -571,15 +571,15 @@ public class LearnService extends AbsService {
     public void getBookList(final Activity activity, final BookList booKList, RequestParams params,
                             final ServiceCallback callback, String url) {
         setProgressDialog(DialogUtils.createProgressDialog(activity, R.string.get_data_waitmoment)).setCancelable(true);
-        sendRequest(new HttpRequest("book_list",
-                RequestConfig.ResultType.ONE, params, new RequestListener() {
+        sendRequest(new ApiRequest("book_list",
+                ServerApi.ResultFormat.ONE, params, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
 
                 if ("200".equals(result.getResults()[0])) {
                     if (callback != null) {
@@ -595,7 +595,7 @@ public class LearnService extends AbsService {
         })
                 .setActivity(activity)
                 .setUrl(url)
-                .setRequestData(new EntityParser(booKList))
+                .setRequestData(new RequestData(booKList))
         );
     }
 
@@ -614,15 +614,15 @@ public class LearnService extends AbsService {
     public void getLessonList(final Activity activity, final LessonList lessonList, RequestParams params,
                               final ServiceCallback callback, String url) {
         setProgressDialog(DialogUtils.createProgressDialog(activity, R.string.get_data_waitmoment)).setCancelable(true);
-        sendRequest(new HttpRequest("lesson_list",
-                RequestConfig.ResultType.ONE, params, new RequestListener() {
+        sendRequest(new ApiRequest("lesson_list",
+                ServerApi.ResultFormat.ONE, params, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
 
                 if ("200".equals(result.getResults()[0])) {
                     if (callback != null) {
@@ -638,7 +638,7 @@ public class LearnService extends AbsService {
         })
                 .setActivity(activity)
                 .setUrl(url)
-                .setRequestData(new EntityParser(lessonList))
+                .setRequestData(new RequestData(lessonList))
         );
     }
 
@@ -648,15 +648,15 @@ public class LearnService extends AbsService {
 
         RequestParams params = new RequestParams();
         params.put("keyword", keyword);
-        sendRequest(new HttpRequest("getBookAndLessonList",
-                RequestConfig.ResultType.ONE, params, new RequestListener() {
+        sendRequest(new ApiRequest("getBookAndLessonList",
+                ServerApi.ResultFormat.ONE, params, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
 
                 if ("200".equals(result.getResults()[0])) {
                     if (callback != null) {
@@ -672,7 +672,7 @@ public class LearnService extends AbsService {
         })
                 .setActivity(activity)
                 .setUrl("/msi/search_book_and_lesson.php")
-                .setRequestData(new EntityParser(bookAndLessonList))
+                .setRequestData(new RequestData(bookAndLessonList))
         );
     }
 
@@ -686,11 +686,11 @@ public class LearnService extends AbsService {
 
         RequestParams params = new RequestParams();
         params.put("book_id", String.valueOf(bookId));
-        sendRequest(new HttpRequest("book_detail",
-                RequestConfig.ResultType.ONE, params, new AbsService.ModifiedListener(callback))
+        sendRequest(new ApiRequest("book_detail",
+                ServerApi.ResultFormat.ONE, params, new AbsService.ModifiedListener(callback))
                 .setActivity((Activity) mContext)
                 .setUrl("/msi/view_book.php")
-                .setRequestData(new EntityParser(new com.raltevia.weixue.entity.Book()))
+                .setRequestData(new RequestData(new com.raltevia.weixue.entity.Book()))
         );
     }
 
@@ -717,15 +717,15 @@ public class LearnService extends AbsService {
 
         RequestParams params = new RequestParams();
         params.put("book_id", String.valueOf(bookId));
-        sendRequest(new HttpRequest("book_detail",
-                RequestConfig.ResultType.ONE, params, new RequestListener() {
+        sendRequest(new ApiRequest("book_detail",
+                ServerApi.ResultFormat.ONE, params, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
                 if ("200".equals(result.getResults()[0])) {
                     if (callback != null) {
                         callback.callback(result.getResults()[2]);
@@ -737,7 +737,7 @@ public class LearnService extends AbsService {
         })
                 .setActivity(activity)
                 .setUrl("/msi/view_book.php")
-                .setRequestData(new EntityParser(book))
+                .setRequestData(new RequestData(book))
         );
     }
 
@@ -778,15 +778,15 @@ public class LearnService extends AbsService {
 
         RequestParams params = new RequestParams();
         params.put("book_id", String.valueOf(bookId));
-        sendRequest(new HttpRequest("finish_learn_plan",
-                RequestConfig.ResultType.NULL, params, new RequestListener() {
+        sendRequest(new ApiRequest("finish_learn_plan",
+                ServerApi.ResultFormat.NULL, params, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
                 if ("200".equals(result.getResults()[0])) {
                     if (callback != null) {
                         callback.callback(true);
@@ -810,15 +810,15 @@ public class LearnService extends AbsService {
         params.put("page_num", String.valueOf(pageNum));
         // String.valueOf turns a null description into the text "null" in the request.
         params.put("page_desc", String.valueOf(pageDesc));
-        sendRequest(new HttpRequest("save_book_excerpt", RequestConfig.ResultType.NULL, params,
-                new RequestListener() {
+        sendRequest(new ApiRequest("save_book_excerpt", ServerApi.ResultFormat.NULL, params,
+                new ResponseListener() {
                     @Override
-                    public ResponseData getData(String url) {
+                    public ApiResponse getData(String url) {
                         return null;
                     }
 
                     @Override
-                    public void doResult(HttpRequest result) {
+                    public void doResult(ApiRequest result) {
                         if ("200".equals(result.getResults()[0])) {
                             if (callback != null) {
                                 callback.callback(true);
@@ -836,15 +836,15 @@ public class LearnService extends AbsService {
                                     final ServiceCallback callback) {
         setProgressDialog(DialogUtils.createProgressDialog(activity, R.string.get_data_waitmoment)).setCancelable(true);
 
-        sendRequest(new HttpRequest("save_book_excerpt_to_me", RequestConfig.ResultType.NULL, params,
-                new RequestListener() {
+        sendRequest(new ApiRequest("save_book_excerpt_to_me", ServerApi.ResultFormat.NULL, params,
+                new ResponseListener() {
                     @Override
-                    public ResponseData getData(String url) {
+                    public ApiResponse getData(String url) {
                         return null;
                     }
 
                     @Override
-                    public void doResult(HttpRequest result) {
+                    public void doResult(ApiRequest result) {
                         if ("200".equals(result.getResults()[0])) {
                             if (callback != null) {
                                 callback.callback(true);
@@ -868,7 +868,7 @@ public class LearnService extends AbsService {
         setProgressDialog(DialogUtils.createProgressDialog(mContext, R.string.get_data_waitmoment)).setCancelable(true);
         RequestParams params = new RequestParams();
         params.put("lesson_id", String.valueOf(lessonId));
-        sendRequest(new HttpRequest("getLessonBuyState", RequestConfig.ResultType.MAP,
+        sendRequest(new ApiRequest("getLessonBuyState", ServerApi.ResultFormat.MAP,
                 params, new AbsService.ModifiedListener(new SimpleServiceCallback<Map>() {
             @Override
             public void call(Map map) {
@@ -890,7 +890,7 @@ public class LearnService extends AbsService {
         showProgressDialog();
         RequestParams params = new RequestParams();
         params.put("lesson_id", String.valueOf(lessonId));
-        sendRequest(new HttpRequest("getLessonBuyState", RequestConfig.ResultType.MAP,
+        sendRequest(new ApiRequest("getLessonBuyState", ServerApi.ResultFormat.MAP,
                 params, new AbsService.ModifiedListener(new SimpleServiceCallback<Map>() {
             @Override
             public void call(Map map) {
@@ -915,7 +915,7 @@ public class LearnService extends AbsService {
         // passing a book id with type "B".
         params.put("lesson_id", id);
         params.put("type", type);
-        sendRequest(new HttpRequest("getLessonBuyState", RequestConfig.ResultType.MAP,
+        sendRequest(new ApiRequest("getLessonBuyState", ServerApi.ResultFormat.MAP,
                 params, new AbsService.ModifiedListener(new SimpleServiceCallback<Map>() {
             @Override
             public void call(Map map) {
@@ -1009,11 +1009,11 @@ public class LearnService extends AbsService {
         RequestParams params = new RequestParams();
         params.put("lesson_id", String.valueOf(lessonId));
         params.put("page_num", String.valueOf(pageNum));
-        sendRequest(new HttpRequest("lesson_detail", RequestConfig.ResultType.ONE, params,
+        sendRequest(new ApiRequest("lesson_detail", ServerApi.ResultFormat.ONE, params,
                 new AbsService.ModifiedListener(callback))
                 .setActivity((Activity) mContext)
                 .setUrl(beforeBuy ? URL_BEFORE_BUY_LESSON_DETAIL : URL_AFTER_BUY_LESSON_DETAIL)
-                .setRequestData(new EntityParser(new LessonDetail()))
+                .setRequestData(new RequestData(new LessonDetail()))
         );
     }
 
@@ -1038,11 +1038,11 @@ public class LearnService extends AbsService {
         params.put("lesson_id", String.valueOf(lessonId));
         // Uses view_lesson.php, the same endpoint as the Activity-based getLessonDetail.
         params.put("page_num", String.valueOf(pageNum));
-        sendRequest(new HttpRequest("lesson_detail", RequestConfig.ResultType.ONE, params,
+        sendRequest(new ApiRequest("lesson_detail", ServerApi.ResultFormat.ONE, params,
                 new AbsService.ModifiedListener(callback))
                 .setActivity((Activity) mContext)
                 .setUrl("/msi/view_lesson.php")
-                .setRequestData(new EntityParser(new LessonDetail()))
+                .setRequestData(new RequestData(new LessonDetail()))
         );
     }
 
@@ -1055,7 +1055,7 @@ public class LearnService extends AbsService {
         params.put("action", isCollect ? "A" : "C");
         // The URL is passed to the constructor and no Activity is attached, unlike the other
         // requests in this class.
-        sendRequest(new HttpRequest("collectLesson", URL_COLLECT_LESSON, RequestConfig.ResultType.NULL, params,
+        sendRequest(new ApiRequest("collectLesson", URL_COLLECT_LESSON, ServerApi.ResultFormat.NULL, params,
                 new AbsService.EmptyResultMessageListener(callback)));
     }
 
@@ -1066,15 +1066,15 @@ public class LearnService extends AbsService {
         RequestParams params = new RequestParams();
         params.put("lesson_id", String.valueOf(lessonId));
         params.put("page_num", String.valueOf(pageNum));
-        sendRequest(new HttpRequest("lesson_detail",
-                RequestConfig.ResultType.ONE, params, new RequestListener() {
+        sendRequest(new ApiRequest("lesson_detail",
+                ServerApi.ResultFormat.ONE, params, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
 
                 if ("200".equals(result.getResults()[0])) {
                     if (callback != null) {
@@ -1087,7 +1087,7 @@ public class LearnService extends AbsService {
         })
                 .setActivity(activity)
                 .setUrl("/msi/view_lesson.php")
-                .setRequestData(new EntityParser(lesson))
+                .setRequestData(new RequestData(lesson))
         );
     }
 
@@ -1099,15 +1099,15 @@ public class LearnService extends AbsService {
         RequestParams params = new RequestParams();
         params.put("lesson_id", String.valueOf(lessonId));
         params.put("page_num", String.valueOf(pageNum));
-        sendRequest(new HttpRequest("lesson_detail_ppt",
-                RequestConfig.ResultType.ONE, params, new RequestListener() {
+        sendRequest(new ApiRequest("lesson_detail_ppt",
+                ServerApi.ResultFormat.ONE, params, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
 
                 if ("200".equals(result.getResults()[0])) {
                     if (callback != null) {
@@ -1120,7 +1120,7 @@ public class LearnService extends AbsService {
         })
                 .setActivity(activity)
                 .setUrl("/msi/list_lesson_ppt_image.php")
-                .setRequestData(new EntityParser(pPTList))
+                .setRequestData(new RequestData(pPTList))
         );
     }
 
@@ -1134,15 +1134,15 @@ public class LearnService extends AbsService {
         params.put("lesson_id", String.valueOf(lessonId));
         params.put("image_paths", picPath);
         params.put("image_times", times);
-        sendRequest(new HttpRequest("saveLessonPPT", RequestConfig.ResultType.NULL, params,
-                new RequestListener() {
+        sendRequest(new ApiRequest("saveLessonPPT", ServerApi.ResultFormat.NULL, params,
+                new ResponseListener() {
                     @Override
-                    public ResponseData getData(String url) {
+                    public ApiResponse getData(String url) {
                         return null;
                     }
 
                     @Override
-                    public void doResult(HttpRequest result) {
+                    public void doResult(ApiRequest result) {
                         // Unlike most listeners here, this one also reports failure to the
                         // callback, passing false.
                         if ("200".equals(result.getResults()[0])) {
@@ -1169,15 +1169,15 @@ public class LearnService extends AbsService {
         params.put("lesson_id", String.valueOf(lessonId));
         // Only one image id is sent, as decimal text.
         params.put("image_ids", String.valueOf(imageIds));
-        sendRequest(new HttpRequest("deleteLessonPPT", RequestConfig.ResultType.NULL, params,
-                new RequestListener() {
+        sendRequest(new ApiRequest("deleteLessonPPT", ServerApi.ResultFormat.NULL, params,
+                new ResponseListener() {
                     @Override
-                    public ResponseData getData(String url) {
+                    public ApiResponse getData(String url) {
                         return null;
                     }
 
                     @Override
-                    public void doResult(HttpRequest result) {
+                    public void doResult(ApiRequest result) {
                         if ("200".equals(result.getResults()[0])) {
                             if (callback != null) {
                                 callback.callback(true);
@@ -1199,15 +1199,15 @@ public class LearnService extends AbsService {
         params.put("album_id", String.valueOf(albumId));
         // Always sends "A", so this method can only like an album.
         params.put("action", "A");
-        sendRequest(new HttpRequest("like_lesson_ppt", RequestConfig.ResultType.NULL, params,
-                new RequestListener() {
+        sendRequest(new ApiRequest("like_lesson_ppt", ServerApi.ResultFormat.NULL, params,
+                new ResponseListener() {
                     @Override
-                    public ResponseData getData(String url) {
+                    public ApiResponse getData(String url) {
                         return null;
                     }
 
                     @Override
-                    public void doResult(HttpRequest result) {
+                    public void doResult(ApiRequest result) {
                         if ("200".equals(result.getResults()[0])) {
                             // On success the message is shown before the callback. On failure the
                             // server message is shown, then callback(false) runs.
@@ -1230,15 +1230,15 @@ public class LearnService extends AbsService {
     public void saveBook(final Activity activity, RequestParams params, final ServiceCallback callback) {
         setProgressDialog(DialogUtils.createProgressDialog(activity, R.string.save_data)).setCancelable(true);
 
-        sendRequest(new HttpRequest("save_book",
-                RequestConfig.ResultType.MAP, params, new RequestListener() {
+        sendRequest(new ApiRequest("save_book",
+                ServerApi.ResultFormat.MAP, params, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
 
                 if ("200".equals(result.getResults()[0])) {
                     if (callback != null) {
@@ -1258,15 +1258,15 @@ public class LearnService extends AbsService {
     public void saveLesson(final Activity activity, RequestParams params, final ServiceCallback callback) {
         setProgressDialog(DialogUtils.createProgressDialog(activity, R.string.save_data)).setCancelable(true);
 
-        sendRequest(new HttpRequest("save_lesson",
-                RequestConfig.ResultType.MAP, params, new RequestListener() {
+        sendRequest(new ApiRequest("save_lesson",
+                ServerApi.ResultFormat.MAP, params, new ResponseListener() {
                     @Override
-                    public ResponseData getData(String url) {
+                    public ApiResponse getData(String url) {
                         return null;
                     }
 
                     @Override
-                    public void doResult(HttpRequest result) {
+                    public void doResult(ApiRequest result) {
 
                         if ("200".equals(result.getResults()[0])) {
                             if (callback != null) {
@@ -1285,15 +1285,15 @@ public class LearnService extends AbsService {
     public void createLearnPlan(final Activity activity, RequestParams params, final ServiceCallback callback) {
         setProgressDialog(DialogUtils.createProgressDialog(activity, R.string.save_data)).setCancelable(true);
 
-        sendRequest(new HttpRequest("create_learn_plan",
-                RequestConfig.ResultType.MAP, params, new RequestListener() {
+        sendRequest(new ApiRequest("create_learn_plan",
+                ServerApi.ResultFormat.MAP, params, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
 
                 if ("200".equals(result.getResults()[0])) {
                     // On "200" the result must be a HashMap of strings, or the cast throws. The
@@ -1325,15 +1325,15 @@ public class LearnService extends AbsService {
         params.put("lesson_id", lessonId);
         params.put("start_date", beginDate);
         params.put("end_date", endDate);
-        sendRequest(new HttpRequest("save_learn_plan",
-                RequestConfig.ResultType.MAP, params, new RequestListener() {
+        sendRequest(new ApiRequest("save_learn_plan",
+                ServerApi.ResultFormat.MAP, params, new ResponseListener() {
             @Override
-            public ResponseData getData(String url) {
+            public ApiResponse getData(String url) {
                 return null;
             }
 
             @Override
-            public void doResult(HttpRequest result) {
+            public void doResult(ApiRequest result) {
 
                 if ("200".equals(result.getResults()[0])) {
                     // Same contract as createLearnPlan: the result must be a HashMap of strings,
@@ -1364,17 +1364,17 @@ public class LearnService extends AbsService {
         } else {
             params.put("lesson_id", lessonId);
         }
-        // Passes null as the result type, not ResultType.NULL. On "200" the callback is called
+        // Passes null as the result type, not ResultFormat.NULL. On "200" the callback is called
         // with no arguments.
-        sendRequest(new HttpRequest("delete_learn_plan", null, params,
-            new RequestListener() {
+        sendRequest(new ApiRequest("delete_learn_plan", null, params,
+            new ResponseListener() {
                 @Override
-                public ResponseData getData(String url) {
+                public ApiResponse getData(String url) {
                     return null;
                 }
 
                 @Override
-                public void doResult(HttpRequest result) {
+                public void doResult(ApiRequest result) {
 
                     if ("200".equals(result.getResults()[0])) {
                         if (callback != null) {
@@ -1402,7 +1402,7 @@ public class LearnService extends AbsService {
         // Exactly one key is sent, chosen by isLesson, and the id goes under it unchanged. It uses
         // the same endpoint as deleteLearnPlan.
         params.put(isLesson ? "lesson_id" : "book_id", bookId);
-        sendRequest(new HttpRequest("delete_learn_plan", null, params, new AbsService.EmptyResultMessageListener(callback))
+        sendRequest(new ApiRequest("delete_learn_plan", null, params, new AbsService.EmptyResultMessageListener(callback))
             .setActivity((Activity) mContext)
             .setUrl("/msi/delete_study_plan.php"));
     }
@@ -1411,22 +1411,22 @@ public class LearnService extends AbsService {
      * This service makes no local database change on update or delete.
      */
     @Override
-    public void updateDB(BaseEntity result) {
+    public void updateDB(DbEntity result) {
 
     }
 
     @Override
-    public void deleteDB(BaseEntity result) {
+    public void deleteDB(DbEntity result) {
 
     }
 
     /**
-     * Caches a fetched book list. The argument must be a BookList, since any other BaseEntity
+     * Caches a fetched book list. The argument must be a BookList, since any other DbEntity
      * fails the cast. getBook() must not return null, because the loop iterates it directly. Only
      * books whose clone() is non-null are added to saveList.
      */
     @Override
-    public void insertDB(BaseEntity result) {
+    public void insertDB(DbEntity result) {
         if (result != null) {
             BookList bookList = (BookList) result;
             List list = bookList.getBook();

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.raltazo.core.ApiResponse;
-import com.raltazo.core.ResponseListener;
-import com.raltazo.core.ServerApi;
-import com.raltazo.core.client.params.RequestParams;
-import com.raltazo.core.data.RequestData;
-import com.raltazo.core.db.DbEntity;
-import com.raltazo.core.request.ApiRequest;
+import com.raltazo.net.ApiResponse;
+import com.raltazo.net.ResponseListener;
+import com.raltazo.net.ServerApi;
+import com.raltazo.net.http.params.RequestParams;
+import com.raltazo.net.data.RequestData;
+import com.raltazo.common.entity.DbEntity;
+import com.raltazo.net.request.ApiRequest;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.entity.NearLessonCityList;
 import com.raltevia.weixue.entity.NearLessonsList;
@@ -72,7 +72,7 @@ public class NearServiceApi extends AbsService {
 		params.put("page_num", entity.getPage_num());
 		params.put("order_type", entity.getOrder());
 		params.put("isbn", entity.getIsbn());
-		sendRequest(new ApiRequest("getSearchedBook", LIST_BOOK_URL, ServerApi.ResultType.ONE, params, new ResponseListener() {
+		sendRequest(new ApiRequest("getSearchedBook", LIST_BOOK_URL, ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 			@Override
 			public ApiResponse getData(String jsonResult) {
 				return null;
@@ -106,7 +106,7 @@ public class NearServiceApi extends AbsService {
 		setProgressDialog(DialogUtils.getProgressDialog(mContext, R.string.get_data_waitmoment)).setCancelable(true);
 		final RequestParams params = new RequestParams();
 		params.put("keyword", keyword);
-		sendRequest(new ApiRequest("getSearchedLesson", LIST_SERV_LESSON, ServerApi.ResultType.ONE, params, new ResponseListener() {
+		sendRequest(new ApiRequest("getSearchedLesson", LIST_SERV_LESSON, ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 			@Override
 			public ApiResponse getData(String jsonResult) {
 				return null;
@@ -167,7 +167,7 @@ public class NearServiceApi extends AbsService {
 		if (!TextUtils.isEmpty(entity.getPrice())) {
 			Log.d("jdoe", entity.getPrice());
 		}
-		sendRequest(new ApiRequest("getNearLessonList", NEARLESSON_LESSONS_URL, ServerApi.ResultType.ONE, params, new ResponseListener() {
+		sendRequest(new ApiRequest("getNearLessonList", NEARLESSON_LESSONS_URL, ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 			@Override
 			public ApiResponse getData(String jsonResult) {
 				return null;
@@ -199,7 +199,7 @@ public class NearServiceApi extends AbsService {
 
 		setProgressDialog(DialogUtils.getProgressDialog(mContext, R.string.get_data_waitmoment)).setCancelable(true);
 
-		sendRequest(new ApiRequest("getNearLessonProperty", NEARLESSON_LESSONS_PROPERTY_URL, ServerApi.ResultType.ONE, null, new ResponseListener() {
+		sendRequest(new ApiRequest("getNearLessonProperty", NEARLESSON_LESSONS_PROPERTY_URL, ServerApi.ResultFormat.ONE, null, new ResponseListener() {
 
 			@Override
 			public void doResult(ApiRequest reponse) {
@@ -238,7 +238,7 @@ public class NearServiceApi extends AbsService {
 		// 全文搜索
 		params.put("keyword", entity.getKeyword());
 
-		sendRequest(new ApiRequest("getNearLessonList", VIDEO_LESSON_URL, ServerApi.ResultType.ONE, params, new ResponseListener() {
+		sendRequest(new ApiRequest("getNearLessonList", VIDEO_LESSON_URL, ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 			@Override
 			public ApiResponse getData(String jsonResult) {
 				return null;
@@ -271,7 +271,7 @@ public class NearServiceApi extends AbsService {
 
 		setProgressDialog(DialogUtils.getProgressDialog((Activity) mContext, R.string.tv_progress_bar)).setCancelable(true);
 
-		sendRequest(new ApiRequest("getCityList", NEARLESSON_CITY_LIST_URL, ServerApi.ResultType.ONE, null, new ResponseListener() {
+		sendRequest(new ApiRequest("getCityList", NEARLESSON_CITY_LIST_URL, ServerApi.ResultFormat.ONE, null, new ResponseListener() {
 
 			@Override
 			public void doResult(ApiRequest reponse) {

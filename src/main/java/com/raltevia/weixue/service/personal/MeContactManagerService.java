@@ -3,12 +3,12 @@ package com.raltevia.weixue.service.personal;
 import android.app.Activity;
 import android.content.Context;
 
-import com.raltazo.core.ApiResponse;
-import com.raltazo.core.ResponseListener;
-import com.raltazo.core.ServerApi;
-import com.raltazo.core.client.params.RequestParams;
-import com.raltazo.core.db.DbEntity;
-import com.raltazo.core.request.ApiRequest;
+import com.raltazo.net.ApiResponse;
+import com.raltazo.net.ResponseListener;
+import com.raltazo.net.ServerApi;
+import com.raltazo.net.http.params.RequestParams;
+import com.raltazo.common.entity.DbEntity;
+import com.raltazo.net.request.ApiRequest;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.entity.MeEditContactManagerEntity;
 import com.raltevia.weixue.service.AbsService;
@@ -61,7 +61,7 @@ public class MeContactManagerService extends AbsService {
 		params.put("job", contactsType);
 		params.put("contacts_default", contactsDefault);
 
-		sendRequest(new ApiRequest("saveContacts", ServerApi.ResultType.NULL, params, new ResponseListener() {
+		sendRequest(new ApiRequest("saveContacts", ServerApi.ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String jsonResult) {
@@ -94,7 +94,7 @@ public class MeContactManagerService extends AbsService {
 			params.put("contacts_id", contactsId);
 		}
 
-		sendRequest(new ApiRequest("deleteContacts", ServerApi.ResultType.NULL, params, new ResponseListener() {
+		sendRequest(new ApiRequest("deleteContacts", ServerApi.ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String jsonResult) {

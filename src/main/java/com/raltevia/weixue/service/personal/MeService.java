@@ -3,13 +3,13 @@ package com.raltevia.weixue.service.personal;
 import android.app.Activity;
 import android.content.Context;
 
-import com.raltazo.core.ApiResponse;
-import com.raltazo.core.ResponseListener;
-import com.raltazo.core.ServerApi;
-import com.raltazo.core.client.params.RequestParams;
-import com.raltazo.core.data.RequestData;
-import com.raltazo.core.db.DbEntity;
-import com.raltazo.core.request.ApiRequest;
+import com.raltazo.net.ApiResponse;
+import com.raltazo.net.ResponseListener;
+import com.raltazo.net.ServerApi;
+import com.raltazo.net.http.params.RequestParams;
+import com.raltazo.net.data.RequestData;
+import com.raltazo.common.entity.DbEntity;
+import com.raltazo.net.request.ApiRequest;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.dao.DaoBase;
 import com.raltevia.weixue.entity.Cat;
@@ -55,7 +55,7 @@ public class MeService extends AbsService {
 			params.put("page_num", pageNum);
 
 		}
-		sendRequest(new ApiRequest("my_fans", ServerApi.ResultType.ONE, params, new ResponseListener() {
+		sendRequest(new ApiRequest("my_fans", ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String jsonResult) {
@@ -86,7 +86,7 @@ public class MeService extends AbsService {
 		if (!StringUtils.isEmpty(userId)) {
 			params.put("user_id", userId);
 		}
-		sendRequest(new ApiRequest("my_focuses", ServerApi.ResultType.ONE, params, new ResponseListener() {
+		sendRequest(new ApiRequest("my_focuses", ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String jsonResult) {
@@ -115,7 +115,7 @@ public class MeService extends AbsService {
 			setProgressDialog(DialogUtils.getProgressDialog(activity, R.string.get_data_waitmoment)).setCancelable(true);
 		}
 
-		sendRequest(new ApiRequest("tag_user_list", ServerApi.ResultType.LIST, null, new ResponseListener() {
+		sendRequest(new ApiRequest("tag_user_list", ServerApi.ResultFormat.LIST, null, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String jsonResult) {
@@ -170,7 +170,7 @@ public class MeService extends AbsService {
 		params.put("tag_names", cat.getTag_names());
 		params.put("tag_ids", cat.getTag_ids());
 
-		sendRequest(new ApiRequest("tag_user_list", ServerApi.ResultType.MAP, params, new ResponseListener() {
+		sendRequest(new ApiRequest("tag_user_list", ServerApi.ResultFormat.MAP, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String jsonResult) {
@@ -226,7 +226,7 @@ public class MeService extends AbsService {
 		params.put("cat_id", cat.getCat_id() + "");
 		params.put("name", name);
 
-		sendRequest(new ApiRequest("save_user_tag", ServerApi.ResultType.MAP, params, new ResponseListener() {
+		sendRequest(new ApiRequest("save_user_tag", ServerApi.ResultFormat.MAP, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String jsonResult) {
@@ -279,7 +279,7 @@ public class MeService extends AbsService {
 		final RequestParams params = new RequestParams();
 		params.put("tag_id", tag.getTag_id() + "");
 
-		sendRequest(new ApiRequest("delete_user_tag", ServerApi.ResultType.MAP, params, new ResponseListener() {
+		sendRequest(new ApiRequest("delete_user_tag", ServerApi.ResultFormat.MAP, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String jsonResult) {
@@ -319,7 +319,7 @@ public class MeService extends AbsService {
 			showLongMessage("上传文件不存在!");
 			return;
 		}
-		sendRequest(new ApiRequest("changeBackground", ServerApi.ResultType.MAP, params, new ResponseListener() {
+		sendRequest(new ApiRequest("changeBackground", ServerApi.ResultFormat.MAP, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String jsonResult) {

@@ -3,8 +3,8 @@ package com.raltevia.weixue.service.personal;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.raltazo.core.db.DbEntity;
-import com.raltazo.core.http.params.RequestParams;
+import com.raltazo.common.entity.DbEntity;
+import com.raltazo.net.http.params.RequestParams;
 import com.raltevia.weixue.entity.personal.PersonalHomeEntity;
 import com.raltevia.weixue.entity.personal.PersonalInfo;
 import com.raltevia.weixue.service.AbsService;

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.raltazo.net.ApiResponse;
 import com.raltazo.net.ResponseListener;
 import com.raltazo.net.ServerApi.ResultFormat;
-import com.raltazo.net.db.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 import com.raltazo.net.http.params.RequestParams;
 import com.raltazo.net.request.ApiRequest;
 import com.raltazo.net.data.RequestData;

@@ -3,13 +3,13 @@ package com.raltevia.weixue.service.schm;
 import android.app.Activity;
 import android.content.Context;
 
-import com.raltazo.framework.BaseRequest;
-import com.raltazo.framework.ParsedData;
-import com.raltazo.framework.RequestListener;
-import com.raltazo.framework.entity.BaseEntity;
-import com.raltazo.framework.http.params.RequestParams;
-import com.raltazo.framework.parser.EntityParser;
-import com.raltazo.framework.request.Request;
+import com.raltazo.net.ServerApi;
+import com.raltazo.net.ApiResponse;
+import com.raltazo.net.ResponseListener;
+import com.raltazo.common.entity.DbEntity;
+import com.raltazo.net.http.params.RequestParams;
+import com.raltazo.net.data.RequestData;
+import com.raltazo.net.request.ApiRequest;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.dao.DaoBase;
 import com.raltevia.weixue.entity.Cat;
@@ -34,7 +34,7 @@ public class EntNoticeService extends AbsService {
 	}
 
 	@Override
-	public void insertDB(BaseEntity entity) {
+	public void insertDB(DbEntity entity) {
 		// Tag and Cat rows are inserted; any other entity type is ignored.
 		if (entity instanceof Tag) {
 			Tag entity2 = (Tag) entity;
@@ -48,7 +48,7 @@ public class EntNoticeService extends AbsService {
 	}
 
 	@Override
-	public void deleteDB(BaseEntity entity) {
+	public void deleteDB(DbEntity entity) {
 		// Only Tag rows can be deleted here; other types are ignored.
 		if (entity instanceof Tag) {
 			Tag entity2 = (Tag) entity;
@@ -58,7 +58,7 @@ public class EntNoticeService extends AbsService {
 	}
 
 	@Override
-	public void updateDB(BaseEntity entity) {
+	public void updateDB(DbEntity entity) {
 		// Only Cat rows can be updated here; other types are ignored.
 		if (entity instanceof Cat) {
 			Cat entity2 = (Cat) entity;
@@ -82,10 +82,10 @@ public class EntNoticeService extends AbsService {
 		params.put("ent_id", ebtId);
 		params.put("page_num", strPage);
 
-		Request bs = new Request("list_ent_notice", BaseRequest.ResultType.ONE, params, new RequestListener() {
+		ApiRequest bs = new ApiRequest("list_ent_notice", ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 
 			@Override
-			public void doResult(Request entity) {
+			public void doResult(ApiRequest entity) {
 				// results holds the status code as a string at [0] and the server message at [1].
 				// Anything but "200" shows that message and skips the callback.
 				if ("200".equals(entity.getResults()[0])) {
@@ -103,11 +103,11 @@ public class EntNoticeService extends AbsService {
 			}
 
 			@Override
-			public ParsedData getData(String bodyStr) {
+			public ApiResponse getData(String bodyStr) {
 				return null;
 			}
 
-		}).setUrl("/msi/list_ent_notice.php").setParser(new EntityParser(list)).setActivity(act);
+		}).setUrl("/msi/list_ent_notice.php").setParser(new RequestData(list)).setActivity(act);
 
 		sendRequest(bs);
 	}
@@ -124,10 +124,10 @@ public class EntNoticeService extends AbsService {
 		RequestParams params = new RequestParams();
 		params.put("notice_id", entNotice.getNotice_id() + "");
 
-		Request bs = new Request("view_ent_notice", BaseRequest.ResultType.ONE, params, new RequestListener() {
+		ApiRequest bs = new ApiRequest("view_ent_notice", ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 
 			@Override
-			public void doResult(Request entity) {
+			public void doResult(ApiRequest entity) {
 				// Success carries no data; the details are read from entNotice, which was handed
 				// to the parser.
 				if ("200".equals(entity.getResults()[0])) {
@@ -138,11 +138,11 @@ public class EntNoticeService extends AbsService {
 			}
 
 			@Override
-			public ParsedData getData(String bodyStr) {
+			public ApiResponse getData(String bodyStr) {
 				return null;
 			}
 
-		}).setUrl("/msi/view_ent_notice.php").setParser(new EntityParser(entNotice)).setActivity(act);
+		}).setUrl("/msi/view_ent_notice.php").setParser(new RequestData(entNotice)).setActivity(act);
 
 		sendRequest(bs);
 	}
@@ -161,11 +161,11 @@ public class EntNoticeService extends AbsService {
 
 		// With the MAP result type, results[2] on success is a string map that may hold the new
 		// notice_id.
-		Request bs = new Request("save_ent_notice", BaseRequest.ResultType.MAP, params,
-				new RequestListener() {
+		ApiRequest bs = new ApiRequest("save_ent_notice", ServerApi.ResultFormat.MAP, params,
+				new ResponseListener() {
 
 					@Override
-					public void doResult(Request entity) {
+					public void doResult(ApiRequest entity) {
 						if ("200".equals(entity.getResults()[0])) {
 							HashMap<String, String> map = (HashMap<String, String>) entity
 									.getResults()[2];
@@ -185,7 +185,7 @@ public class EntNoticeService extends AbsService {
 					}
 
 					@Override
-					public ParsedData getData(String bodyStr) {
+					public ApiResponse getData(String bodyStr) {
 						return null;
 					}
 				}).setUrl("/msi/save_ent_notice.php").setActivity(act);
@@ -207,10 +207,10 @@ public class EntNoticeService extends AbsService {
 
 		// With the NULL result type, only the status at results[0] and the message at [1] are
 		// used.
-		Request bs = new Request("delete_ent_notice", BaseRequest.ResultType.NULL, params, new RequestListener() {
+		ApiRequest bs = new ApiRequest("delete_ent_notice", ServerApi.ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
-			public void doResult(Request entity) {
+			public void doResult(ApiRequest entity) {
 				if ("200".equals(entity.getResults()[0])) {
 					callback.callback(true);
 				} else {
@@ -219,7 +219,7 @@ public class EntNoticeService extends AbsService {
 			}
 
 			@Override
-			public ParsedData getData(String bodyStr) {
+			public ApiResponse getData(String bodyStr) {
 				return null;
 			}
 		}).setUrl("/msi/delete_ent_notice.php").setActivity(act);

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.raltazo.framework.BaseRequest;
-import com.raltazo.framework.ParsedData;
-import com.raltazo.framework.RequestListener;
-import com.raltazo.framework.entity.BaseEntity;
-import com.raltazo.framework.http.params.RequestParams;
-import com.raltazo.framework.parser.EntityParser;
-import com.raltazo.framework.request.Request;
+import com.raltazo.net.ServerApi;
+import com.raltazo.net.ApiResponse;
+import com.raltazo.net.ResponseListener;
+import com.raltazo.common.entity.DbEntity;
+import com.raltazo.net.http.params.RequestParams;
+import com.raltazo.net.data.RequestData;
+import com.raltazo.net.request.ApiRequest;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.dao.DaoBase;
@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Enterprise and study-plan requests. The BaseEntity DB overrides do nothing; local Ent rows are
+ * Enterprise and study-plan requests. The DbEntity DB overrides do nothing; local Ent rows are
  * stored through DaoRequestPack instead.
  */
 public class EntService extends AbsService{
@@ -42,17 +42,17 @@ public class EntService extends AbsService{
 	}
 
 	@Override
-	public void insertDB(BaseEntity entity) {
+	public void insertDB(DbEntity entity) {
 		
 	}
 
 	@Override
-	public void deleteDB(BaseEntity entity) {
+	public void deleteDB(DbEntity entity) {
 		
 	}
 
 	@Override
-	public void updateDB(BaseEntity entity) {
+	public void updateDB(DbEntity entity) {
 		
 	}
 	
@@ -62,10 +62,10 @@ public class EntService extends AbsService{
 		RequestParams params = new RequestParams();
 		params.put("ent_id", ent_id);
 
-		Request bs = new Request("get_ent_home", BaseRequest.ResultType.ONE, params, new RequestListener() {
+		ApiRequest bs = new ApiRequest("get_ent_home", ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 
 			@Override
-			public void doResult(Request entity) {
+			public void doResult(ApiRequest entity) {
 				if ("200".equals(entity.getResults()[0])) {
 					callback.callback(true);
 				} else {
@@ -74,11 +74,11 @@ public class EntService extends AbsService{
 			}
 
 			@Override
-			public ParsedData getData(String bodyStr) {
+			public ApiResponse getData(String bodyStr) {
 				return null;
 			}
 
-		}).setParser(new EntityParser(entHome)).setUrl("/msi/ent_home.php").setActivity(act);
+		}).setParser(new RequestData(entHome)).setUrl("/msi/ent_home.php").setActivity(act);
 
 		sendRequest(bs);
 	}
@@ -96,10 +96,10 @@ public class EntService extends AbsService{
 		RequestParams params = new RequestParams();
 		params.put("keyword", keyword);
 
-		Request bs = new Request("get_ent_list", BaseRequest.ResultType.ONE, params, new RequestListener() {
+		ApiRequest bs = new ApiRequest("get_ent_list", ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 
 			@Override
-			public void doResult(Request entity) {
+			public void doResult(ApiRequest entity) {
 				if ("200".equals(entity.getResults()[0])) {
 					callback.callback(true);
 				} else {
@@ -108,11 +108,11 @@ public class EntService extends AbsService{
 			}
 
 			@Override
-			public ParsedData getData(String bodyStr) {
+			public ApiResponse getData(String bodyStr) {
 				return null;
 			}
 
-		}).setParser(new EntityParser(list)).setUrl("/msi/list_ent.php").setActivity(act);
+		}).setParser(new RequestData(list)).setUrl("/msi/list_ent.php").setActivity(act);
 
 		sendRequest(bs);
 	}
@@ -134,10 +134,10 @@ public class EntService extends AbsService{
 		params.put("ent_id", ebtId);
 		params.put("is_read", is_read + "");
 
-		Request bs = new Request("get_ent_message_list", BaseRequest.ResultType.ONE, params, new RequestListener() {
+		ApiRequest bs = new ApiRequest("get_ent_message_list", ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 
 			@Override
-			public void doResult(Request entity) {
+			public void doResult(ApiRequest entity) {
 				if ("200".equals(entity.getResults()[0])) {
 					callback.callback(true);
 				} else {
@@ -146,11 +146,11 @@ public class EntService extends AbsService{
 			}
 
 			@Override
-			public ParsedData getData(String bodyStr) {
+			public ApiResponse getData(String bodyStr) {
 				return null;
 			}
 
-		}).setParser(new EntityParser(list)).setUrl("/msi/list_ent_message.php").setActivity(act);
+		}).setParser(new RequestData(list)).setUrl("/msi/list_ent_message.php").setActivity(act);
 
 		sendRequest(bs);
 	}
@@ -170,11 +170,11 @@ public class EntService extends AbsService{
 		RequestParams params = new RequestParams();
 		params.put("ent_id", ent_id);		// 企业id
 
-		Request as = new Request("set_read_ent_message", BaseRequest.ResultType.NULL, params,
-				new RequestListener() {
+		ApiRequest as = new ApiRequest("set_read_ent_message", ServerApi.ResultFormat.NULL, params,
+				new ResponseListener() {
 
 					@Override
-					public void doResult(Request entity) {
+					public void doResult(ApiRequest entity) {
 						if ("200".equals(entity.getResults()[0]))
 							Log.d("setReadEntMessage", "doResult");
 						else
@@ -182,7 +182,7 @@ public class EntService extends AbsService{
 					}
 
 					@Override
-					public ParsedData getData(String bodyStr) {
+					public ApiResponse getData(String bodyStr) {
 						return null;
 					}
 				}).setUrl("/msi/read_ent_message.php");
@@ -214,10 +214,10 @@ public class EntService extends AbsService{
 		}else {
 			setProgressDialog(
 					UiTool.createProgressDialog(act, R.string.get_data_waitmoment)).setShowProgress(true);
-			Request bs = new Request("get_my_ent_list",
-					BaseRequest.ResultType.LIST, null, new RequestListener() {
+			ApiRequest bs = new ApiRequest("get_my_ent_list",
+					ServerApi.ResultFormat.LIST, null, new ResponseListener() {
 						@Override
-						public void doResult(final Request entity) {
+						public void doResult(final ApiRequest entity) {
 							// The same list instance is written to the local table and then handed
 							// to the callback.
 							final List<Ent> entData_L= new ArrayList<Ent>();
@@ -244,10 +244,10 @@ public class EntService extends AbsService{
 						}
 			
 						@Override
-						public ParsedData getData(String data) {
+						public ApiResponse getData(String data) {
 							return null;
 						}
-					}).setParser(new EntityParser(new Ent())).setUrl("/msi/list_my_ent.php")
+					}).setParser(new RequestData(new Ent())).setUrl("/msi/list_my_ent.php")
 					.setActivity(act);
 			sendRequest(bs);
 		}
@@ -264,10 +264,10 @@ public class EntService extends AbsService{
 		params.put("page_num", page + "");
 		params.put("ent_id", ebtId);
 
-		Request bs = new Request("getMyElearnList", BaseRequest.ResultType.ONE, params, new RequestListener() {
+		ApiRequest bs = new ApiRequest("getMyElearnList", ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 
 			@Override
-			public void doResult(Request entity) {
+			public void doResult(ApiRequest entity) {
 				if ("200".equals(entity.getResults()[0])) {
 					if (callback!=null) {
 						callback.callback(entity.getResults()[2]);
@@ -277,12 +277,12 @@ public class EntService extends AbsService{
 			}
 
 			@Override
-			public ParsedData getData(String bodyStr) {
+			public ApiResponse getData(String bodyStr) {
 				return null;
 			}
 
 			
-		}).setParser(new EntityParser(planList)).setActivity(act).setUrl("/msi/list_ent_study_plan.php");
+		}).setParser(new RequestData(planList)).setActivity(act).setUrl("/msi/list_ent_study_plan.php");
 		sendRequest(bs);
 	}
 	
@@ -293,10 +293,10 @@ public class EntService extends AbsService{
 		RequestParams params = new RequestParams();
 		params.put("plan_id", "" + planId);
 
-		Request bs = new Request("getEntPlanDetail", BaseRequest.ResultType.ONE, params, new RequestListener() {
+		ApiRequest bs = new ApiRequest("getEntPlanDetail", ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 
 			@Override
-			public void doResult(Request entity) {
+			public void doResult(ApiRequest entity) {
 				if ("200".equals(entity.getResults()[0])) {
 					if (callback != null) {
 						callback.callback(entity.getResults()[2]);
@@ -306,12 +306,12 @@ public class EntService extends AbsService{
 			}
 
 			@Override
-			public ParsedData getData(String bodyStr) {
+			public ApiResponse getData(String bodyStr) {
 				return null;
 			}
 
 			
-		}).setParser(new EntityParser(new EntPlan())).setActivity(act).setUrl("/msi/view_ent_study_plan.php");
+		}).setParser(new RequestData(new EntPlan())).setActivity(act).setUrl("/msi/view_ent_study_plan.php");
 		
 		sendRequest(bs);
 	}
@@ -334,10 +334,10 @@ public class EntService extends AbsService{
 		}else if ("join".equals(type)) {
 			url = "/msi/join_ent_study_plan.php";
 		}
-		Request bs = new Request("joinOrQuickElernPlan", BaseRequest.ResultType.NULL, params, new RequestListener() {
+		ApiRequest bs = new ApiRequest("joinOrQuickElernPlan", ServerApi.ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
-			public void doResult(Request entity) {
+			public void doResult(ApiRequest entity) {
 				if ("200".equals(entity.getResults()[0])) {
 					if (callback != null) {
 						callback.callback(true);
@@ -347,7 +347,7 @@ public class EntService extends AbsService{
 			}
 
 			@Override
-			public ParsedData getData(String bodyStr) {
+			public ApiResponse getData(String bodyStr) {
 				return null;
 			}
 
@@ -369,10 +369,10 @@ public class EntService extends AbsService{
 		
 		// With the LIST result type, results[2] on success is the member list parsed as User
 		// entities.
-		Request bs = new Request("getPlanMember", BaseRequest.ResultType.LIST, params, new RequestListener() {
+		ApiRequest bs = new ApiRequest("getPlanMember", ServerApi.ResultFormat.LIST, params, new ResponseListener() {
 
 			@Override
-			public void doResult(Request entity) {
+			public void doResult(ApiRequest entity) {
 				if ("200".equals(entity.getResults()[0])) {
 					if (callback != null) {
 						callback.callback(entity.getResults()[2]);
@@ -382,12 +382,12 @@ public class EntService extends AbsService{
 			}
 
 			@Override
-			public ParsedData getData(String bodyStr) {
+			public ApiResponse getData(String bodyStr) {
 				return null;
 			}
 
 			
-		}).setParser(new EntityParser(new User())).setActivity(act).setUrl("/msi/list_ent_study_plan_user.php");
+		}).setParser(new RequestData(new User())).setActivity(act).setUrl("/msi/list_ent_study_plan_user.php");
 		
 		sendRequest(bs);
 	}
@@ -422,10 +422,10 @@ public class EntService extends AbsService{
 		RequestParams params = new RequestParams();
 		params.put("ent_id", entId + "");
 
-		Request bs = new Request("join_ent", BaseRequest.ResultType.MAP, params, new RequestListener() {
+		ApiRequest bs = new ApiRequest("join_ent", ServerApi.ResultFormat.MAP, params, new ResponseListener() {
 
 			@Override
-			public void doResult(Request entity) {
+			public void doResult(ApiRequest entity) {
 				HashMap<String, String> map = new HashMap<String, String>();
 				if ("200".equals(entity.getResults()[0])) {
 					map = (HashMap<String, String>) entity.getResults()[2];
@@ -443,11 +443,11 @@ public class EntService extends AbsService{
 			}
 
 			@Override
-			public ParsedData getData(String bodyStr) {
+			public ApiResponse getData(String bodyStr) {
 				return null;
 			}
 
-		}).setParser(new EntityParser(new Ent())).setUrl("/msi/join_ent.php").setActivity(act);
+		}).setParser(new RequestData(new Ent())).setUrl("/msi/join_ent.php").setActivity(act);
 		sendRequest(bs);
 	}
 	
@@ -460,12 +460,12 @@ public class EntService extends AbsService{
 		RequestParams params = new RequestParams();
 		params.put("ent_id", entId);
 
-		Request bs = new Request("get_ent_stat", BaseRequest.ResultType.ONE, params, new RequestListener() {
+		ApiRequest bs = new ApiRequest("get_ent_stat", ServerApi.ResultFormat.ONE, params, new ResponseListener() {
 
 			@Override
-			public void doResult(Request result) {
+			public void doResult(ApiRequest result) {
 				if ("200".equals(result.getResults()[0])) {
-					// results[2] is the EntData built by the EntityParser set below.
+					// results[2] is the EntData built by the RequestData set below.
 					EntData entData = (EntData) result.getResults()[2];
 					if (callback != null) {
 						callback.callback(entData);
@@ -476,11 +476,11 @@ public class EntService extends AbsService{
 			}
 
 			@Override
-			public ParsedData getData(String bodyStr) {
+			public ApiResponse getData(String bodyStr) {
 				return null;
 			}
 
-		}).setParser(new EntityParser(new EntData())).setUrl("/msi/list_ent_stat_activity.php").setActivity(
+		}).setParser(new RequestData(new EntData())).setUrl("/msi/list_ent_stat_activity.php").setActivity(
 				act);
 
 		sendRequest(bs);

@@ -9,7 +9,7 @@ import com.raltazo.net.ResponseListener;
 import com.raltazo.net.http.params.RequestParams;
 import com.raltazo.net.request.ApiRequest;
 import com.raltazo.net.data.RequestData;
-import com.raltazo.net.db.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 import com.raltazo.annotation.util.LogUtil;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.dao.DaoBase;

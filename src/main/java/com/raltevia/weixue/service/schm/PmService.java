@@ -32,7 +32,7 @@ import com.raltevia.weixue.utils.UploadManager;
 import com.raltevia.weixue.utils.UserManager;
 import com.raltevia.weixue.utils.VideoUtil;
 
-import com.raltazo.net.db.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 
 import java.util.HashMap;
 import java.util.List;

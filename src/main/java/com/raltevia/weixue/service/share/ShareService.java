@@ -6,14 +6,14 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.raltazo.core.ApiResponse;
-import com.raltazo.core.ResponseListener;
-import com.raltazo.core.ServerApi.ApiResultFormat;
-import com.raltazo.core.db.DbEntity;
-import com.raltazo.core.http.params.RequestParams;
-import com.raltazo.core.request.ApiRequest;
-import com.raltazo.core.data.RequestData;
-import com.raltazo.annotation.util.file.FilePathHelper;
+import com.raltazo.net.ApiResponse;
+import com.raltazo.net.ResponseListener;
+import com.raltazo.net.ServerApi.ResultFormat;
+import com.raltazo.common.entity.DbEntity;
+import com.raltazo.net.http.params.RequestParams;
+import com.raltazo.net.request.ApiRequest;
+import com.raltazo.net.data.RequestData;
+import com.raltazo.annotation.storage.path.FilePathHelper;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.dao.DaoBase;
@@ -179,7 +179,7 @@ public class ShareService extends AbsService implements Serializable {
 			queryFromWhere(entity, pagenum, callback, activity, shareType.equals(ShareService.ENT_TYPE) ? ShareService.ENT_STYLE : ShareService.CLUB_STYLE);
 		} else {
 			setProgressDialog(DialogUtils.createProgressDialog(activity, R.string.get_data_waitmoment)).setCancelable(isCancelable);
-			sendRequest(new ApiRequest("get_focused_share", ApiResultFormat.ONE, params, new ResponseListener() {
+			sendRequest(new ApiRequest("get_focused_share", ResultFormat.ONE, params, new ResponseListener() {
 
 				@Override
 				public ApiResponse getData(String result) {
@@ -307,7 +307,7 @@ public class ShareService extends AbsService implements Serializable {
 		params.put("club_id", clubId + "");
 		params.put("is_read", isRead + "");
 
-		sendRequest(new ApiRequest("get_info_list", ApiResultFormat.ONE, params, new ResponseListener() {
+		sendRequest(new ApiRequest("get_info_list", ResultFormat.ONE, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {
@@ -344,7 +344,7 @@ public class ShareService extends AbsService implements Serializable {
 		RequestParams params = new RequestParams();
 		params.put("club_id", clubId + "");
 
-		sendRequest(new ApiRequest("update_info_state", ApiResultFormat.NULL, params, new ResponseListener() {
+		sendRequest(new ApiRequest("update_info_state", ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {
@@ -378,7 +378,7 @@ public class ShareService extends AbsService implements Serializable {
 		RequestParams params = new RequestParams();
 		params.put("club_id", clubId + "");
 
-		sendRequest(new ApiRequest("clear_infos", ApiResultFormat.NULL, params, new ResponseListener() {
+		sendRequest(new ApiRequest("clear_infos", ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {
@@ -562,7 +562,7 @@ public class ShareService extends AbsService implements Serializable {
 		params.put("share_id", share.getShare_id() + "");
 		params.put("action", action);
 
-		sendRequest(new ApiRequest("fav_share", ApiResultFormat.NULL, params, new ResponseListener() {
+		sendRequest(new ApiRequest("fav_share", ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {
@@ -607,7 +607,7 @@ public class ShareService extends AbsService implements Serializable {
 		params.put("share_id", share.getShare_id() + "");
 		params.put("action", action);
 
-		sendRequest(new ApiRequest("zan_share", ApiResultFormat.NULL, params, new ResponseListener() {
+		sendRequest(new ApiRequest("zan_share", ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {
@@ -715,7 +715,7 @@ public class ShareService extends AbsService implements Serializable {
 		params.put("also_comment", share.getAlso_comment());
 		params.put("scope", scope);
 		setProgressDialog(DialogUtils.createProgressDialog(activity, R.string.get_data_waitmoment)).setCancelable(true);  
-		sendRequest(new ApiRequest("trans_share", ApiResultFormat.NULL, params, new ResponseListener() {
+		sendRequest(new ApiRequest("trans_share", ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {
@@ -761,7 +761,7 @@ public class ShareService extends AbsService implements Serializable {
 		}
 		RequestParams params = new RequestParams();
 		params.put("share_id", share.getShare_id() + "");
-		sendRequest(new ApiRequest("delete_share", ApiResultFormat.NULL, params, new ResponseListener() {
+		sendRequest(new ApiRequest("delete_share", ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {
@@ -825,7 +825,7 @@ public class ShareService extends AbsService implements Serializable {
 		params.put("share_id", share.getShare_id() + "");
 		params.put("forbid_type", text);
 
-		sendRequest(new ApiRequest("report_share", ApiResultFormat.NULL, params, new ResponseListener() {
+		sendRequest(new ApiRequest("report_share", ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {
@@ -876,7 +876,7 @@ public class ShareService extends AbsService implements Serializable {
 		params.put("share_id", post.getPost_id() + "");
 		params.put("report_reason", text);
 
-		sendRequest(new ApiRequest("report_share", ApiResultFormat.NULL, params, new ResponseListener() {
+		sendRequest(new ApiRequest("report_share", ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {
@@ -919,7 +919,7 @@ public class ShareService extends AbsService implements Serializable {
 		}
 		RequestParams params = new RequestParams();
 		params.put("share_id", share.getShare_id() + "");
-		sendRequest(new ApiRequest("share_detail", ApiResultFormat.ONE, params, new ResponseListener() {
+		sendRequest(new ApiRequest("share_detail", ResultFormat.ONE, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {
@@ -958,7 +958,7 @@ public class ShareService extends AbsService implements Serializable {
 		if(!StringUtils.isEmpty(userId)) {
 			params.put("user_id", userId);
 		}
-		sendRequest(new ApiRequest("comment_share", ApiResultFormat.NULL, params, new ResponseListener() {
+		sendRequest(new ApiRequest("comment_share", ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {
@@ -1009,7 +1009,7 @@ public class ShareService extends AbsService implements Serializable {
 		if(null != sourceComment) {
 			params.put("user_id", sourceComment.getUser_id());
 		}
-		sendRequest(new ApiRequest("comment_share", ApiResultFormat.NULL, params, new ResponseListener() {
+		sendRequest(new ApiRequest("comment_share", ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {
@@ -1079,7 +1079,7 @@ public class ShareService extends AbsService implements Serializable {
 		}else if(ENT_TYPE.equals(shareType)) {
 			URL = "/msi/save_ent_share.php";
 		}
-		sendRequest(new ApiRequest("save_share", ApiResultFormat.NULL, param, new ResponseListener() {
+		sendRequest(new ApiRequest("save_share", ResultFormat.NULL, param, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {
@@ -1120,7 +1120,7 @@ public class ShareService extends AbsService implements Serializable {
 		RequestParams params = new RequestParams();
 		params.put("share_id", shareid + "");
 		params.put("tag_ids", tagids);
-		sendRequest(new ApiRequest("save_share_tag", ApiResultFormat.NULL, params, new ResponseListener() {
+		sendRequest(new ApiRequest("save_share_tag", ResultFormat.NULL, params, new ResponseListener() {
 
 			@Override
 			public ApiResponse getData(String result) {

@@ -1,0 +1,38 @@
+package com.raltazo.common.entity;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * 实体基类：本地数据库的行与服务端回复的数据都是它的子类。
+ */
+public class DbEntity implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 把 source 的各实例字段（从它的类直到 DbEntity）复制到本对象。source 须与本对象同类或为其子类。
+     */
+    public void copyData(DbEntity source) {
+        if (source == null) {
+            return;
+        }
+        if (!getClass().isInstance(source)) {
+            throw new IllegalArgumentException(source.getClass().getName() + " is not a " + getClass().getName());
+        }
+        for (Class<?> c = getClass(); c != null && c != DbEntity.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                int mod = field.getModifiers();
+                if (Modifier.isStatic(mod) || Modifier.isFinal(mod)) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    field.set(this, field.get(source));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+}
