@@ -82,7 +82,7 @@ public class RequestManager {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
-                Log.w(TAG, request.getUrl() + " failed", e);
+                Log.w(TAG, request.getMsiKey() + " " + request.getUrl() + " failed", e);
                 finish(call, request, new Object[]{NETWORK_ERROR, "网络连接失败", null});
             }
 
