@@ -23,7 +23,7 @@ for aar in "$TARGET"/aar/*.aar; do
             *) unzip -q -o "$dir/classes.jar" -d "$TARGET/classes" -x 'META-INF/*' ;;
         esac
         pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-        if [ -n "$pkg" ] && unzip -l "$dir/classes.jar" | grep -qF "$(echo "$pkg" | tr . /)/R\$"; then
+        if [ -n "$pkg" ] && unzip -p "$dir/classes.jar" | grep -qaF "$(echo "$pkg" | tr . /)/R\$"; then
             EXTRA="$EXTRA:$pkg"
         fi
     fi
