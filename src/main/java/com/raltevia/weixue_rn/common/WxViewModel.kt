@@ -1,7 +1,7 @@
 package com.raltevia.weixue_rn.common
 
 import androidx.lifecycle.MutableLiveData
-import com.raltevia.core.common.BaseEntityKt
+import com.raltevia.core.cache.BaseEntityKt
 import com.raltevia.core.common.BaseViewModel
 
 open class WxViewModel:BaseViewModel(){
@@ -15,14 +15,14 @@ open class WxViewModel:BaseViewModel(){
         errorBlock:(()->Unit)?=null,
         isShowLoading: Boolean?=true
     ):T{
-        return getMRepository().callRequest2{
+        return mRepository.callRequest2{
             // isShowLoading is nullable, and only an explicit true toggles httpLiveData, so null
             // acts like false.
             if (isShowLoading==true){
                 // postValue because this block may run off the main thread.
                 httpLiveData.postValue(true)
             }
-            getMRepository().handleResponse3(data, successBlock, errorBlock).apply {
+            mRepository.handleResponse3(data, successBlock, errorBlock).apply {
                 if (isShowLoading==true){
                     httpLiveData.postValue(false)
                 }

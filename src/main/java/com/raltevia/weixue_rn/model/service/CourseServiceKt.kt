@@ -1,6 +1,6 @@
 package com.raltevia.weixue_rn.model.service
 
-import com.raltevia.core.common.BaseEntityKt
+import com.raltevia.core.cache.BaseEntityKt
 import com.raltevia.weixue_rn.model.httpmodel.base.HttpModel
 import com.raltevia.weixue_rn.vp.base.WxMap
 import com.raltevia.weixue_rn.vp.questionnaire.HttpQuestionnaire

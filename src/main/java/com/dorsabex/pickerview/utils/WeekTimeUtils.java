@@ -1,0 +1,16 @@
+package com.dorsabex.pickerview.utils;
+
+/**
+ * 星期的文字：1 为周日，2 到 7 为周一到周六（同 Calendar.DAY_OF_WEEK）
+ */
+public class WeekTimeUtils {
+
+    private static final String[] WEEKS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+
+    public static String getWeek(int num) {
+        if (num < 1 || num > WEEKS.length) {
+            return "";
+        }
+        return WEEKS[num - 1];
+    }
+}

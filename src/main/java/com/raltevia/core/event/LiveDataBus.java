@@ -1,0 +1,63 @@
+package com.raltevia.core.event;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 按名字取的LiveData消息总线。viscous：订阅时收到最后一次的值（粘性）；
+ * noViscous：只收订阅之后发出的值
+ */
+@SuppressWarnings("unchecked")
+public class LiveDataBus {
+
+    private static final LiveDataBus instance = new LiveDataBus();
+    private final Map<String, BusLiveData<Object>> bus = new HashMap<>();
+
+    public static LiveDataBus get() {
+        return instance;
+    }
+
+    public synchronized MutableLiveData<Object> with(String key) {
+        BusLiveData<Object> liveData = bus.get(key);
+        if (liveData == null) {
+            liveData = new BusLiveData<>();
+            bus.put(key, liveData);
+        }
+        return liveData;
+    }
+
+    public <T> MutableLiveData<T> withNoViscous(String key, Class<T> type) {
+        return (MutableLiveData<T>) (MutableLiveData<?>) with(key);
+    }
+
+    public static <T> void viscous(String key, Class<T> type, LifecycleOwner owner, Observer<T> observer) {
+        ((MutableLiveData<T>) (MutableLiveData<?>) get().with(key)).observe(owner, observer);
+    }
+
+    public static <T> void noViscous(String key, Class<T> type, LifecycleOwner owner, final Observer<T> observer) {
+        final BusLiveData<Object> liveData = (BusLiveData<Object>) get().with(key);
+        final int start = liveData.version;
+        liveData.observe(owner, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                if (liveData.version > start) {
+                    observer.onChanged((T) o);
+                }
+            }
+        });
+    }
+
+    private static class BusLiveData<T> extends MutableLiveData<T> {
+        int version;
+
+        @Override
+        public void setValue(T value) {
+            version++;
+            super.setValue(value);
+        }
+    }
+}
