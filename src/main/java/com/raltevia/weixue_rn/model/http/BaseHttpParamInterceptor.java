@@ -36,9 +36,9 @@ public abstract class BaseHttpParamInterceptor implements Interceptor {
         }
         String method = request.method();
         if ("GET".equals(method)) {
-            // The URL is rebuilt on a fixed base address plus the original encoded path, so the
+            // The URL is rebuilt on the server.host setting plus the original encoded path, so the
             // request's own host is not kept.
-            StringBuilder baseUrl = new StringBuilder("https://api.learning.example" + request.url().encodedPath()).append("?");
+            StringBuilder baseUrl = new StringBuilder(System.getProperty("server.host", "https://api.learning.example") + request.url().encodedPath()).append("?");
             baseUrl.append(UrlUtil.map2QueryStr(keyMap));
             return request.newBuilder().url(baseUrl.toString()).build();
         } else if (UrlUtil.isOtherHttpMethod(method)) {

@@ -1,0 +1,41 @@
+package com.raltevia.weixue_rn.model.common;
+
+import com.raltevia.common.base.Pub;
+import java.io.Serializable;
+import java.util.List;
+
+public class HttpCity implements Serializable {
+    private String region_name;
+    private String region_id;
+    private String firstChart;
+    private boolean checked;
+    private List<HttpCity> list;
+
+    public String getRegion_name() {
+        return region_name;
+    }
+
+    public String getRegion_id() {
+        return region_id;
+    }
+
+    public String getFirstChart() {
+        return firstChart;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public List<HttpCity> getList() {
+        return list;
+    }
+
+    public boolean hashChlid() {
+        return Pub.isListExists(list);
+    }
+}

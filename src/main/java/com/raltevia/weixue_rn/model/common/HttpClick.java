@@ -1,0 +1,11 @@
+package com.raltevia.weixue_rn.model.common;
+
+import java.io.Serializable;
+
+public class HttpClick implements Serializable {
+    private boolean checked;
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,7 @@
+package com.raltevia.weixue_rn.model.httpmodel.series;
+
+import java.io.Serializable;
+
+public class HttpSeriesPractice implements Serializable {
+
+}

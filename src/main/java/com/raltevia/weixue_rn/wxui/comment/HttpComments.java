@@ -1,0 +1,16 @@
+package com.raltevia.weixue_rn.wxui.comment;
+
+import java.io.Serializable;
+
+public class HttpComments implements Serializable {
+    private String customer_id;
+    private String comment_id;
+
+    public String getCustomer_id() {
+        return customer_id;
+    }
+
+    public String getComment_id() {
+        return comment_id;
+    }
+}

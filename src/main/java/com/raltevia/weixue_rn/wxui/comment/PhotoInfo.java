@@ -1,0 +1,11 @@
+package com.raltevia.weixue_rn.wxui.comment;
+
+import java.io.Serializable;
+
+public class PhotoInfo implements Serializable {
+    private String url;
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}
