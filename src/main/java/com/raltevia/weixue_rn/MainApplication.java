@@ -9,6 +9,7 @@ import com.raltevia.core.event.Event;
 import com.raltevia.core.event.EventWrapper;
 import com.raltevia.core.http.retrofit.RetrofitClient;
 import com.raltevia.weixue.activities.WXApplication;
+import com.raltevia.weixue_rn.common.GlideHelps;
 import com.raltevia.weixue_rn.float_window.FloatManager;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.http.HttpParamInterceptor;
@@ -40,6 +41,7 @@ public class MainApplication extends WXApplication {
         mainInstance = this;
         context = getApplicationContext();
         RetrofitClient.init(new HttpParamInterceptor());
+        GlideHelps.setImageAddress("http://res.app.example");
         if (Config.isLogin()) {
             PushService.init();
         }

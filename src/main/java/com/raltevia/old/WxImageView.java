@@ -1,0 +1,73 @@
+package com.raltevia.old;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.raltevia.weixue_rn.common.GlideHelps;
+
+import java.io.File;
+
+/**
+ * 加载网络或本地图片的 ImageView（Glide），可设成圆形
+ */
+public class WxImageView extends AppCompatImageView {
+    private static final int THUMB_SIZE = 200;
+    private boolean circle;
+
+    public WxImageView(Context context) {
+        super(context);
+    }
+
+    public WxImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public WxImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setCircle(boolean circle) {
+        this.circle = circle;
+    }
+
+    /**
+     * 网络图片，相对地址补上图片服务器
+     */
+    public void show(String url) {
+        into(Glide.with(getContext()).load(GlideHelps.initImageUrl(url)), false);
+    }
+
+    public void show(File file) {
+        into(Glide.with(getContext()).load(file), false);
+    }
+
+    public void showThumb(File file) {
+        into(Glide.with(getContext()).load(file), true);
+    }
+
+    public void showThumb(Uri uri) {
+        into(Glide.with(getContext()).load(uri), true);
+    }
+
+    private void into(RequestBuilder<?> request, boolean thumb) {
+        RequestOptions options = circle ? RequestOptions.circleCropTransform() : RequestOptions.centerCropTransform();
+        if (thumb) {
+            options = options.override(THUMB_SIZE, THUMB_SIZE);
+        }
+        request.apply(options).into(this);
+    }
+
+    public static Uri getPathUri(String path) {
+        return path == null ? null : Uri.fromFile(new File(path));
+    }
+
+    public static Uri getUrlUri(String url) {
+        return url == null ? null : Uri.parse(GlideHelps.initImageUrl(url));
+    }
+}
