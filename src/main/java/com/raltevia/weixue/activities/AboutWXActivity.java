@@ -127,7 +127,7 @@ public class AboutWXActivity extends BaseActivity {
             public void onClick(View arg0) {
                 Intent intent=new Intent();
                 intent.setClass(AboutWXActivity.this, WxWebviewActivity.class);
-                intent.putExtra("url", ShareTypeConstants.BASE_URL+ "/msa/help.php");
+                intent.putExtra("url", ShareTypeConstants.hostUrl+ "/msa/help.php");
                 intent.putExtra("title", "帮助与反馈");
                 startActivity(intent);
 

@@ -96,7 +96,7 @@ public class WXApplication extends BaseApplication {
 
     private void initSignConfig() {
         //service
-        ShareTypeConstants.hostUrl = getString(R.string.host_url);
+        ShareTypeConstants.hostUrl = System.getProperty("server.host", getString(R.string.host_url));
 
         //sinaWb
         ShareTypeConstants.sinaAppKey = getString(R.string.sina_app_key);

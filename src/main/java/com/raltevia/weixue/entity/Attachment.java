@@ -167,7 +167,7 @@ public class Attachment extends DbEntity implements Serializable {
 		if (TextUtils.isEmpty(mp3)) {
 			return null;
 		}
-		return "http://" + UserManager.getInstance().getLogin_url() + mp3;
+		return UserManager.getInstance().getLogin_url() + mp3;
 	}
 
 	public void setMp3(final String mp3) {

@@ -85,7 +85,7 @@ public class LoginService extends AbsService {
 
         user.setPwd(password);
         user.setAccount(userName);
-        user.setLogin_url(ShareTypeConstants.serverAddress);
+        user.setLogin_url(ShareTypeConstants.hostUrl);
         user.setAndroid_id(activity);
 
         updateDB(user);
@@ -126,7 +126,7 @@ public class LoginService extends AbsService {
         user.setThirdLoginPhoto(logo);
         user.setAccount(name);
         user.setThirdLoginId(id);
-        user.setLogin_url(ShareTypeConstants.serverAddress);
+        user.setLogin_url(ShareTypeConstants.hostUrl);
         user.setAndroid_id(activity);
 
         updateDB(user);
@@ -248,7 +248,7 @@ public class LoginService extends AbsService {
                     User user = (User) request.getResult()[2];
                     user.setPwd(password);
                     user.setAccount(phone);
-                    user.setLogin_url(ShareTypeConstants.serverAddress);
+                    user.setLogin_url(ShareTypeConstants.hostUrl);
                     user.setAndroid_id(activity);
 
                     saveUser(user);
@@ -293,7 +293,7 @@ public class LoginService extends AbsService {
                     User user = (User) request.getResult()[2];
                     user.setPwd(password);
                     user.setAccount(email);
-                    user.setLogin_url(ShareTypeConstants.serverAddress);
+                    user.setLogin_url(ShareTypeConstants.hostUrl);
                     user.setAndroid_id(activity);
 
                     saveUser(user);
@@ -507,15 +507,15 @@ public class LoginService extends AbsService {
     private void saveUser(User user) {
         ServerInfoImp serverInfoImp = new ServerInfoImp(baseApplication);
         configInfo = PreferenceStore.getInstance(baseApplication);
-        user.setLogin_url(ShareTypeConstants.serverAddress);
+        user.setLogin_url(ShareTypeConstants.hostUrl);
         UserManager.setCurrentUser(user);
         //资讯连接
-        configInfo.putString("address", ShareTypeConstants.serverAddress);
+        configInfo.putString("address", ShareTypeConstants.hostUrl);
         //推送消息需要
         PreferencesHelper.getInstance(baseApplication).useFile("PushService").putString("deviceID", "au" + user.getUser_id() + user.getAndroid_id());
         serverInfoImp.setUserType(user.getReg_type());
         serverInfoImp.setThirdUid(user.getThirdLoginId());
-        SessionManager.getInstance().getAccountInfo().saveAddress(ShareTypeConstants.serverAddress);
+        SessionManager.getInstance().getAccountInfo().saveAddress(ShareTypeConstants.hostUrl);
         SessionManager.getInstance().getAccountInfo().setUname(user.getAccount());
         SessionManager.getInstance().getAccountInfo().setPwd(user.getPwd());
     }

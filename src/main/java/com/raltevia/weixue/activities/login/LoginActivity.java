@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         clickTime = System.currentTimeMillis();
         SessionManager.getInstance().getUserSession().saveCookie("");
 
-        SessionManager.getInstance().getUserSession().saveAddress(ShareTypeConstants.SERVER_ADDRESS);
+        SessionManager.getInstance().getUserSession().saveAddress(ShareTypeConstants.hostUrl);
         service = new LoginService(this);
         mEmail = SessionManager.getInstance().getUserSession().getUname();
         mPassword = SessionManager.getInstance().getUserSession().getPwd();

@@ -159,7 +159,7 @@ public class LoginGetBackPasswordActivity extends BaseActivity implements Editte
 		});
 	}
 	private void setData() {
-		sb.append("http://").append(ShareTypeConstants.SERVER_HOST)
+		sb.append(ShareTypeConstants.hostUrl)
 				.append(url);
 		webView.loadUrl(sb.toString());
 	}

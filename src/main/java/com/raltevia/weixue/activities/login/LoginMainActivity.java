@@ -67,7 +67,7 @@ public class LoginMainActivity extends BaseActivity {
 	}
 
 	private void init() {
-		SessionManager.getInstance().getAccount().saveAddress(ShareTypeConstants.SERVER_HOST);
+		SessionManager.getInstance().getAccount().saveAddress(ShareTypeConstants.hostUrl);
 		service=new LoginService(this);
 		SharedPreferences preferences = getPreferences(MODE_PRIVATE);
 		boolean isnotInitialized = preferences.getBoolean(INITIALIZED, true);

@@ -294,7 +294,7 @@ public class SchMRingDynaPopLayout implements EventObserver {
             url = mPm.getFile().getUrl();
         }
         if (!url.startsWith("http://")) {
-            url = "http://" + UserManager.getInstance().getLogin_url() + url;
+            url = UserManager.getInstance().getLogin_url() + url;
         }
         File sdPath = Environment.getExternalStorageDirectory();
         File fileDir = new File(sdPath.getAbsolutePath() + "/weixue");

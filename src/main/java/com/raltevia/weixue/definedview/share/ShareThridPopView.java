@@ -252,7 +252,7 @@ public class ShareThridPopView extends View {
 							}
 							String imageUrl = file.getThumbnail();
 							if (!imageUrl.startsWith("http://")) {
-								imageUrl = "http://" + UserManager.getInstance().getLogin_url() + "/" + imageUrl;
+								imageUrl = UserManager.getInstance().getLogin_url() + "/" + imageUrl;
 							}
 							weixinHandler.setThumbnail(imageUrl);
 							break;
@@ -288,7 +288,7 @@ public class ShareThridPopView extends View {
 							}
 							String imageUrl = file.getThumbnail();
 							if (!imageUrl.startsWith("http://")) {
-								imageUrl = "http://" + UserManager.getInstance().getLogin_url() + "/" + imageUrl;
+								imageUrl = UserManager.getInstance().getLogin_url() + "/" + imageUrl;
 							}
 							weixinFriendHandler.setThumbnail(imageUrl);
 							break;
@@ -331,7 +331,7 @@ public class ShareThridPopView extends View {
 					}
 					String imageUrl = file.getThumbnail();
 					if (!imageUrl.startsWith("http://")) {
-						imageUrl = "http://" + UserManager.getInstance().getLogin_url() + "/" + imageUrl;
+						imageUrl = UserManager.getInstance().getLogin_url() + "/" + imageUrl;
 					}
 					qqFriendHandler.setImageUrl(imageUrl);
 					break;
@@ -368,7 +368,7 @@ public class ShareThridPopView extends View {
 					}
 					String imageUrl = file.getThumbnail();
 					if (!imageUrl.startsWith("http://")) {
-						imageUrl = "http://" + UserManager.getInstance().getLogin_url() + "/" + imageUrl;
+						imageUrl = UserManager.getInstance().getLogin_url() + "/" + imageUrl;
 					}
 					qqzoneHandler.setImageUrl(imageUrl);
 					break;

@@ -1006,7 +1006,7 @@ public class ClubPostService extends AbsService{
 		try {
 			// pageNum is 1-based and the offset skips the earlier pages. Page 1 gives offset 0,
 			// and page 3 gives offset 40, so rows 41 to 60 are returned.
-			qb = db.queryOrderBy(db.queryQB("club", club), "create_time", false).limit(20).offset((pageNum-1)*20);
+			qb = db.queryOrderBy(db.queryQB("club", club), "create_time", false).limit(20L).offset((pageNum-1)*20L);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

@@ -1202,9 +1202,9 @@ public class ClubService extends AbsService {
         if (list == null || list.size() == 0) {
             return;
         }
-        DaoBase<Club, Integer> dao = new DaoBase<Club, Integer>(Club.class);
+        DaoBase<Club> dao = new DaoBase<Club>(Club.class);
         dao.disposeAsyn(
-                new DaoRequestPack<Club, Integer>(DaoRequestPack.DaoRequestType.INSERT, list, null, responser)
+                new DaoRequestPack<Club>(DaoRequestPack.DaoRequestType.INSERT, list, null, responser)
                         .addUICallback(mActivity));
     }
 
@@ -1221,12 +1221,12 @@ public class ClubService extends AbsService {
         if (clubs == null || clubs.size() == 0) {
             return;
         }
-        DaoBase<Club, Integer> dao = new DaoBase<Club, Integer>(Club.class);
+        DaoBase<Club> dao = new DaoBase<Club>(Club.class);
         // Rows are matched on club_id: clubs whose id is already stored are refreshed and the rest
         // are inserted.
         QueryBuilder<Club, Integer> qb = dao.insertOrUpdateQB("club_id", "club_id", clubs);
         dao.disposeAsyn(
-                new DaoRequestPack<Club, Integer>(DaoRequestPack.DaoRequestType.INSERT_OR_REFRESH, clubs, qb, responder)
+                new DaoRequestPack<Club>(DaoRequestPack.DaoRequestType.INSERT_OR_REFRESH, clubs, qb, responder)
                         .addUICallback(mActivity));
     }
 
@@ -1244,7 +1244,7 @@ public class ClubService extends AbsService {
 
         if (club.getUser() != null && club.getUser().size() != 0) {
             // 入库
-            DaoBase<User, Integer> webiDao = new DaoBase<User, Integer>(User.class);
+            DaoBase<User> webiDao = new DaoBase<User>(User.class);
             // Members are inserted or updated keyed by user_id, so a user already stored from
             // another club is updated, not duplicated.
             QueryBuilder<User, Integer> qb = webiDao.insertOrUpdateQB("user_id", "user_id", (List) club.getUser());
@@ -1260,7 +1260,7 @@ public class ClubService extends AbsService {
      * @return
      */
     private Club querySchoolMateRing(Activity mContext, int i) {
-        DaoBase<Club, Integer> dao = new DaoBase<Club, Integer>(Club.class);
+        DaoBase<Club> dao = new DaoBase<Club>(Club.class);
         QueryBuilder<Club, Integer> qucQb = dao.queryQB("club_id", i);
         List<Club> queryList = dao.query(qucQb);
         // Returns the first row with this club_id, or null when none is stored.
@@ -1268,7 +1268,7 @@ public class ClubService extends AbsService {
     }
 
     private User queryUser(Activity mActivity, int userId) {
-        DaoBase<User, Integer> dao = new DaoBase<User, Integer>(User.class);
+        DaoBase<User> dao = new DaoBase<User>(User.class);
         QueryBuilder<User, Integer> qb = dao.queryQB("user_id", userId);
         List<User> queryList = dao.query(qb);
         // Returns the first row with this user id, or null when none is stored.
@@ -1276,15 +1276,15 @@ public class ClubService extends AbsService {
     }
 
     public void updateUser(User user) {
-        DaoBase<User, Integer> webiDao = new DaoBase<User, Integer>(User.class);
+        DaoBase<User> webiDao = new DaoBase<User>(User.class);
         webiDao.update(user);
     }
 
     public void getSchoolMateRingLists(Activity mActivity, DaoRequestPack.DaoResponser responder) {
-        DaoBase<Club, Integer> dao = new DaoBase<Club, Integer>(Club.class);
+        DaoBase<Club> dao = new DaoBase<Club>(Club.class);
         // The cached clubs are read ordered by club_id.
         QueryBuilder<Club, Integer> qb = dao.queryOrderBy(dao.getDao().queryBuilder(), "club_id", false);
-        DaoRequestPack<Club, Integer> refreshRequestPack = new DaoRequestPack<Club, Integer>(DaoRequestPack.DaoRequestType.QUERY, null, qb, responder);
+        DaoRequestPack<Club> refreshRequestPack = new DaoRequestPack<Club>(DaoRequestPack.DaoRequestType.QUERY, null, qb, responder);
         // The UI callback is attached only when an Activity is given; with null the responder gets
         // no UI callback.
         if (mActivity != null) {
@@ -1298,9 +1298,9 @@ public class ClubService extends AbsService {
         if (list == null || list.size() == 0) {
             return;
         }
-        DaoBase<Club, Integer> dao = new DaoBase<Club, Integer>(Club.class);
+        DaoBase<Club> dao = new DaoBase<Club>(Club.class);
         dao.disposeAsyn(
-                new DaoRequestPack<Club, Integer>(DaoRequestPack.DaoRequestType.UPDATE, list, null, responser)
+                new DaoRequestPack<Club>(DaoRequestPack.DaoRequestType.UPDATE, list, null, responser)
                         .addUICallback(mActivity));
 
     }
@@ -1310,7 +1310,7 @@ public class ClubService extends AbsService {
      */
     @Override
     public void updateDB(DbEntity t) {
-        DaoBase<Club, Integer> rootDao = new DaoBase<Club, Integer>(Club.class);
+        DaoBase<Club> rootDao = new DaoBase<Club>(Club.class);
         rootDao.update((Club) t);
     }
 
@@ -1319,7 +1319,7 @@ public class ClubService extends AbsService {
      */
     @Override
     public void deleteDB(DbEntity t) {
-        DaoBase<Club, Integer> rootDao = new DaoBase<Club, Integer>(Club.class);
+        DaoBase<Club> rootDao = new DaoBase<Club>(Club.class);
         rootDao.delete((Club) t);
     }
 
@@ -1328,7 +1328,7 @@ public class ClubService extends AbsService {
      */
     @Override
     public void insertDB(DbEntity t) {
-        DaoBase<Club, Integer> dao = new DaoBase<Club, Integer>(Club.class);
+        DaoBase<Club> dao = new DaoBase<Club>(Club.class);
         dao.insert((Club) t);
     }
 }

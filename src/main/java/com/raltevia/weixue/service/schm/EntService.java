@@ -401,7 +401,7 @@ public class EntService extends AbsService{
 	public void getSchoolMateEntLists(Activity act, DaoRequestPack.DaoResponser responser) {
 		DaoBase<Ent> daoBase = new DaoBase<Ent>(Ent.class);
 		// Local rows are returned ordered by ent_id.
-		QueryBuilder<Ent, String> qb = daoBase.queryOrderBy(daoBase.getDao().queryBuilder(), "ent_id", false);
+		QueryBuilder<Ent, Integer> qb = daoBase.queryOrderBy(daoBase.getDao().queryBuilder(), "ent_id", false);
 		DaoRequestPack<Ent> requestPack = new DaoRequestPack<Ent>(
 				DaoRequestPack.DaoRequestType.QUERY, null, qb, responser);
 		// Without an activity, no UI callback is attached to the pack.
@@ -517,7 +517,7 @@ public class EntService extends AbsService{
 		DaoBase<Ent> daoBase = new DaoBase<Ent>(Ent.class);
 		// The query is keyed on ent_id: entries whose ent_id already exists are updated and the
 		// rest are inserted.
-		QueryBuilder<Ent, String> qb = daoBase.insertOrUpdateQB("ent_id", 
+		QueryBuilder<Ent, Integer> qb = daoBase.insertOrUpdateQB("ent_id", 
 				"ent_id", entList);
 		DaoRequestPack<Ent> requestPack = new DaoRequestPack<Ent>(
 				DaoRequestPack.DaoRequestType.INSERT_OR_REFRESH, entList, qb, responser);

@@ -1,0 +1,21 @@
+package com.raltevia.weixue.entity;
+
+import com.raltazo.common.entity.DbEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BookAndLessonList extends DbEntity implements Serializable {
+
+    private List<Book> book;
+    private List<Lesson> lesson;
+
+    public List<Book> getBook() {
+        return book;
+    }
+
+    public List<Lesson> getLesson() {
+        return lesson;
+    }
+
+}

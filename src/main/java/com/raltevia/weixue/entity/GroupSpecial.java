@@ -1,0 +1,21 @@
+package com.raltevia.weixue.entity;
+
+import com.raltazo.common.entity.DbEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GroupSpecial extends DbEntity implements Serializable {
+
+    private String name;
+    private boolean check;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+
+}

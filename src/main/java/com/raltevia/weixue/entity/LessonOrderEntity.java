@@ -1,0 +1,70 @@
+package com.raltevia.weixue.entity;
+
+import com.raltazo.common.entity.DbEntity;
+
+import java.io.Serializable;
+
+public class LessonOrderEntity extends DbEntity implements Serializable {
+
+    private String addressFormat;
+    private MeEditContactManagerEntity.Contacts contacts;
+    private String ent_id;
+    private String name;
+    private String price;
+    private int product_id;
+    private String sellerFormat;
+    private int serv_id;
+    private String speaker;
+    private String thumb;
+    private String timeFormat;
+    private String type;
+
+    public String getAddressFormat() {
+        return addressFormat;
+    }
+
+    public MeEditContactManagerEntity.Contacts getContacts() {
+        return contacts;
+    }
+
+    public String getEnt_id() {
+        return ent_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public int getProduct_id() {
+        return product_id;
+    }
+
+    public String getSellerFormat() {
+        return sellerFormat;
+    }
+
+    public int getServ_id() {
+        return serv_id;
+    }
+
+    public String getSpeaker() {
+        return speaker;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public String getTimeFormat() {
+        return timeFormat;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+}

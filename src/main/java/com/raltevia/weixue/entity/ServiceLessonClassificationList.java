@@ -1,0 +1,11 @@
+package com.raltevia.weixue.entity;
+
+import com.raltazo.common.entity.DbEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ServiceLessonClassificationList extends DbEntity implements Serializable {
+
+
+}

@@ -1,0 +1,82 @@
+package com.raltevia.weixue.entity;
+
+import java.util.Map;
+import android.graphics.Bitmap;
+import com.raltazo.common.entity.DbEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class UploadPicture extends DbEntity implements Serializable {
+
+    private String path;
+    private String picComment;
+    private int picPage;
+    private String realPath;
+    private String remotePath;
+    private int state;
+    private Bitmap thumbnailBitmap;
+    private String uploadImageViewWidth;
+    private Map<String,Object> fileEntity;
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getPicComment() {
+        return picComment;
+    }
+
+    public void setPicComment(String picComment) {
+        this.picComment = picComment;
+    }
+
+    public int getPicPage() {
+        return picPage;
+    }
+
+    public void setPicPage(int picPage) {
+        this.picPage = picPage;
+    }
+
+    public String getRealPath() {
+        return realPath;
+    }
+
+    public String getRemotePath() {
+        return remotePath;
+    }
+
+    public void setRemotePath(String remotePath) {
+        this.remotePath = remotePath;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public Bitmap getThumbnailBitmap() {
+        return thumbnailBitmap;
+    }
+
+    public void setThumbnailBitmap(Bitmap thumbnailBitmap) {
+        this.thumbnailBitmap = thumbnailBitmap;
+    }
+
+    public String getUploadImageViewWidth() {
+        return uploadImageViewWidth;
+    }
+
+    public void setFileEntity(Map<String,Object> fileEntity) {
+        this.fileEntity = fileEntity;
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.raltevia.weixue.entity.enterprise;
+
+import com.raltazo.common.entity.DbEntity;
+
+import java.io.Serializable;
+
+public class OrderDetailEntity extends DbEntity implements Serializable {
+
+    private String allow;
+    private int cardNum;
+    private String discuss;
+    private String ent_name;
+    private String goods_img;
+    private String goods_quantity;
+    private String invoice_title;
+    private String name;
+    private String numPackge;
+    private String orderNumFormat;
+    private String order_id;
+    private int order_num;
+    private String order_status;
+    private String overTimeStr;
+    private String pay;
+    private String pay_amount;
+    private String photo;
+    private String priceFormat;
+    private int product_id;
+    private String product_remark;
+    private String sellerFormat;
+    private int seller_id;
+    private String speaker;
+    private String time;
+    private String timeFormat;
+    private String type;
+    private String user_name;
+
+    public String getAllow() {
+        return allow;
+    }
+
+    public int getCardNum() {
+        return cardNum;
+    }
+
+    public String getDiscuss() {
+        return discuss;
+    }
+
+    public String getEnt_name() {
+        return ent_name;
+    }
+
+    public String getGoods_img() {
+        return goods_img;
+    }
+
+    public String getGoods_quantity() {
+        return goods_quantity;
+    }
+
+    public String getInvoice_title() {
+        return invoice_title;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getNumPackge() {
+        return numPackge;
+    }
+
+    public String getOrderNumFormat() {
+        return orderNumFormat;
+    }
+
+    public String getOrder_id() {
+        return order_id;
+    }
+
+    public int getOrder_num() {
+        return order_num;
+    }
+
+    public String getOrder_status() {
+        return order_status;
+    }
+
+    public String getOverTimeStr() {
+        return overTimeStr;
+    }
+
+    public String getPay() {
+        return pay;
+    }
+
+    public String getPay_amount() {
+        return pay_amount;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public String getPriceFormat() {
+        return priceFormat;
+    }
+
+    public int getProduct_id() {
+        return product_id;
+    }
+
+    public String getProduct_remark() {
+        return product_remark;
+    }
+
+    public String getSellerFormat() {
+        return sellerFormat;
+    }
+
+    public int getSeller_id() {
+        return seller_id;
+    }
+
+    public String getSpeaker() {
+        return speaker;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getTimeFormat() {
+        return timeFormat;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+}
