@@ -1,6 +1,6 @@
 package com.raltevia.weixue.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.raltevia.weixue.entity.NearLessonLocationEntity;
 import com.raltevia.weixue.entity.NearLessonsRequestEntity;
