@@ -437,7 +437,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        return super.onKeyUpNoChange(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     private boolean checkNet() {
