@@ -16,14 +16,14 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.raltazo.network.ApiResponse;
-import com.raltazo.network.ResponseListener;
-import com.raltazo.network.core.ApiRequest;
-import com.raltazo.network.core.SessionManager;
+import com.raltazo.net.ApiResponse;
+import com.raltazo.net.ResponseListener;
+import com.raltazo.net.request.ApiRequest;
+import com.raltazo.core.session.SessionManager;
 import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
-import com.raltazo.annotation.storage.file.FilePathHelper;
+import com.raltazo.annotation.storage.path.FilePathHelper;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.definedview.widget.SharePopupWindow;
@@ -127,7 +127,7 @@ public class AboutWXActivity extends BaseActivity {
             public void onClick(View arg0) {
                 Intent intent=new Intent();
                 intent.setClass(AboutWXActivity.this, WxWebviewActivity.class);
-                intent.putExtra("url", ShareTypeConstants.BASE_URL+ "/msa/help.php");
+                intent.putExtra("url", ShareTypeConstants.hostUrl+ "/msa/help.php");
                 intent.putExtra("title", "帮助与反馈");
                 startActivity(intent);
 

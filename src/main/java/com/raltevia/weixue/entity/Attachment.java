@@ -2,7 +2,7 @@ package com.raltevia.weixue.entity;
 
 import android.text.TextUtils;
 
-import com.raltazo.core.entity.DbEntity;
+import com.raltazo.common.entity.DbEntity;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -167,7 +167,7 @@ public class Attachment extends DbEntity implements Serializable {
 		if (TextUtils.isEmpty(mp3)) {
 			return null;
 		}
-		return "http://" + UserManager.getInstance().getLogin_url() + mp3;
+		return UserManager.getInstance().getLogin_url() + mp3;
 	}
 
 	public void setMp3(final String mp3) {
