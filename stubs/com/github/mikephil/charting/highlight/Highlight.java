@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's Highlight: a selected value (x and data set index).
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+}
