@@ -1,0 +1,22 @@
+// Stand-in for the Baidu map SDK's ReverseGeoCodeResult: the address found for a position.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class ReverseGeoCodeResult {
+    public static class AddressComponent {
+        public String city;
+    }
+
+    public String getAddress() {
+        return null;
+    }
+
+    public AddressComponent getAddressDetail() {
+        return new AddressComponent();
+    }
+
+    public LatLng getLocation() {
+        return null;
+    }
+}
