@@ -168,7 +168,7 @@ public class XRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float deltaY = ev.getRawY() - mLastY;
                 mLastY = ev.getRawY();
-                if (pullRefreshEnabled && !mRefreshing && mRefreshHeader.getParent() != null && !canScrollVertically(-1)) {
+                if (pullRefreshEnabled && !mRefreshing && mRefreshHeader.getParent() != null && mRefreshHeader.getTop() >= 0) {
                     int height = mRefreshHeader.getLayoutParams().height + (int) (deltaY / 2);
                     setRefreshHeaderHeight(height);
                     if (height > 0) return false;
