@@ -22,4 +22,11 @@ public class EventWrapper {
     public static void post(Event event) {
         EventBus.getDefault().post(event);
     }
+
+    /**
+     * 发出只有id的事件
+     */
+    public static void post(int id) {
+        post(Event.create(id));
+    }
 }
