@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.raltevia.weixue_rn.R;
-import com.raltevia.weixue_rn.wxui.FlowLayout;
+import com.raltevia.weixue_rn.wxui.flowlayout.FlowLayout;
 
 /**
  * Binds two TextViews and a plain View from wx_pieitem_layout; the root is a FlowLayout, not one

@@ -7,6 +7,7 @@ import java.util.List;
  */
 public class Data<T> extends HttpPage {
     private List<T> data;
+    private List<T> list;
 
     public List<T> getData() {
         return data;
@@ -14,5 +15,12 @@ public class Data<T> extends HttpPage {
 
     public void setData(List<T> data) {
         this.data = data;
+    }
+
+    /**
+     * 有的接口把列表放在 list 里
+     */
+    public List<T> getList() {
+        return list;
     }
 }

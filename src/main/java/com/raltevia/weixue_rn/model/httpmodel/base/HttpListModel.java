@@ -9,6 +9,7 @@ import java.util.List;
  */
 public class HttpListModel<T> extends BaseEntity {
     private List<T> data;
+    private List<T> list;
 
     public List<T> getData() {
         return data;
@@ -16,5 +17,12 @@ public class HttpListModel<T> extends BaseEntity {
 
     public void setData(List<T> data) {
         this.data = data;
+    }
+
+    /**
+     * 有的接口把列表放在 list 里
+     */
+    public List<T> getList() {
+        return list;
     }
 }

@@ -22,4 +22,9 @@ public class HttpQuestionModel implements Serializable {
     public String getId() {
         return id;
     }
+
+    public HttpQuestionModel(boolean check, String text) {
+        this.check = check;
+        this.text = text;
+    }
 }
