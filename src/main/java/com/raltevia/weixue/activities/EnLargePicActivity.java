@@ -32,7 +32,7 @@ import com.raltazo.annotation.util.LogUtil;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.GalleryAdapter;
 import com.raltevia.weixue.loader.FileLoader;
-import com.raltevia.weixue.loader.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.MyGallery;
 import com.raltevia.weixue.definedview.MyPicImageView;
 import com.raltevia.weixue.definedview.progressDialog.CustomProgressDialog;

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import com.raltevia.weixue.activities.EnLargePicActivity;
 import com.raltevia.weixue.loader.FileLoader;
-import com.raltevia.weixue.loader.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 
 public class MyPicImageView extends ImageView {
 	static final float SCALE_RATE = 1.25F;

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.pager.TabFragmentPagerAdapter;
+import com.raltevia.weixue.adapter.base.TabFragmentPagerAdapter;
 import com.raltevia.weixue.entity.LessonDetail.LESSON_TYPE;
 
 import java.util.Arrays;

@@ -29,7 +29,7 @@ import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.MipcaActivityCapture;
 import com.raltevia.weixue.activities.share.ShareInfosListActivity;
 import com.raltevia.weixue.common.FileHelper;
-import com.raltevia.weixue.common.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.dao.DaoBase;
 import com.raltevia.weixue.definedview.PopWindowMenu;
 import com.raltevia.weixue.definedview.PullToRefreshView;

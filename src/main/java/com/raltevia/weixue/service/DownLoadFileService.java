@@ -15,7 +15,7 @@ import android.widget.RemoteViews;
 import android.widget.Toast;
 
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.loader.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.entity.DownloadTask;
 import com.raltevia.weixue.utils.UrlUtils;
 

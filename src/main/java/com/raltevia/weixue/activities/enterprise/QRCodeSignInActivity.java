@@ -15,7 +15,7 @@ import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ContentLayout;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.personal.MeEditContactManagerActivity;
-import com.raltevia.weixue.imageloader.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.entity.MeEditContactManagerEntity;
 import com.raltevia.weixue.entity.enterprise.QRCodeSignInEntity;
 import com.raltevia.weixue.entity.enterprise.User;

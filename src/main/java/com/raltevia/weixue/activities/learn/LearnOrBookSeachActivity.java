@@ -13,7 +13,7 @@ import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.learn.SearchResultAdapter;
-import com.raltevia.weixue.common.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.SearchLayout;
 import com.raltevia.weixue.entity.Book;
 import com.raltevia.weixue.entity.BookAndLessonList;

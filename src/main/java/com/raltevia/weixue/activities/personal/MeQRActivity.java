@@ -11,7 +11,7 @@ import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.loader.FileLoader;
-import com.raltevia.weixue.loader.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.utils.BitmapUtil;
 import com.raltevia.weixue.utils.BitmapUtils;
 import com.raltevia.weixue.utils.DensityUtils;

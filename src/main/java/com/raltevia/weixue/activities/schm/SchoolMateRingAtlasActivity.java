@@ -12,7 +12,7 @@ import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ContentLayout;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.image.ImageGridAdapter;
-import com.raltevia.weixue.loader.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.entity.Club;
 import com.raltevia.weixue.entity.Image;
 import com.raltevia.weixue.entity.ImageList;

@@ -36,7 +36,7 @@ import com.raltevia.weixue.entity.Club;
 import com.raltevia.weixue.entity.PicItem;
 import com.raltevia.weixue.entity.User;
 import com.raltevia.weixue.entity.model.ApplicationInfo;
-import com.raltevia.weixue.loader.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.service.AbsService;
 import com.raltevia.weixue.service.schm.ClubService;
 import com.raltevia.weixue.utils.StringUtils;

@@ -31,7 +31,7 @@ import com.raltevia.weixue.adapter.schm.SchoolMateAdapter;
 import com.raltevia.weixue.adapter.SelectedUserAdapter;
 import com.raltevia.weixue.activities.learn.LearnSelectedNoteBookAcitvity;
 import com.raltevia.weixue.activities.login.LoginActivity;
-import com.raltevia.weixue.common.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.HorizontalListView;
 import com.raltevia.weixue.definedview.LetterListView;
 import com.raltevia.weixue.definedview.LetterListView.OnTouchingLetterChangedListener;

@@ -46,7 +46,7 @@ import com.raltevia.weixue.albums.LocalAlbumDetail;
 import com.raltevia.weixue.albums.AlbumManager;
 import com.raltevia.weixue.albums.widget.AlbumViewPager;
 import com.raltevia.weixue.loader.FileLoader;
-import com.raltevia.weixue.loader.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.ExpressionLayout;
 import com.raltevia.weixue.definedview.UpLoadPicListener;
 import com.raltevia.weixue.definedview.UploadImageView;

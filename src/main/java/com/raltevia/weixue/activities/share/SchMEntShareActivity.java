@@ -14,7 +14,7 @@ import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.loader.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.PullToRefreshView;
 import com.raltevia.weixue.definedview.newshare.NewShareAdapter;
 import com.raltevia.weixue.definedview.share.ShareCreateLayoutGrid;

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.raltevia.weixue.adapter.book.BookReaderAdapter;
+import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 import com.raltevia.weixue.definedview.newshare.content.BookContent;
 import com.raltevia.weixue.definedview.newshare.content.LazyShareContent;
 import com.raltevia.weixue.definedview.newshare.content.LessonContent;

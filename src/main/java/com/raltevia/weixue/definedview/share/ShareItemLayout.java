@@ -33,7 +33,7 @@ import com.raltevia.weixue.activities.ShareTagActivity;
 import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
 import com.raltevia.weixue.activities.share.ShareDetailActivity;
 import com.raltevia.weixue.activities.share.ShareTransActivity;
-import com.raltevia.weixue.bitmap.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.CollapsibleTextView;
 import com.raltevia.weixue.definedview.CommentPopWindow;
 import com.raltevia.weixue.definedview.schm.ServiceShareLinkLayout;

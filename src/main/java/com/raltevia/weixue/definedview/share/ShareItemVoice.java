@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.loader.FileLoader;
-import com.raltevia.weixue.loader.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.utils.StringUtils;
 import com.raltevia.weixue.utils.DateUtils;
 import com.raltevia.weixue.utils.DensityUtils;

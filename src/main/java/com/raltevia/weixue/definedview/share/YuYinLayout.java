@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.raltazo.net.request.ApiRequest;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.loader.FileLoader;
-import com.raltevia.weixue.loader.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.RoundProgressBar;
 import com.raltevia.weixue.definedview.UpLoadPicListener;
 import com.raltevia.weixue.filebrowser.FileManagerActivity;

@@ -80,5 +80,8 @@ public class EntStudyPlanEntity extends DbEntity implements Serializable {
         public String getTeacher() {
             return teacher;
         }
+    
+        public static class Student extends DbEntity implements Serializable {
+        }
     }
 }

@@ -15,7 +15,7 @@ import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.util.ToastUtils;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.PhotoAdapter;
-import com.raltevia.weixue.adapter.enterprise.BookReaderAdapter;
+import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 import com.raltevia.weixue.entity.enterprise.ActivityDetailEntity;
 import com.raltevia.weixue.entity.enterprise.AnnouncementReaderList;
 import com.raltevia.weixue.service.SplitSimpleServiceCallback;

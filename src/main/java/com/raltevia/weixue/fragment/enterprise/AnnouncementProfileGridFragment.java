@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.grid.BookReaderAdapter;
+import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 import com.raltevia.weixue.definedview.HeaderGridView;
 import com.raltevia.weixue.entity.enterprise.AnnouncementReaderList;
 import com.raltevia.weixue.utils.ViewUtils;

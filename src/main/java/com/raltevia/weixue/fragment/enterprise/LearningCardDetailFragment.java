@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.common.TabFragmentPagerAdapter;
+import com.raltevia.weixue.adapter.base.TabFragmentPagerAdapter;
 import com.raltevia.weixue.utils.TitleBarUtils;
 
 import java.util.Arrays;

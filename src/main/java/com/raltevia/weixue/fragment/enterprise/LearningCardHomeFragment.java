@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.list.BookReaderAdapter;
+import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 import com.raltevia.weixue.definedview.EndlessListView;
 import com.raltevia.weixue.entity.enterprise.CardHomeList;
 import com.raltevia.weixue.service.SplitSimpleServiceCallback;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.common.BaseListAdapter;
+import com.raltevia.weixue.adapter.base.BaseListAdapter;
 import com.raltevia.weixue.activities.enterprise.CreateOrderActivity;
 import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.entity.LessonDetail;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.common.BaseListAdapter;
+import com.raltevia.weixue.adapter.base.BaseListAdapter;
 import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.EndlessListView;
 import com.raltevia.weixue.entity.LessonDetail;

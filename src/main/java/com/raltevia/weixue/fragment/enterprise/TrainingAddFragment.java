@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.raltazo.annotation.util.ConfigBoradCastReceiver;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.profile.BookReaderAdapter;
+import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 import com.raltevia.weixue.albums.AlbumsActivity;
 import com.raltevia.weixue.definedview.MyGridView;
 import com.raltevia.weixue.entity.UploadPicture;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.base.BaseListAdapter;
-import com.raltevia.weixue.adapter.profile.BookReaderAdapter;
+import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 import com.raltevia.weixue.activities.WXApplication;
 import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.MyGridView;

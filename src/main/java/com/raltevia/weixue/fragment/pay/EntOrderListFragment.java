@@ -16,7 +16,7 @@ import android.widget.RadioGroup;
 import com.raltazo.annotation.app.BaseFragment;
 import com.raltazo.annotation.util.LogUtil;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.pager.TabFragmentPagerAdapter;
+import com.raltevia.weixue.adapter.base.TabFragmentPagerAdapter;
 import com.raltevia.weixue.utils.TitleBarUtils;
 
 import java.util.Arrays;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.photo.BookReaderAdapter;
+import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
 import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.WxDefineDialog;

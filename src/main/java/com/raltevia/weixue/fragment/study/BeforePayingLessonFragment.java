@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.common.TabFragmentPagerAdapter;
+import com.raltevia.weixue.adapter.base.TabFragmentPagerAdapter;
 import com.raltevia.weixue.definedview.TabViewPagerLayout;
 import com.raltevia.weixue.entity.LessonDetail;
 import com.raltevia.weixue.service.SplitSimpleServiceCallback;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.common.BaseListAdapter;
+import com.raltevia.weixue.adapter.base.BaseListAdapter;
 import com.raltevia.weixue.activities.ChooseBookActivity;
 import com.raltevia.weixue.activities.SimpleFragmentActivity;
 import com.raltevia.weixue.image.ImageLoader2;

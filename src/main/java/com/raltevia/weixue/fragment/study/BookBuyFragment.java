@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.common.BaseListAdapter;
+import com.raltevia.weixue.adapter.base.BaseListAdapter;
 import com.raltevia.weixue.activities.schm.ServiceWebViewActivity;
 import com.raltevia.weixue.entity.study.Book;
 import com.raltevia.weixue.service.SplitSimpleServiceCallback;

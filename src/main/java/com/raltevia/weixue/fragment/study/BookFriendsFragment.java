@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.SimpleFragmentActivity;
-import com.raltevia.weixue.adapter.common.BookReaderAdapter;
+import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 import com.raltevia.weixue.definedview.EndlessListView;
 import com.raltevia.weixue.entity.study.Book;
 import com.raltevia.weixue.service.SimpleServiceCallback;

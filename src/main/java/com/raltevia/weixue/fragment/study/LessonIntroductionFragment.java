@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.schm.ServiceInfoActivity;
-import com.raltevia.weixue.ui.adapter.BookReaderAdapter;
+import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 import com.raltevia.weixue.definedview.MyListView;
 import com.raltevia.weixue.entity.LessonDetail;
 import com.raltevia.weixue.service.SplitSimpleServiceCallback;

@@ -19,7 +19,7 @@ import com.raltevia.weixue.activities.LessonListActivity;
 import com.raltevia.weixue.activities.SimpleFragmentActivity;
 import com.raltevia.weixue.activities.learn.ChooseLessonActivity;
 import com.raltevia.weixue.activities.learn.StudyLessonActivity;
-import com.raltevia.weixue.adapter.common.BookReaderAdapter;
+import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 import com.raltevia.weixue.definedview.MyGridView;
 import com.raltevia.weixue.definedview.MyListView;
 import com.raltevia.weixue.definedview.PullToRefreshView;

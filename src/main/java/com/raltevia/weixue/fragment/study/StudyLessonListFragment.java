@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 
 import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.common.BookReaderAdapter;
+import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 import com.raltevia.weixue.definedview.EndlessListView;
 import com.raltevia.weixue.entity.Lesson;
 import com.raltevia.weixue.entity.personal.PersonalHomeEntity;

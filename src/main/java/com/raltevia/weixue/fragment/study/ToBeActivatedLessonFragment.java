@@ -14,7 +14,7 @@ import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.base.adapter.BaseListAdapter;
 import com.raltevia.weixue.activities.SimpleFragmentActivity;
-import com.raltevia.weixue.util.ImageLoader2;
+import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.EndlessListView;
 import com.raltevia.weixue.entity.study.Lesson;
 import com.raltevia.weixue.service.SplitSimpleServiceCallback;

@@ -1,0 +1,145 @@
+package com.raltevia.weixue.adapter.base;
+
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.raltevia.weixue.R;
+import com.raltevia.weixue.image.ImageLoader2;
+import com.raltevia.weixue.utils.DensityUtils;
+
+/**
+ * 头像/图片加标题、副标题的表格或列表。行布局中图片为 R.id.photo，标题 R.id.title，副标题 R.id.subtitle；
+ * 布局为 0 时用横排的默认行。最多显示 max 项（0 为不限）。
+ */
+public class BookReaderAdapter extends BaseListAdapter<BookReaderAdapter.PhotoItem, BookReaderAdapter.ProfileItemViewHolder> {
+
+    /** 一项：图片地址、标题、副标题和 id */
+    public interface PhotoItem {
+        String getPhoto();
+
+        CharSequence getTitle();
+
+        CharSequence getSubtitle();
+
+        String getId();
+    }
+
+    /** 各值在构造时给定的一项；也可只覆写需要的方法 */
+    public static class CardItemImpl implements PhotoItem {
+        private final String id;
+        private final CharSequence title;
+        private final String photo;
+        private final CharSequence subtitle;
+
+        public CardItemImpl() {
+            this(null, null, null, null);
+        }
+
+        public CardItemImpl(String id, CharSequence title, String photo, CharSequence subtitle) {
+            this.id = id;
+            this.title = title;
+            this.photo = photo;
+            this.subtitle = subtitle;
+        }
+
+        @Override
+        public String getPhoto() {
+            return photo;
+        }
+
+        @Override
+        public CharSequence getTitle() {
+            return title;
+        }
+
+        @Override
+        public CharSequence getSubtitle() {
+            return subtitle;
+        }
+
+        @Override
+        public String getId() {
+            return id;
+        }
+    }
+
+    public static class ProfileItemViewHolder extends BaseListAdapter.BaseViewHolder {
+        public final ImageView photoView;
+        public final TextView titleView;
+        public final TextView subtitleView;
+
+        public ProfileItemViewHolder(View view) {
+            super(view);
+            photoView = (ImageView) view.findViewById(R.id.photo);
+            titleView = (TextView) view.findViewById(R.id.title);
+            subtitleView = (TextView) view.findViewById(R.id.subtitle);
+        }
+    }
+
+    private final int mLayout;
+    private final int mDefaultDrawable;
+    private final int mMax;
+
+    public BookReaderAdapter(int layout, int defaultDrawable) {
+        this(layout, defaultDrawable, 0);
+    }
+
+    public BookReaderAdapter(int layout, int defaultDrawable, int max) {
+        mLayout = layout;
+        mDefaultDrawable = defaultDrawable;
+        mMax = max;
+    }
+
+    @Override
+    public int getCount() {
+        int count = super.getCount();
+        return mMax > 0 ? Math.min(count, mMax) : count;
+    }
+
+    @Override
+    protected ProfileItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mLayout != 0) {
+            return new ProfileItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(mLayout, parent, false));
+        }
+        // 默认行：左图，右边标题和副标题
+        LinearLayout row = new LinearLayout(parent.getContext());
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        int pad = DensityUtils.dip2px(parent.getContext(), 10);
+        row.setPadding(pad, pad, pad, pad);
+        ImageView photo = new ImageView(parent.getContext());
+        photo.setId(R.id.photo);
+        int size = DensityUtils.dip2px(parent.getContext(), 48);
+        row.addView(photo, new LinearLayout.LayoutParams(size, size));
+        LinearLayout texts = new LinearLayout(parent.getContext());
+        texts.setOrientation(LinearLayout.VERTICAL);
+        texts.setPadding(pad, 0, 0, 0);
+        TextView title = new TextView(parent.getContext());
+        title.setId(R.id.title);
+        TextView subtitle = new TextView(parent.getContext());
+        subtitle.setId(R.id.subtitle);
+        texts.addView(title);
+        texts.addView(subtitle);
+        row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        return new ProfileItemViewHolder(row);
+    }
+
+    @Override
+    protected void onBindViewHolder(ProfileItemViewHolder holder, int position) {
+        PhotoItem item = getItem(position);
+        if (holder.photoView != null) {
+            ImageLoader2.display(item.getPhoto(), holder.photoView, mDefaultDrawable);
+        }
+        if (holder.titleView != null) {
+            holder.titleView.setText(item.getTitle());
+        }
+        if (holder.subtitleView != null) {
+            holder.subtitleView.setText(item.getSubtitle());
+        }
+    }
+}
