@@ -89,7 +89,7 @@ public class TitleBarUtils {
         bar = new TitleBar(activity);
         ViewGroup group = (ViewGroup) root;
         int height = dp(activity, 48);
-        if (root.getId() == android.R.id.content && group.getChildCount() == 1) {
+        if (root.getId() == android.R.id.content && group.getChildCount() > 0) {
             // 内容区：把原布局和标题栏放进一个竖直的 LinearLayout
             View content = group.getChildAt(0);
             group.removeView(content);
