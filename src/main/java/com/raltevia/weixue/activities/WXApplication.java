@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.multidex.MultiDex;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.multidex.MultiDex;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.http.log.LogSwitch;
@@ -96,7 +96,7 @@ public class WXApplication extends BaseApplication {
 
     private void initSignConfig() {
         //service
-        ShareTypeConstants.hostUrl = getString(R.string.host_url);
+        ShareTypeConstants.hostUrl = System.getProperty("server.host", getString(R.string.host_url));
 
         //sinaWb
         ShareTypeConstants.sinaAppKey = getString(R.string.sina_app_key);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -67,7 +67,7 @@ public class LoginMainActivity extends BaseActivity {
 	}
 
 	private void init() {
-		SessionManager.getInstance().getAccount().saveAddress(ShareTypeConstants.SERVER_HOST);
+		SessionManager.getInstance().getAccount().saveAddress(ShareTypeConstants.hostUrl);
 		service=new LoginService(this);
 		SharedPreferences preferences = getPreferences(MODE_PRIVATE);
 		boolean isnotInitialized = preferences.getBoolean(INITIALIZED, true);
