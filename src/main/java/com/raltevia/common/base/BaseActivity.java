@@ -227,6 +227,10 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
     }
 
     @Override
+    public void setData(M data) {
+    }
+
+    @Override
     public void showLoading() {
     }
 

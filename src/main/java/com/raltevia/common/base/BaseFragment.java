@@ -229,6 +229,10 @@ public abstract class BaseFragment<M, V extends BaseView<M>, P extends BasePrese
     }
 
     @Override
+    public void setData(M data) {
+    }
+
+    @Override
     public void showLoading() {
     }
 

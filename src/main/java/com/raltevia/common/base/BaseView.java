@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
  */
 public interface BaseView<M> {
 
+    /**
+     * 界面展示的数据
+     */
+    void setData(M data);
+
     void showLoading();
 
     void showLoaded();

@@ -100,6 +100,13 @@ public abstract class EasyAdapter<M, VH extends ViewHolder> extends RecyclerView
         return mListData.isEmpty() ? null : mListData.get(mListData.size() - 1);
     }
 
+    /**
+     * @return 最后一条的位置，没有数据时为-1
+     */
+    public int getLastPosition() {
+        return mListData.size() - 1;
+    }
+
     public void add(M item) {
         mListData.add(item);
         notifyDataSetChanged();
