@@ -19,6 +19,7 @@ import java.io.File;
 public class WxImageView extends AppCompatImageView {
     private static final int THUMB_SIZE = 200;
     private boolean circle;
+    private int placeholder;
 
     public WxImageView(Context context) {
         super(context);
@@ -34,6 +35,13 @@ public class WxImageView extends AppCompatImageView {
 
     public void setCircle(boolean circle) {
         this.circle = circle;
+    }
+
+    /**
+     * 加载中和加载失败时显示的图
+     */
+    public void setPlaceholderImage(int resId) {
+        this.placeholder = resId;
     }
 
     /**
@@ -59,6 +67,9 @@ public class WxImageView extends AppCompatImageView {
         RequestOptions options = circle ? RequestOptions.circleCropTransform() : RequestOptions.centerCropTransform();
         if (thumb) {
             options = options.override(THUMB_SIZE, THUMB_SIZE);
+        }
+        if (placeholder != 0) {
+            options = options.placeholder(placeholder).error(placeholder);
         }
         request.apply(options).into(this);
     }

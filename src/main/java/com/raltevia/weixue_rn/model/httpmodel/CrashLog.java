@@ -7,6 +7,7 @@ public class CrashLog implements Serializable {
     private String platform;
     private String user_name;
     private String user_id;
+    private String app_version;
 
     public void setCreate_time(String create_time) {
         this.create_time = create_time;
@@ -22,5 +23,9 @@ public class CrashLog implements Serializable {
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
+    }
+
+    public void setApp_version(String app_version) {
+        this.app_version = app_version;
     }
 }

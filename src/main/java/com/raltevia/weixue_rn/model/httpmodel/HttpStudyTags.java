@@ -11,6 +11,15 @@ public class HttpStudyTags implements Serializable {
     }
 
     public static class TagsBean implements Serializable {
+        private String name;
+        private String params;
 
+        public String getName() {
+            return name;
+        }
+
+        public String getParams() {
+            return params;
+        }
     }
 }

@@ -167,6 +167,20 @@ public class HttpUserLearningLog implements Serializable {
     }
 
     public static class SignInfoBean implements Serializable {
+        private String sign_date;
+        private String sign_start;
+        private String sign_end;
 
+        public String getSign_date() {
+            return sign_date;
+        }
+
+        public String getSign_start() {
+            return sign_start;
+        }
+
+        public String getSign_end() {
+            return sign_end;
+        }
     }
 }

@@ -27,10 +27,33 @@ public class HttpLearnPreview implements Serializable {
     }
 
     public static class HttpLearnPpt implements Serializable {
+        private String path;
 
+        public String getPath() {
+            return path;
+        }
     }
 
     public static class HttpLearnDoc implements Serializable {
+        private String title;
+        private String is_read;
+        private String datum_id;
+        private String doc_id;
 
+        public String getTitle() {
+            return title;
+        }
+
+        public String getIs_read() {
+            return is_read;
+        }
+
+        public String getDatum_id() {
+            return datum_id;
+        }
+
+        public String getDoc_id() {
+            return doc_id;
+        }
     }
 }
