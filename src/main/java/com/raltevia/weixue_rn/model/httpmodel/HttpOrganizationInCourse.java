@@ -11,8 +11,6 @@ public class HttpOrganizationInCourse implements Serializable {
     private String address;
     private String public_type;
     private String type;
-    private boolean outClass;
-    private boolean interClass;
     private String title;
     private List<Object> time;
     private String is_scan_code;
@@ -46,14 +44,6 @@ public class HttpOrganizationInCourse implements Serializable {
         return type;
     }
 
-    public boolean isOutClass() {
-        return outClass;
-    }
-
-    public boolean isInterClass() {
-        return interClass;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -68,5 +58,19 @@ public class HttpOrganizationInCourse implements Serializable {
 
     public HttpCosts getCosts() {
         return costs;
+    }
+
+    /**
+     * 外派课（public_type 3）
+     */
+    public boolean isOutClass() {
+        return "3".equals(public_type);
+    }
+
+    /**
+     * 内训课（public_type 2）
+     */
+    public boolean isInterClass() {
+        return "2".equals(public_type);
     }
 }
