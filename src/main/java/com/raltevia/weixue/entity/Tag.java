@@ -20,6 +20,8 @@ public class Tag extends DbEntity implements Serializable {
     private transient Cat cat_id;
 
     private boolean checked;
+    /** 文章数 */
+    private int num;
 
     public int getTag_id() {
         return tag_id;
@@ -39,6 +41,14 @@ public class Tag extends DbEntity implements Serializable {
 
     public void setCat_id(Cat cat) {
         this.cat_id = cat;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
     }
 
     public boolean isChecked() {
