@@ -3,7 +3,7 @@ package com.raltevia.weixue.definedview;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.SpannableString;
 import android.util.AttributeSet;
 import android.view.Gravity;

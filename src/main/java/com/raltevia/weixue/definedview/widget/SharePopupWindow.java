@@ -2,7 +2,7 @@ package com.raltevia.weixue.definedview.widget;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

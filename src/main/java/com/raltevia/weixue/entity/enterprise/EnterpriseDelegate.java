@@ -1,7 +1,7 @@
 package com.raltevia.weixue.entity.enterprise;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.raltevia.weixue.entity.presenter.Presenter;
 import com.raltevia.weixue.fragment.pay.OrderListViewFragment;

@@ -2,8 +2,8 @@ package com.raltevia.weixue.service.share;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.raltazo.net.ApiResponse;
