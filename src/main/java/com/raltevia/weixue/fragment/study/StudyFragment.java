@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.activities.LessonListActivity;
+import com.raltevia.weixue.activities.ListAllLessonActivity;
 import com.raltevia.weixue.activities.SimpleFragmentActivity;
 import com.raltevia.weixue.activities.learn.ChooseLessonActivity;
 import com.raltevia.weixue.activities.learn.StudyLessonActivity;
@@ -168,7 +168,7 @@ public class StudyFragment extends BaseFragment {
         mChooseLesson.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v.getContext().startActivity(new Intent(v.getContext(), LessonListActivity.class));
+                v.getContext().startActivity(new Intent(v.getContext(), ListAllLessonActivity.class));
             }
         });
 
