@@ -1,5 +1,9 @@
 package com.raltevia.weixue_rn.vp.user.coursepractice.answer;
 
+import com.raltevia.weixue_rn.model.httpmodel.course.document.HttpDocument;
+import com.raltevia.weixue_rn.vp.user.recordercoursedetail.VideoModel;
+import com.raltevia.weixue_rn.wxui.comment.HttpAllLike;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
