@@ -14,6 +14,9 @@ public class BDLocation {
         return null;
     }
 
+    public String getAddrStr() {
+        return null;
+    }
     public int getLocType() {
         return 0;
     }

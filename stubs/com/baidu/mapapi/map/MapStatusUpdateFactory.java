@@ -7,4 +7,7 @@ public class MapStatusUpdateFactory {
     public static MapStatusUpdate newLatLng(LatLng latLng) {
         return new MapStatusUpdate();
     }
+    public static MapStatusUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new MapStatusUpdate();
+    }
 }

@@ -9,6 +9,8 @@ public class SuggestionResult {
     public static class SuggestionInfo {
         public String key;
         public LatLng pt;
+        public String city;
+        public String district;
     }
 
     public List<SuggestionInfo> getAllSuggestions() {

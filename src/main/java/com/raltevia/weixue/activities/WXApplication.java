@@ -25,7 +25,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.login.LoginActivity;
-import com.raltevia.weixue.social.QqAuthHelper;
+import com.raltevia.weixue.oauth.QqAuthHelper;
 import com.raltevia.weixue.social.qq.QqLoginHelper;
 import com.raltevia.weixue.social.weibo.WeiboAuthHelper;
 import com.raltevia.weixue.dao.DBHelper;
