@@ -59,4 +59,29 @@ public class Comment extends DbEntity implements Serializable {
         return user_id;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+    public void setSrc_user_id(String src_user_id) {
+        this.src_user_id = src_user_id;
+    }
+
+    public void setSrc_user_name(String src_user_name) {
+        this.src_user_name = src_user_name;
+    }
+
+    private String src_user_photo;
+
+    public void setSrc_user_photo(String src_user_photo) {
+        this.src_user_photo = src_user_photo;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
 }

@@ -18,4 +18,7 @@ public class GroupSpecial extends DbEntity implements Serializable {
         this.check = check;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
 }

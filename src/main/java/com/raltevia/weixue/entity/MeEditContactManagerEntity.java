@@ -54,4 +54,8 @@ public class MeEditContactManagerEntity extends DbEntity implements Serializable
 
         // field isChoosed read directly
     }
+
+    public void setContacts(List<Contacts> contacts) {
+        this.contacts = contacts;
+    }
 }

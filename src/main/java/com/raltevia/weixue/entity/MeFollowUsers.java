@@ -13,6 +13,20 @@ public class MeFollowUsers extends DbEntity implements Serializable {
         return group;
     }
 
+    /** 关注列表里的人都已被关注：把每个人标为已关注 */
+    public void setIsFouse() {
+        if (group == null) {
+            return;
+        }
+        for (Group g : group) {
+            if (g.user != null) {
+                for (User u : g.user) {
+                    u.setIs_focus("1");
+                }
+            }
+        }
+    }
+
 
     public static class Group extends DbEntity implements Serializable {
         private List<User> user;

@@ -90,4 +90,7 @@ public class Message extends DbEntity implements Serializable {
         this.type_prompt_res_id = type_prompt_res_id;
     }
 
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
 }

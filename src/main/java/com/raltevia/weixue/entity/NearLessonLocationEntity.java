@@ -1,20 +1,28 @@
 package com.raltevia.weixue.entity;
 
+import com.baidu.mapapi.model.LatLng;
 import com.raltazo.common.entity.DbEntity;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * 附近课程页定位到的位置：坐标、地址和城市
+ */
 public class NearLessonLocationEntity extends DbEntity implements Serializable {
 
-    private String latLng;
-    private String address;
-    private String city;
+    public double latitude;
+    public double longitude;
+    public String address;
+    public String city;
 
-    public String getLatLng() {
-        return latLng;
+    public NearLessonLocationEntity(double latitude, double longitude, String address, String city) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.address = address;
+        this.city = city;
     }
 
-    // field address read directly
-    // field city read directly
+    public LatLng getLatLng() {
+        return new LatLng(latitude, longitude);
+    }
 }

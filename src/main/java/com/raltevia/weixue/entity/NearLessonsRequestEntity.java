@@ -125,4 +125,33 @@ public class NearLessonsRequestEntity extends DbEntity implements Serializable {
         return clickedTagOrder;
     }
 
+    public void setFeedBackOrderBy(String feedBackOrderBy) {
+        this.feedBackOrderBy = feedBackOrderBy;
+    }
+
+    private boolean isClickedTagOrder;
+
+    public void setIsClickedTagOrder(boolean isClickedTagOrder) {
+        this.isClickedTagOrder = isClickedTagOrder;
+    }
+
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
+    public void setLng(String lng) {
+        this.lng = lng;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public void setProperty_name(String property_name) {
+        this.property_name = property_name;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
 }

@@ -47,4 +47,7 @@ public class PPT extends DbEntity implements Serializable {
         this.has_like = has_like;
     }
 
+    public void setLike_num(int like_num) {
+        this.like_num = like_num;
+    }
 }

@@ -91,4 +91,7 @@ public class PersonalHomePage extends DbEntity implements Serializable {
         this.is_focus = is_focus;
     }
 
+    public void setGroup_id(int group_id) {
+        this.group_id = group_id;
+    }
 }

@@ -7,10 +7,10 @@ import java.util.List;
 
 public class ServiceLinkInfo extends DbEntity implements Serializable {
 
-    private String small_img;
-    private String title;
+    public String small_img;
+    public String title;
     private String type;
-    private String jump_url;
+    public String jump_url;
 
     public String getSmall_img() {
         return small_img;
@@ -25,4 +25,12 @@ public class ServiceLinkInfo extends DbEntity implements Serializable {
     }
 
     // field jump_url read directly
+
+    public void setJump_url(String jump_url) {
+        this.jump_url = jump_url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

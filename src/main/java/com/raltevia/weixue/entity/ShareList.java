@@ -3,6 +3,7 @@ package com.raltevia.weixue.entity;
 import com.raltazo.common.entity.DbEntity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ShareList extends DbEntity implements Serializable {
@@ -33,4 +34,14 @@ public class ShareList extends DbEntity implements Serializable {
         return total_page;
     }
 
+    /** 分享转成帖子（Share.share2post），没有时为空表 */
+    public List<Post> shareL2postL() {
+        List<Post> posts = new ArrayList<>();
+        if (share != null) {
+            for (Share s : share) {
+                posts.add(s.share2post());
+            }
+        }
+        return posts;
+    }
 }

@@ -1,13 +1,16 @@
 package com.raltevia.weixue.entity;
 
 import com.raltazo.common.entity.DbEntity;
+import com.raltazo.net.http.params.RequestParams;
 
+import java.io.File;
 import java.io.Serializable;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ShareSaveEntity extends DbEntity implements Serializable {
 
-    private Map<String, String> arrayFileMap;
+    private Map<String, String> arrayFileMap = new LinkedHashMap<>();
     private String book_id;
     private String club_ids;
     private String content;
@@ -20,7 +23,8 @@ public class ShareSaveEntity extends DbEntity implements Serializable {
     private String sound_tmp;
     private String tag_ids;
     private String type;
-    private String video_pic;
+    /** 视频分享的封面图 */
+    private File video_pic;
     private String workmates_ids;
 
     public Map<String, String> getArrayFileMap() {
@@ -103,7 +107,7 @@ public class ShareSaveEntity extends DbEntity implements Serializable {
         this.type = type;
     }
 
-    public String getVideo_pic() {
+    public File getVideo_pic() {
         return video_pic;
     }
 
@@ -111,4 +115,14 @@ public class ShareSaveEntity extends DbEntity implements Serializable {
         return workmates_ids;
     }
 
+    public void setVideo_pic(File video_pic) {
+        this.video_pic = video_pic;
+    }
+
+    /** 附件表（arr_file_tmp[i]、arr_file_name[i] 等）逐项放进请求参数 */
+    public void putArrFileToParam(RequestParams params) {
+        for (Map.Entry<String, String> e : arrayFileMap.entrySet()) {
+            params.put(e.getKey(), e.getValue());
+        }
+    }
 }

@@ -290,4 +290,37 @@ public class User extends DbEntity implements Serializable {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    /** 是否接收消息推送 */
+    private boolean push_msg = true;
+
+    public boolean getPush_msg() {
+        return push_msg;
+    }
+
+    public void setPush_msg(boolean push_msg) {
+        this.push_msg = push_msg;
+    }
+
+    /** 登录后进入的首页标签 */
+    private String homepage;
+
+    public String getHomepage() {
+        return homepage;
+    }
+
+    /** 服务端相对路径补成完整地址（加上 login_url）；已是完整地址时不变 */
+    public String getAppendedUrl(String path) {
+        if (path == null || path.startsWith("http://") || path.startsWith("https://") || login_url == null) {
+            return path;
+        }
+        if (login_url.endsWith("/") || path.startsWith("/")) {
+            return login_url + path;
+        }
+        return login_url + "/" + path;
+    }
 }

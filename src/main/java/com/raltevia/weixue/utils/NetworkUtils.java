@@ -21,4 +21,8 @@ public class NetworkUtils {
     public static boolean isNetworkConnected(Context context) {
         return isNetworkAvailable(context);
     }
+
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
 }

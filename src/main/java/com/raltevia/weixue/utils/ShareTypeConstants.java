@@ -2,6 +2,8 @@ package com.raltevia.weixue.utils;
 
 import android.text.SpannableString;
 
+import com.raltevia.weixue.entity.District;
+
 /**
  * 服务器地址、第三方平台参数和各类类型码
  */
@@ -102,21 +104,15 @@ public class ShareTypeConstants {
 
     /** 省市 id 对应的“省 市”，直辖市只显示一次 */
     public static String getAddress(String provinceId, String cityId) {
-        String province = "";
-        for (String prov : DISTRICT_DATA.split(";")) {
-            String[] parts = prov.split("\\|");
-            if (!parts[0].equals(provinceId)) {
-                continue;
-            }
-            province = parts[1];
-            for (String city : parts[2].split(",")) {
-                String[] c = city.split(":");
-                if (c[0].equals(cityId)) {
-                    return c[1].equals(province) ? province : province + " " + c[1];
-                }
-            }
+        District.Province province = new District(DISTRICT_DATA).findProvince(provinceId);
+        if (province == null) {
+            return "";
         }
-        return province;
+        District.City city = province.findCity(cityId);
+        if (city == null || city.getCity_name().equals(province.getProvince_name())) {
+            return province.getProvince_name();
+        }
+        return province.getProvince_name() + " " + city.getCity_name();
     }
 
     public static SpannableString highlight(String text, String keyword) {

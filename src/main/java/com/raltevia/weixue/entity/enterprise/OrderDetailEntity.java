@@ -142,4 +142,30 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
         return user_name;
     }
 
+    /** 订单状态码的显示文字：C 待支付，P 已付款，A 交易取消，S 交易完成，E 待评价，R 申请退款，W 等待第三方处理，F 退款成功 */
+    public String getStatusString(String status) {
+        if (status == null) {
+            return "";
+        }
+        switch (status) {
+            case "C":
+                return "待支付";
+            case "P":
+                return "已付款";
+            case "A":
+                return "交易取消";
+            case "S":
+                return "交易完成";
+            case "E":
+                return "待评价";
+            case "R":
+                return "申请退款";
+            case "W":
+                return "等待第三方处理";
+            case "F":
+                return "退款成功";
+            default:
+                return "";
+        }
+    }
 }

@@ -1,17 +1,31 @@
 package com.raltevia.weixue.entity.study;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.raltazo.common.entity.DbEntity;
 
-import java.io.Serializable;
-
-public class BookExcerpt extends DbEntity implements Serializable {
+/**
+ * 书摘：书的一页的图片和说明
+ */
+public class BookExcerpt extends DbEntity implements Parcelable {
 
     private String attach_id;
     private String page_desc;
     private int page_num;
     private String thumbnail;
     private String url;
-    private String CREATOR;
+
+    public BookExcerpt() {
+    }
+
+    protected BookExcerpt(Parcel in) {
+        attach_id = in.readString();
+        page_desc = in.readString();
+        page_num = in.readInt();
+        thumbnail = in.readString();
+        url = in.readString();
+    }
 
     public String getAttach_id() {
         return attach_id;
@@ -37,5 +51,29 @@ public class BookExcerpt extends DbEntity implements Serializable {
         return url;
     }
 
-    // field CREATOR read directly
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(attach_id);
+        dest.writeString(page_desc);
+        dest.writeInt(page_num);
+        dest.writeString(thumbnail);
+        dest.writeString(url);
+    }
+
+    public static final Creator<BookExcerpt> CREATOR = new Creator<BookExcerpt>() {
+        @Override
+        public BookExcerpt createFromParcel(Parcel source) {
+            return new BookExcerpt(source);
+        }
+
+        @Override
+        public BookExcerpt[] newArray(int size) {
+            return new BookExcerpt[size];
+        }
+    };
 }
