@@ -11,9 +11,9 @@ public class LessonOrderEntity extends DbEntity implements Serializable {
     private String ent_id;
     private String name;
     private String price;
-    private int product_id;
+    private String product_id;
     private String sellerFormat;
-    private int serv_id;
+    private String serv_id;
     private String speaker;
     private String thumb;
     private String timeFormat;
@@ -39,7 +39,7 @@ public class LessonOrderEntity extends DbEntity implements Serializable {
         return price;
     }
 
-    public int getProduct_id() {
+    public String getProduct_id() {
         return product_id;
     }
 
@@ -47,7 +47,7 @@ public class LessonOrderEntity extends DbEntity implements Serializable {
         return sellerFormat;
     }
 
-    public int getServ_id() {
+    public String getServ_id() {
         return serv_id;
     }
 

@@ -94,4 +94,15 @@ public class PersonalHomePage extends DbEntity implements Serializable {
     public void setGroup_id(int group_id) {
         this.group_id = group_id;
     }
+
+    /** 主页的人转成 User（id、名字、头像、简介和是否已关注） */
+    public User convert2User() {
+        User user = new User();
+        user.setUser_id(user_id);
+        user.setName(name);
+        user.setPhoto(photo);
+        user.setIntroduce(introduce);
+        user.setIs_focus(is_focus ? "1" : "0");
+        return user;
+    }
 }

@@ -7,10 +7,10 @@ import java.util.List;
 
 public class AnnouncementList extends DbEntity implements Serializable {
 
-    private String notice;
+    private List<Announcement> notice;
     private int total_page;
 
-    public String getNotice() {
+    public List<Announcement> getNotice() {
         return notice;
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
 
 public class CardBuyList extends DbEntity implements Serializable {
 
-    private String card;
+    private List<Card> card;
     private int total_page;
 
-    public String getCard() {
+    public List<Card> getCard() {
         return card;
     }
 
@@ -24,7 +24,8 @@ public class CardBuyList extends DbEntity implements Serializable {
         private String card_name;
         private int card_num;
         private int last_num;
-        private String obtainStatus;
+        /** 得到这张卡的方式：B 购买，G 赠送 */
+        private String obtain_type;
         private String over_time;
         private String own_time;
         private String price;
@@ -46,8 +47,8 @@ public class CardBuyList extends DbEntity implements Serializable {
             return last_num;
         }
 
-        public String getObtainStatus() {
-            return obtainStatus;
+        public ObtainStatus getObtainStatus() {
+            return ObtainStatus.of(obtain_type);
         }
 
         public String getOver_time() {
@@ -64,6 +65,34 @@ public class CardBuyList extends DbEntity implements Serializable {
 
         public String getStart_time() {
             return start_time;
+        }
+    }
+
+    /** 学习卡的来源及其显示文字 */
+    public enum ObtainStatus {
+        BUY("B", "购买"),
+        GIFT("G", "赠送"),
+        NONE("", "");
+
+        private final String code;
+        private final String status;
+
+        ObtainStatus(String code, String status) {
+            this.code = code;
+            this.status = status;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        static ObtainStatus of(String code) {
+            for (ObtainStatus s : values()) {
+                if (s.code.equals(code)) {
+                    return s;
+                }
+            }
+            return NONE;
         }
     }
 }

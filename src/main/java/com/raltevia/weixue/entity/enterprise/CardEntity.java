@@ -7,7 +7,7 @@ import java.util.List;
 
 public class CardEntity extends DbEntity implements Serializable {
 
-    private int card_id;
+    private String card_id;
     private String card_img;
     private String card_name;
     private int card_num;
@@ -15,7 +15,7 @@ public class CardEntity extends DbEntity implements Serializable {
     private String serv_name;
     private String valid_time;
 
-    public int getCard_id() {
+    public String getCard_id() {
         return card_id;
     }
 

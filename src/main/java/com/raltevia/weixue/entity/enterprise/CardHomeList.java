@@ -21,7 +21,7 @@ public class CardHomeList extends DbEntity implements Serializable {
 
     public static class Card extends DbEntity implements Serializable {
         private int last_num;
-        private int serv_id;
+        private String serv_id;
         private String serv_img;
         private String serv_name;
 
@@ -29,7 +29,7 @@ public class CardHomeList extends DbEntity implements Serializable {
             return last_num;
         }
 
-        public int getServ_id() {
+        public String getServ_id() {
             return serv_id;
         }
 

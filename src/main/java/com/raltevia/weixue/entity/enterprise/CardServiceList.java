@@ -7,9 +7,9 @@ import java.util.List;
 
 public class CardServiceList extends DbEntity implements Serializable {
 
-    private String card;
+    private List<Card> card;
 
-    public String getCard() {
+    public List<Card> getCard() {
         return card;
     }
 

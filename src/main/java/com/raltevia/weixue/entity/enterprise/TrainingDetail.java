@@ -1,6 +1,8 @@
 package com.raltevia.weixue.entity.enterprise;
 
+import com.google.gson.annotations.SerializedName;
 import com.raltazo.common.entity.DbEntity;
+import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,12 +15,11 @@ public class TrainingDetail extends DbEntity implements Serializable {
     private String join_type;
     private String speaker;
     private String start_time;
-    private String status;
+    private STATUS status;
     private String title;
-    private String user;
+    private List<User> user;
     private int user_num;
     private boolean publicTraining;
-    private String STATUS;
 
     public String getAddress() {
         return address;
@@ -44,15 +45,16 @@ public class TrainingDetail extends DbEntity implements Serializable {
         return start_time;
     }
 
-    public String getStatus() {
-        return status;
+    /** 报名/签到状态；服务端没给或不认识时为 NONE */
+    public STATUS getStatus() {
+        return status == null ? STATUS.NONE : status;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public String getUser() {
+    public List<User> getUser() {
         return user;
     }
 
@@ -64,24 +66,68 @@ public class TrainingDetail extends DbEntity implements Serializable {
         return publicTraining;
     }
 
-    // field STATUS read directly
+    /** 培训的状态，服务端以名称或序号（0 起）给出 */
+    public enum STATUS {
+        @SerializedName(value = "NOT_ENROLL", alternate = {"0"})
+        NOT_ENROLL("未报名"),
+        @SerializedName(value = "ALREADY_ENROLL", alternate = {"1"})
+        ALREADY_ENROLL("已报名"),
+        @SerializedName(value = "NOT_BEGIN", alternate = {"2"})
+        NOT_BEGIN("未开始"),
+        @SerializedName(value = "NOT_SIGN", alternate = {"3"})
+        NOT_SIGN("未签到"),
+        @SerializedName(value = "ALREADY_SIGN", alternate = {"4"})
+        ALREADY_SIGN("已签到"),
+        @SerializedName(value = "FULL", alternate = {"5"})
+        FULL("名额已满"),
+        @SerializedName(value = "IN_WORK", alternate = {"6"})
+        IN_WORK("进行中"),
+        @SerializedName(value = "FINISH", alternate = {"7"})
+        FINISH("已结束"),
+        /** 没有状态：不显示 */
+        NONE("");
 
-    public static class STATUS extends DbEntity implements Serializable {
-        private String description;
-        private String ALREADY_ENROLL;
+        private final String description;
+
+        STATUS(String description) {
+            this.description = description;
+        }
 
         public String getDescription() {
             return description;
         }
-
-        // field ALREADY_ENROLL read directly
     }
 
-    public static class User extends DbEntity implements Serializable {
+    /** 参加培训的人；签到的人头像显示为选中 */
+    public static class User extends DbEntity implements Serializable, BookReaderAdapter.PhotoItem {
+        private String user_id;
+        private String name;
+        private String photo;
         private String sign_status;
 
-        public String getSign_status() {
-            return sign_status;
+        /** 是否已签到（"1"） */
+        public boolean getSign_status() {
+            return "1".equals(sign_status);
+        }
+
+        @Override
+        public String getPhoto() {
+            return photo;
+        }
+
+        @Override
+        public CharSequence getTitle() {
+            return name;
+        }
+
+        @Override
+        public CharSequence getSubtitle() {
+            return null;
+        }
+
+        @Override
+        public String getId() {
+            return user_id;
         }
     }
 }

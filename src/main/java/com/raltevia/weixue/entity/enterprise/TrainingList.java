@@ -3,13 +3,14 @@ package com.raltevia.weixue.entity.enterprise;
 import com.raltazo.common.entity.DbEntity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TrainingList extends DbEntity implements Serializable {
 
-    private String plan;
+    private List<Training> plan;
     private int total_page;
 
-    public String getPlan() {
+    public List<Training> getPlan() {
         return plan;
     }
 
@@ -25,7 +26,7 @@ public class TrainingList extends DbEntity implements Serializable {
         private String plan_id;
         private String speaker;
         private String start_time;
-        private String status;
+        private TrainingDetail.STATUS status;
         private String title;
 
         public String getAddress() {
@@ -52,8 +53,9 @@ public class TrainingList extends DbEntity implements Serializable {
             return start_time;
         }
 
-        public String getStatus() {
-            return status;
+        /** 报名/签到状态；服务端没给或不认识时为 NONE */
+        public TrainingDetail.STATUS getStatus() {
+            return status == null ? TrainingDetail.STATUS.NONE : status;
         }
 
         public String getTitle() {

@@ -2,7 +2,9 @@ package com.raltevia.weixue.entity.personal;
 
 import com.raltazo.common.entity.DbEntity;
 import com.raltevia.weixue.entity.Book;
+import com.raltevia.weixue.entity.Club;
 import com.raltevia.weixue.entity.Lesson;
+import com.raltevia.weixue.entity.Share;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,20 +12,20 @@ import java.util.List;
 public class PersonalHomeEntity extends DbEntity implements Serializable {
 
     private List<Book> book;
-    private String club;
+    private List<Club> club;
     private String home_bg;
     private String introduce;
     private List<Lesson> lesson;
     private String name;
     private String photo;
-    private String share;
+    private List<Share> share;
     private boolean friend;
 
     public List<Book> getBook() {
         return book;
     }
 
-    public String getClub() {
+    public List<Club> getClub() {
         return club;
     }
 
@@ -47,7 +49,7 @@ public class PersonalHomeEntity extends DbEntity implements Serializable {
         return photo;
     }
 
-    public String getShare() {
+    public List<Share> getShare() {
         return share;
     }
 

@@ -2,7 +2,10 @@ package com.raltevia.weixue.entity.study;
 
 import com.raltazo.common.entity.DbEntity;
 
+import com.raltevia.weixue.entity.Share;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class Book extends DbEntity implements Serializable {
 
@@ -13,7 +16,7 @@ public class Book extends DbEntity implements Serializable {
     private boolean has_plan;
     private boolean is_fav;
     private String name;
-    private String share;
+    private List<Share> share;
     private String share_url;
     private String summary;
     private int total_friend_read;
@@ -50,7 +53,7 @@ public class Book extends DbEntity implements Serializable {
         return name;
     }
 
-    public String getShare() {
+    public List<Share> getShare() {
         return share;
     }
 
@@ -88,8 +91,8 @@ public class Book extends DbEntity implements Serializable {
     public static class User extends DbEntity implements Serializable {
         private String name;
         private int progress;
-        private String total_excerpt;
-        private int user_id;
+        private int total_excerpt;
+        private String user_id;
 
         public String getName() {
             return name;
@@ -99,11 +102,11 @@ public class Book extends DbEntity implements Serializable {
             return progress;
         }
 
-        public String getTotal_excerpt() {
+        public int getTotal_excerpt() {
             return total_excerpt;
         }
 
-        public int getUser_id() {
+        public String getUser_id() {
             return user_id;
         }
     }

@@ -1,6 +1,7 @@
 package com.raltevia.weixue.entity.study;
 
 import com.raltazo.common.entity.DbEntity;
+import com.raltevia.weixue.entity.Tag;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +12,7 @@ public class ChooseBookEntity extends DbEntity implements Serializable {
     private int hot_total;
     private List<Book> recommend_book;
     private int recommend_total;
-    private String tag;
+    private List<Tag> tag;
     private String total_tag;
 
     public List<Book> getHot_book() {
@@ -30,7 +31,7 @@ public class ChooseBookEntity extends DbEntity implements Serializable {
         return recommend_total;
     }
 
-    public String getTag() {
+    public List<Tag> getTag() {
         return tag;
     }
 

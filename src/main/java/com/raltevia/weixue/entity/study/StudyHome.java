@@ -1,14 +1,18 @@
 package com.raltevia.weixue.entity.study;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.raltazo.common.entity.DbEntity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class StudyHome extends DbEntity implements Serializable {
 
     private String bo;
-    private String bookList;
+    private List<Book> bookList;
     private String les;
     private List<Lesson> lessonList;
     private boolean tags;
@@ -17,7 +21,7 @@ public class StudyHome extends DbEntity implements Serializable {
         return bo;
     }
 
-    public String getBookList() {
+    public List<Book> getBookList() {
         return bookList;
     }
 
@@ -83,9 +87,18 @@ public class StudyHome extends DbEntity implements Serializable {
         }
     }
 
-    public static class CTag extends DbEntity implements Serializable {
+    /** 二级标签 */
+    public static class CTag extends DbEntity implements Serializable, Parcelable {
         private String id;
         private String tag_name;
+
+        public CTag() {
+        }
+
+        protected CTag(Parcel in) {
+            id = in.readString();
+            tag_name = in.readString();
+        }
 
         public String getId() {
             return id;
@@ -94,6 +107,29 @@ public class StudyHome extends DbEntity implements Serializable {
         public String getTag_name() {
             return tag_name;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(id);
+            dest.writeString(tag_name);
+        }
+
+        public static final Creator<CTag> CREATOR = new Creator<CTag>() {
+            @Override
+            public CTag createFromParcel(Parcel in) {
+                return new CTag(in);
+            }
+
+            @Override
+            public CTag[] newArray(int size) {
+                return new CTag[size];
+            }
+        };
     }
 
     public static class Lesson extends DbEntity implements Serializable {
@@ -124,13 +160,22 @@ public class StudyHome extends DbEntity implements Serializable {
         }
     }
 
-    public static class PTag extends DbEntity implements Serializable {
-        private String ctags;
+    /** 一级标签及其二级标签；check 为界面上是否选中 */
+    public static class PTag extends DbEntity implements Serializable, Parcelable {
+        private List<CTag> ctags = new ArrayList<>();
         private String name;
         private boolean check;
-        private boolean isCheck;
 
-        public String getCtags() {
+        public PTag() {
+        }
+
+        protected PTag(Parcel in) {
+            ctags = in.createTypedArrayList(CTag.CREATOR);
+            name = in.readString();
+            check = in.readByte() != 0;
+        }
+
+        public List<CTag> getCtags() {
             return ctags;
         }
 
@@ -143,7 +188,31 @@ public class StudyHome extends DbEntity implements Serializable {
         }
 
         public void setIsCheck(boolean isCheck) {
-            this.isCheck = isCheck;
+            this.check = isCheck;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeTypedList(ctags);
+            dest.writeString(name);
+            dest.writeByte((byte) (check ? 1 : 0));
+        }
+
+        public static final Creator<PTag> CREATOR = new Creator<PTag>() {
+            @Override
+            public PTag createFromParcel(Parcel in) {
+                return new PTag(in);
+            }
+
+            @Override
+            public PTag[] newArray(int size) {
+                return new PTag[size];
+            }
+        };
     }
 }

@@ -7,15 +7,15 @@ import java.util.List;
 
 public class Tag extends DbEntity implements Serializable {
 
-    private int id;
-    private boolean is_add;
+    private String id;
+    private int is_add;
     private String tag_name;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public boolean getIs_add() {
+    public int getIs_add() {
         return is_add;
     }
 
