@@ -47,6 +47,10 @@ public class UploadPicture extends DbEntity implements Serializable {
         return realPath;
     }
 
+    public void setRealPath(String realPath) {
+        this.realPath = realPath;
+    }
+
     public String getRemotePath() {
         return remotePath;
     }
@@ -73,6 +77,10 @@ public class UploadPicture extends DbEntity implements Serializable {
 
     public String getUploadImageViewWidth() {
         return uploadImageViewWidth;
+    }
+
+    public void setUploadImageViewWidth(String uploadImageViewWidth) {
+        this.uploadImageViewWidth = uploadImageViewWidth;
     }
 
     public void setFileEntity(Map<String,Object> fileEntity) {

@@ -38,7 +38,16 @@ public abstract class BaseListAdapter<T, VH extends BaseListAdapter.BaseViewHold
         }
     }
 
-    private final List<T> mData = new ArrayList<T>();
+    private final List<T> mData;
+
+    public BaseListAdapter() {
+        this(null);
+    }
+
+    /** 用调用方的列表作数据（null 时新建）：调用方改了列表后 notifyDataSetChanged 即可 */
+    protected BaseListAdapter(List<T> data) {
+        mData = data != null ? data : new ArrayList<T>();
+    }
 
     protected abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 

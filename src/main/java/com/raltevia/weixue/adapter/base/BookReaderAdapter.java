@@ -1,16 +1,13 @@
 package com.raltevia.weixue.adapter.base;
 
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.image.ImageLoader2;
-import com.raltevia.weixue.utils.DensityUtils;
 
 /**
  * 头像/图片加标题、副标题的表格或列表。行布局中图片为 R.id.photo，标题 R.id.title，副标题 R.id.subtitle；
@@ -106,27 +103,7 @@ public class BookReaderAdapter extends BaseListAdapter<BookReaderAdapter.PhotoIt
         if (mLayout != 0) {
             return new ProfileItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(mLayout, parent, false));
         }
-        // 默认行：左图，右边标题和副标题
-        LinearLayout row = new LinearLayout(parent.getContext());
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setGravity(Gravity.CENTER_VERTICAL);
-        int pad = DensityUtils.dip2px(parent.getContext(), 10);
-        row.setPadding(pad, pad, pad, pad);
-        ImageView photo = new ImageView(parent.getContext());
-        photo.setId(R.id.photo);
-        int size = DensityUtils.dip2px(parent.getContext(), 48);
-        row.addView(photo, new LinearLayout.LayoutParams(size, size));
-        LinearLayout texts = new LinearLayout(parent.getContext());
-        texts.setOrientation(LinearLayout.VERTICAL);
-        texts.setPadding(pad, 0, 0, 0);
-        TextView title = new TextView(parent.getContext());
-        title.setId(R.id.title);
-        TextView subtitle = new TextView(parent.getContext());
-        subtitle.setId(R.id.subtitle);
-        texts.addView(title);
-        texts.addView(subtitle);
-        row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        return new ProfileItemViewHolder(row);
+        return new ProfileItemViewHolder(Rows.photoRow(parent.getContext()));
     }
 
     @Override
