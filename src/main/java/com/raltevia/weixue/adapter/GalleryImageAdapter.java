@@ -3,9 +3,10 @@ package com.raltevia.weixue.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+
+import com.raltevia.weixue.adapter.base.Rows;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.utils.BitmapUtil;
@@ -76,9 +77,7 @@ public class GalleryImageAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView view = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
-        view.setLayoutParams(new AbsListView.LayoutParams(itemSize, itemSize));
-        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        ImageView view = Rows.squareImage(convertView, context, itemSize);
         view.setAlpha(off ? OFF_ALPHA : 1f);
         String url = getItem(position);
         if (local) {

@@ -114,7 +114,7 @@ public class BitmapUtil {
         return sample;
     }
 
-    private static Bitmap decodeSampled(String path, int width, int height) {
+    static Bitmap decodeSampled(String path, int width, int height) {
         if (path == null) {
             return null;
         }
