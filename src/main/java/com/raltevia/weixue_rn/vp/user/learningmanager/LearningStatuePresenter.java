@@ -604,7 +604,7 @@ public class LearningStatuePresenter extends WxListPresenter<LearningStatueView>
             boolean isExists = false;
             // Every list entry with this course_id is marked as assessed, so isSetAssessment stops
             // offering the assessment button for it.
-            for (HttpCourseDetail httpCourseDetail : getView().getList()) {
+            for (HttpCourseDetail httpCourseDetail : (List<HttpCourseDetail>) getView().getList()) {
                 if (TextUtils.equals(course_id, httpCourseDetail.getCourse_id())) {
                     isExists = true;
                     httpCourseDetail.setFinish_assessment("1");

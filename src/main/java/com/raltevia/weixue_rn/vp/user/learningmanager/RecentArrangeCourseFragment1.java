@@ -106,7 +106,7 @@ public class RecentArrangeCourseFragment1 extends WxListQuickFragment<HttpCourse
     }
 
     @Override
-    public void setList(List<HttpCourseDetail> list, boolean isRefresh) {
+    public void setList(List list, boolean isRefresh) {
         super.setList(list, isRefresh);
     }
 

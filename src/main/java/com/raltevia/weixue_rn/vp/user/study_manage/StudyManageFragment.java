@@ -292,7 +292,7 @@ public class StudyManageFragment extends WxFragment<HttpCourseDetail, StudyManag
     public void onDestroy() {
         super.onDestroy();
         if (mCommonPresenter != null) {
-            mCommonPresenter.destroy();
+            mCommonPresenter.detachView(false);
             mCommonPresenter = null;
         }
     }

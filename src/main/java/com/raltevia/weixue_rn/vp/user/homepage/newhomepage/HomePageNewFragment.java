@@ -705,7 +705,7 @@ public class HomePageNewFragment extends WxListFragment<HttpCourseDetail, HomePa
     }
 
     @Override
-    public void setList(List<HttpCourseDetail> list, boolean isLoadMore) {
+    public void setList(List list, boolean isLoadMore) {
         super.setList(list, isLoadMore);
         positionLayout.setVisibility(View.VISIBLE);
     }

@@ -102,7 +102,7 @@ public class RemoteDocuFrament extends WxListQuickFragment<HttpDocument, RemoteD
             tv_classify.setVisibility(View.VISIBLE);
         } else {
             // Reads the row above from the adapter data, so position must match the adapter index.
-            String lastActionTime = DateUtil.formatDate(DateUtil.parseDate(getAdapter().getData().get(position - 1).getCreated_at()), "yyyy年MM月");
+            String lastActionTime = DateUtil.formatDate(DateUtil.parseDate(((HttpDocument) getAdapter().getData().get(position - 1)).getCreated_at()), "yyyy年MM月");
             if (actionTime.equals(lastActionTime)) {
                 tv_classify.setVisibility(View.GONE);
             } else {

@@ -72,7 +72,7 @@ public class LiveRoomIncomFragment extends WxListQuickFragment<LiveRoomIncomeRec
             monthTv.setText(item.getMonths());
         } else {
             // 如果是相同月份 就将日期相同的隐藏
-            if (item.getMonths().equals(getAdapter().getData().get(indexItem - 1).getMonths())) {
+            if (item.getMonths().equals(((LiveRoomIncomeRecord) getAdapter().getData().get(indexItem - 1)).getMonths())) {
                 monthTv.setVisibility(View.GONE);
             } else {
                 monthTv.setVisibility(View.VISIBLE);

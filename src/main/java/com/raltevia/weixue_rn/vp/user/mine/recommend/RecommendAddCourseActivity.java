@@ -8,9 +8,11 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.model.httpmodel.course.recommend.HttpRecommendList;
 import com.raltevia.weixue_rn.vp.base.WxActivtiy;
 import com.raltevia.weixue_rn.vp.user.mine.recommend.presenter.RecommendAddPresenter;
 import com.raltevia.weixue_rn.vp.user.mine.recommend.presenter.RecommendCoursePresenter;
+import com.raltevia.weixue_rn.vp.user.mine.recommend.view.RecommendCourseView;
 import com.raltevia.weixue_rn.wxui.viewpager.WxViewPager;
 import com.raltevia.weixue_rn.wxui.viewpager.WxViewPagerAdapter;
 
@@ -21,7 +23,7 @@ import java.util.List;
  * Screen for adding recommended courses. Each pager tab is a fragment built by
  * RecommendAddPresenter.newInstance with one category argument.
  */
-public class RecommendAddCourseActivity extends WxActivtiy<RecommendCoursePresenter> {
+public class RecommendAddCourseActivity extends WxActivtiy<HttpRecommendList, RecommendCourseView, RecommendCoursePresenter> {
     @BindView(R.id.wx_view_pager)
     WxViewPager mWxViewPager;
     public static void show(Context context) {

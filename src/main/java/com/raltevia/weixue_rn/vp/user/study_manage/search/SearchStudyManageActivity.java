@@ -583,7 +583,7 @@ public class SearchStudyManageActivity extends WxActivtiy<HttpCourseDetail, Sear
         super.onDestroy();
         // The field is set to null after destroy so that it is not used again.
         if (mCommonPresenter != null){
-            mCommonPresenter.destroy();
+            mCommonPresenter.detachView(false);
             mCommonPresenter = null;
         }
     }

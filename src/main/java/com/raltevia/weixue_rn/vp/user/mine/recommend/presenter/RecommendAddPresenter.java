@@ -93,7 +93,7 @@ public class RecommendAddPresenter extends WxListQuickPresenter<RecommendAddView
                 // 2049, the same code the sort screen sends.
                 if (getView() != null) {
                     ToastTool.showShortToast(getHoldingActivity(), objectHttpModel.getMessage());
-                    getActivityDelegate().finish();
+                    getHoldingActivity().finish();
                     notifyOtherOnRefresh(2049);
                 }
             }

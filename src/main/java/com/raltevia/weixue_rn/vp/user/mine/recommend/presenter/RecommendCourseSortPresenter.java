@@ -47,7 +47,7 @@ public class RecommendCourseSortPresenter extends RecommendCoursePresenter {
                     // On success, closes the screen and sends refresh code 2049, like the add
                     // flow.
                     ToastTool.showShortToast(getHoldingActivity(), "排序成功");
-                    getActivityDelegate().finish();
+                    getHoldingActivity().finish();
                     notifyOtherOnRefresh(2049);
                 }
             }

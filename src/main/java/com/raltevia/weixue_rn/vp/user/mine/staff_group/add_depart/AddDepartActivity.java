@@ -227,7 +227,7 @@ public class AddDepartActivity extends WxListQuickActivity<HttpDepartment, AddDe
         List<HttpDepartment> cmodels = getAdapter().getData();
         if (cmodels.contains(model)) {
             int i = cmodels.indexOf(model);
-            HttpDepartment current = getAdapter().getData().get(i);
+            HttpDepartment current = (HttpDepartment) getAdapter().getData().get(i);
             current.setChecked(false);
             getAdapter().getData().set(i, current);
             getAdapter().notifyDataSetChanged();

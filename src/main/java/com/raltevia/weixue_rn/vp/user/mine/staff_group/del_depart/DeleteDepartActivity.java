@@ -157,7 +157,7 @@ public class DeleteDepartActivity extends WxListQuickActivity<HttpGroup, DeleteD
         List<HttpGroup> dataList = getAdapter().getData();
         if (dataList.contains(httpModelDepartment)) {
             int modelIndex = dataList.indexOf(httpModelDepartment);
-            HttpGroup curHTCreateSelectItem = getAdapter().getData().get(modelIndex);
+            HttpGroup curHTCreateSelectItem = (HttpGroup) getAdapter().getData().get(modelIndex);
             curHTCreateSelectItem.setChecked(false);
             getAdapter().getData().set(modelIndex, curHTCreateSelectItem);
             getAdapter().notifyDataSetChanged();

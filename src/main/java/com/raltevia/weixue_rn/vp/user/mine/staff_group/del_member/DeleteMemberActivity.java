@@ -151,7 +151,7 @@ public class DeleteMemberActivity extends WxListQuickActivity<HttpContacts, Dele
         // the row here.
         if (data.contains(item)) {
             int indexOfMaster = data.indexOf(item);
-            HttpContacts model = getAdapter().getData().get(indexOfMaster);
+            HttpContacts model = (HttpContacts) getAdapter().getData().get(indexOfMaster);
             model.setChecked(false);
             getAdapter().getData().set(indexOfMaster, model);
             getAdapter().notifyDataSetChanged();
