@@ -63,6 +63,13 @@ public class WxImageView extends AppCompatImageView {
         into(Glide.with(getContext()).load(uri), true);
     }
 
+    /**
+     * 本地资源图片，显示在view上
+     */
+    public void showResPic(Context context, WxImageView view, int resId) {
+        view.into(Glide.with(context).load(resId), false);
+    }
+
     private void into(RequestBuilder<?> request, boolean thumb) {
         RequestOptions options = circle ? RequestOptions.circleCropTransform() : RequestOptions.centerCropTransform();
         if (thumb) {

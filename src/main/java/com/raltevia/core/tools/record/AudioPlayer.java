@@ -121,6 +121,7 @@ public abstract class AudioPlayer {
             e.printStackTrace();
             release();
             onFail();
+            onFail(e);
             if (onCallBack != null) {
                 onCallBack.onFail();
             }
@@ -234,6 +235,9 @@ public abstract class AudioPlayer {
     }
 
     public void onFail() {
+    }
+
+    public void onFail(Exception e) {
     }
 
     public void onPlayError(MediaPlayer mp, int what, int extra) {

@@ -5,6 +5,10 @@ import java.io.Serializable;
 public class HttpClick implements Serializable {
     private boolean checked;
 
+    public boolean isChecked() {
+        return checked;
+    }
+
     public void setChecked(boolean checked) {
         this.checked = checked;
     }

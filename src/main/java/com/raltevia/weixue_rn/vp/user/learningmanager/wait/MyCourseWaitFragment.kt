@@ -44,7 +44,7 @@ import com.raltevia.weixue_rn.wxui.swipe.EasySwipeMenuLayout
 
 import org.greenrobot.eventbus.EventBus
 
-class MyCourseWaitFragment : WxListQuickFragment<HttpCourseDetail, MyCourseWaitView?, MyCourseWaitPresenter>(),
+class MyCourseWaitFragment : WxListQuickFragment<HttpCourseDetail, MyCourseWaitView, MyCourseWaitPresenter>(),
     MyCourseWaitView {
     lateinit var container: FrameLayout
     lateinit var recycleView: RecyclerView

@@ -350,8 +350,8 @@ class MyCourseWaitPresenter : WxListQuickPresenter<MyCourseWaitView>() {
     }
 
 
-    fun reChangeData(statueModelList: List<LearningStatueModel>): ArrayList<LearningStatueModel?> {
-        var backList = ArrayList<LearningStatueModel?>()
+    fun reChangeData(statueModelList: List<LearningStatueModel>): ArrayList<LearningStatueModel> {
+        var backList = ArrayList<LearningStatueModel>()
 
         // Pads at the front so a short list fills four slots: two items become two blanks, then
         // the two. Four or more get no padding.
