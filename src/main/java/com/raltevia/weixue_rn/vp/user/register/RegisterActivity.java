@@ -1,5 +1,6 @@
 package com.raltevia.weixue_rn.vp.user.register;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -52,12 +53,12 @@ public class RegisterActivity extends WxActivtiy<Object, RegisterView, RegisterP
 
     /**
      * Opens the screen in registration mode, which shows the agreement rows and requires the
-     * checkbox.
+     * checkbox. Started for result 2003, so the login screen receives the new account's token.
      */
     public static void showRegister(Context context){
         Intent intent = new Intent(context, RegisterActivity.class);
         intent.putExtra("isRegister",true);
-        context.startActivity(intent);
+        ((Activity) context).startActivityForResult(intent, 2003);
     }
 
     /**
