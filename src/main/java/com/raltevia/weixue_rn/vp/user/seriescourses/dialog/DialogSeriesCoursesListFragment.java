@@ -76,7 +76,7 @@ public class DialogSeriesCoursesListFragment extends WxListFragment<HttpCourseDe
 
 
     @Override
-    public void setList(List<HttpCourseDetail> list, boolean scrollToBottom) {
+    public void setList(List list, boolean scrollToBottom) {
         super.setList(list, scrollToBottom);
         //定位正在播放的这一项
         int position = getPresenter().getCurrentPosition(list);
