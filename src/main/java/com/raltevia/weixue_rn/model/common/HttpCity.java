@@ -19,6 +19,14 @@ public class HttpCity implements Serializable {
         return region_id;
     }
 
+    public void setRegion_name(String region_name) {
+        this.region_name = region_name;
+    }
+
+    public void setRegion_id(String region_id) {
+        this.region_id = region_id;
+    }
+
     public String getFirstChart() {
         return firstChart;
     }
