@@ -45,12 +45,13 @@ public abstract class ViewHolderAdapter<VH extends ViewHolder, T> extends BaseAd
     /**
      * 换成list的全部数据并刷新
      */
-    public void replaceAll(List<T> list) {
+    public ViewHolderAdapter<VH, T> replaceAll(List<T> list) {
         mData.clear();
         if (list != null) {
             mData.addAll(list);
         }
         notifyDataSetChanged();
+        return this;
     }
 
     @Override

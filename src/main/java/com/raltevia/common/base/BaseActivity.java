@@ -42,6 +42,10 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
      * 布局的根View
      */
     protected View mContainer;
+    /**
+     * 销毁时是否取消本界面还没返回的请求
+     */
+    protected boolean isNetUnsubscribe = true;
     private P mPresenter;
     private FragmentManagerDelegate mFragmentManagerDelegate;
     private final Map<Class, VpPresenter> vpPresenters = new HashMap<>();
@@ -81,7 +85,9 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
         if (EventWrapper.isRegistered(this)) {
             EventWrapper.unregister(this);
         }
-        NetWorkManager.unsubscribe(this);
+        if (isNetUnsubscribe) {
+            NetWorkManager.unsubscribe(this);
+        }
         if (mPresenter != null) {
             mPresenter.detachView(false);
         }

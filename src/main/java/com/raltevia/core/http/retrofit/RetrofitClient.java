@@ -35,6 +35,7 @@ public class RetrofitClient {
     private static Interceptor paramInterceptor;
     private static Retrofit retrofit;
     private static final Map<Class<?>, Object> apis = new HashMap<>();
+    private static final MemoryCookieJar cookieJar = new MemoryCookieJar();
 
     /**
      * 设置给每个请求加参数的拦截器（应用启动时调用）
@@ -61,7 +62,7 @@ public class RetrofitClient {
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
-                    .cookieJar(new MemoryCookieJar());
+                    .cookieJar(cookieJar);
             if (paramInterceptor != null) {
                 builder.addInterceptor(paramInterceptor);
             }
@@ -73,6 +74,13 @@ public class RetrofitClient {
                     .build();
         }
         return retrofit;
+    }
+
+    /**
+     * 服务端给本应用设下的cookie（H5页面同步用）
+     */
+    public static List<Cookie> getCookies() {
+        return cookieJar.loadForRequest(HttpUrl.get(getBaseUrl()));
     }
 
     private static String getBaseUrl() {

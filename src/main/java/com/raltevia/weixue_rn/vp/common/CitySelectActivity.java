@@ -251,7 +251,7 @@ public class CitySelectActivity extends WxActivtiy {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            createLoadingView();
+            showLoadingView();
         }
 
         @Override

@@ -35,9 +35,9 @@ class QuestionnaireActivity : WxActivtiy<Any, QuestionnaireView, QuestionnairePr
 
     override fun init() {
         super.init()
-        mViewPager = findViewById(R.id.wx_view_pager)
-        hintView = findViewById(R.id.hint_view)
-        mViewPager.offscreenPageLimit = 3
+        mViewPager = findViewById<WxViewPager>(R.id.wx_view_pager)!!
+        hintView = findViewById<TextView>(R.id.hint_view)!!
+        mViewPager.setOffscreenPageLimit(3)
         mViewPager.setAdapter(WxViewPagerAdapter(supportFragmentManager, fragments), getLabels())
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -33,7 +34,7 @@ public class VideoTool {
                 // Runs even after the return. Its own exception is swallowed so it cannot replace
                 // the frame already obtained.
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | IOException ex) {
             }
         }
 
@@ -61,7 +62,7 @@ public class VideoTool {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | IOException ex) {
             }
         }
 

@@ -41,7 +41,7 @@ class QuestionnaireChildPresenter : WxListQuickPresenter<QuestionnaireChildView>
     }
 
     override fun getObservable(wxMap: WxMap?): Observable<*> {
-        return RetrofitClient.createApi(QuestionnaireService::class.java).getQuestionnaire(wxMap)
+        return RetrofitClient.createApi(QuestionnaireService::class.java).getQuestionnaire(wxMap!!)
     }
 
     override fun setMap(map: WxMap?) {

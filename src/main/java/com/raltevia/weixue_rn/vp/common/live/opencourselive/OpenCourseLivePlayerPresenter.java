@@ -237,7 +237,7 @@ public class OpenCourseLivePlayerPresenter extends AppPresenter<OpenCourseLivePl
             String path = null;
             try {
                 path = FileTool.getFilePath(getHoldingActivity(), uriList.get(i));
-            } catch (URISyntaxException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
             }
             pathList.add(path);
