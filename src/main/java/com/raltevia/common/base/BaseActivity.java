@@ -355,4 +355,10 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
     protected final double getParamsDouoble(String key) {
         return getIntent().getDoubleExtra(key, 0);
     }
+
+    /**
+     * 界面内 Fragment 交回的结果（见 BaseFragment.setActivityResult）
+     */
+    protected void onResult(int requestCode, int resultCode, Bundle data) {
+    }
 }

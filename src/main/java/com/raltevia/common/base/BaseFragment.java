@@ -310,4 +310,13 @@ public abstract class BaseFragment<M, V extends BaseView<M>, P extends BasePrese
         Bundle bundle = getArguments();
         return bundle != null ? bundle.getDouble(key, 0) : 0;
     }
+
+    /**
+     * 把结果交给所在的 Activity（它的 onResult 收到）
+     */
+    protected void setActivityResult(Bundle data, int resultCode) {
+        if (getHoldingActivity() != null) {
+            getHoldingActivity().onResult(0, resultCode, data);
+        }
+    }
 }

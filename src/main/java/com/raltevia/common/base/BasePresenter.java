@@ -76,4 +76,10 @@ public class BasePresenter<V extends BaseView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Event event) {
     }
+
+    /**
+     * 界面销毁时的收尾，子类按需覆盖
+     */
+    public void destroy() {
+    }
 }

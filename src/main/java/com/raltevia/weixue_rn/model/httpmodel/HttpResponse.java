@@ -1,5 +1,7 @@
 package com.raltevia.weixue_rn.model.httpmodel;
 
+import com.raltevia.weixue_rn.model.httpmodel.practice.HttpMediaData;
+
 import java.io.Serializable;
 
 /**
@@ -38,6 +40,11 @@ public class HttpResponse implements Serializable{
     private String response_at;//响应倒计时
     private String end_time;//限时截止时间
     private String time_expired;
+    private HttpMediaData media;//回答的图片、语音、视频
+
+    public HttpMediaData getMedia() {
+        return media;
+    }
 
     public String getTime_expired() {
         return time_expired;
