@@ -4,11 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.raltevia.weixue_rn.common.GlideHelps;
 
 import java.io.File;
@@ -16,7 +15,7 @@ import java.io.File;
 /**
  * 加载网络或本地图片的 ImageView（Glide），可设成圆形
  */
-public class WxImageView extends AppCompatImageView {
+public class WxImageView extends SimpleDraweeView {
     private static final int THUMB_SIZE = 200;
     private boolean circle;
     private int placeholder;

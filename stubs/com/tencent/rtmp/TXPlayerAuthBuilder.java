@@ -1,0 +1,5 @@
+// Stands in for Tencent LiteAV 9.1 (com.tencent.liteav:LiteAVSDK_Professional) TXPlayerAuthBuilder: the real classes fail under Robolectric (VerifyError, then native libraries).
+package com.tencent.rtmp;
+
+public class TXPlayerAuthBuilder {
+}
