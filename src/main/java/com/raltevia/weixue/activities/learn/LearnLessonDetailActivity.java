@@ -234,7 +234,7 @@ public class LearnLessonDetailActivity extends BaseActivity {
                             lesson.setHas_plan(false);
                             jionLearn(true);
                             Plan p = new Plan();
-                            Map<String, Plan> data = new HashMap<String, Plan>();
+                            Map<String, Object> data = new HashMap<String, Object>();
                             data.put("lesson_plan", p.convertLesson2Plan(lesson));
                             sendBroadCastSuper1("delete_plan", data);
                         }

@@ -3,7 +3,7 @@ package com.raltevia.weixue.activities.learn;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.raltazo.annotation.app.BaseFragmentActivity;
 import com.raltazo.annotation.InjectedActivity;

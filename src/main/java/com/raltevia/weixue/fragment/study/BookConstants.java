@@ -3,7 +3,7 @@ package com.raltevia.weixue.fragment.study;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.raltazo.annotation.util.ToastUtils;
@@ -17,7 +17,6 @@ import com.raltevia.weixue.service.SplitSimpleServiceCallback;
 import com.raltevia.weixue.service.schm.ServiceApi;
 import com.raltevia.weixue.service.share.ShareService;
 import com.raltevia.weixue.utils.StringUtils;
-import com.raltevia.weixue.utils.ToastUtils;
 
 /**
  * Shared helpers for the book screens: argument keys, fragment creation, and the share flows along

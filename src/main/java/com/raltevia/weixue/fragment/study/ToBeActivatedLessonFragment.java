@@ -3,7 +3,7 @@ package com.raltevia.weixue.fragment.study;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.base.adapter.BaseListAdapter;
+import com.raltevia.weixue.adapter.base.BaseListAdapter;
 import com.raltevia.weixue.activities.SimpleFragmentActivity;
 import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.EndlessListView;
