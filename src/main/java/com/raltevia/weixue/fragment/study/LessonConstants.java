@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.raltazo.net.http.params.RequestParams;
@@ -219,7 +220,7 @@ public final class LessonConstants {
         final Activity activity = fragment.getActivity();
         final String lessonName = lesson.getServ_title();
 
-        final SharePopupWindow popupWindow = new SharePopupWindow.Builder(activity)
+        final PopupWindow popupWindow = new SharePopupWindow.Builder(activity)
                 .setThirdPartShareUrl(appendedUrl)
                 .setTitle("转送线下课程")
                 .setShareTitle(lessonName)
@@ -251,7 +252,7 @@ public final class LessonConstants {
         final String thirdUrl = StringUtils.nullToEmpty(mLesson.getShare_url());
         final String photo = StringUtils.nullToEmpty(mLesson.getPic());
 
-        final SharePopupWindow popupWindow = new SharePopupWindow.Builder(activity)
+        final PopupWindow popupWindow = new SharePopupWindow.Builder(activity)
                 .setThirdPartShareUrl(thirdUrl)
                 .setShareTitle(mLesson.getName())
                 .setShareContent(mLesson.getName())
