@@ -19,6 +19,7 @@ import java.io.File;
 public class WxImageView extends AppCompatImageView {
     private static final int THUMB_SIZE = 200;
     private boolean circle;
+    private int placeholder;
 
     public WxImageView(Context context) {
         super(context);
@@ -34,6 +35,13 @@ public class WxImageView extends AppCompatImageView {
 
     public void setCircle(boolean circle) {
         this.circle = circle;
+    }
+
+    /**
+     * 加载中和加载失败时显示的图
+     */
+    public void setPlaceholderImage(int resId) {
+        this.placeholder = resId;
     }
 
     /**
@@ -55,10 +63,20 @@ public class WxImageView extends AppCompatImageView {
         into(Glide.with(getContext()).load(uri), true);
     }
 
+    /**
+     * 本地资源图片，显示在view上
+     */
+    public void showResPic(Context context, WxImageView view, int resId) {
+        view.into(Glide.with(context).load(resId), false);
+    }
+
     private void into(RequestBuilder<?> request, boolean thumb) {
         RequestOptions options = circle ? RequestOptions.circleCropTransform() : RequestOptions.centerCropTransform();
         if (thumb) {
             options = options.override(THUMB_SIZE, THUMB_SIZE);
+        }
+        if (placeholder != 0) {
+            options = options.placeholder(placeholder).error(placeholder);
         }
         request.apply(options).into(this);
     }
