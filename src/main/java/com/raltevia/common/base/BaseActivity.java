@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -63,7 +64,16 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
         }
         if (getLayoutResId() != 0) {
             mContainer = LayoutInflater.from(this).inflate(getLayoutResId(), null);
-            setContentView(mContainer);
+            View content = mContainer;
+            // Fragments are added over the screen in getFragmentContainerId(); a layout without
+            // that view gets one around it.
+            if (getFragmentContainerId() != 0 && mContainer.findViewById(getFragmentContainerId()) == null) {
+                FrameLayout frame = new FrameLayout(this);
+                frame.setId(getFragmentContainerId());
+                frame.addView(mContainer);
+                content = frame;
+            }
+            setContentView(content);
             if (isCanButterKnifeBind()) {
                 mUnbinder = ButterKnife.bind(this);
             }
