@@ -81,8 +81,15 @@ public abstract class BaseFragment<M, V extends BaseView<M>, P extends BasePrese
         if (eventEnable() && !EventWrapper.isRegistered(this)) {
             EventWrapper.register(this);
         }
+        initSavedInstanceState(savedInstanceState);
         init();
         initRefresh();
+    }
+
+    /**
+     * 视图已绑定、init 之前，收到保存的状态（如地图 MapView.onCreate）
+     */
+    protected void initSavedInstanceState(Bundle savedInstanceState) {
     }
 
     @Override

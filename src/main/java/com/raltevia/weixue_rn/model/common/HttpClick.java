@@ -12,4 +12,8 @@ public class HttpClick implements Serializable {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
+
+    public void toggle() {
+        checked = !checked;
+    }
 }

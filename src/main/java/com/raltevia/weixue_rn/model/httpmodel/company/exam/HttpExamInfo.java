@@ -1,5 +1,12 @@
 package com.raltevia.weixue_rn.model.httpmodel.company.exam;
 
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.raltevia.common.base.Pub;
+import com.raltevia.weixue_rn.R;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -11,6 +18,7 @@ public class HttpExamInfo implements Serializable {
     private String type;
     private String public_type;
     private String statusMethod;
+    private String status;
     private List<HttpExamInfo.Paper> papers;
     private String total_score;
     private String pass_score;
@@ -50,6 +58,20 @@ public class HttpExamInfo implements Serializable {
 
     public String getStatusMethod() {
         return statusMethod;
+    }
+
+    /**
+     * 状态文字的颜色：1 进行中绿色，2 已结束灰色，其他为 0（不改颜色）
+     */
+    public int getStatusColor(Context context) {
+        switch (Pub.getInt(status)) {
+            case 1:
+                return ContextCompat.getColor(context, R.color.green2);
+            case 2:
+                return ContextCompat.getColor(context, R.color.gray1);
+            default:
+                return 0;
+        }
     }
 
     public List<HttpExamInfo.Paper> getPapers() {

@@ -30,13 +30,13 @@ public class SelectGroupActivity extends SelectUserActivity<HttpContacts, Select
         // userList holds the people already in the list passed in. When not in add mode, the
         // presenter drops them from each loaded contact page.
         userList = paramModel.getUserList();
-        getPresenter().setUserList(userList);
+        ((SelectGroupPresenter) getPresenter()).setUserList(userList);
         httpGroupDepartment = (HttpGroup) getParams("groupDepartment");
         // Without a "groupDepartment" param, mIsAdd stays false and addStaff returns without
         // sending anything.
         if (httpGroupDepartment != null){
             mIsAdd = httpGroupDepartment.isAdd();
-            getPresenter().setIsAdd(mIsAdd);
+            ((SelectGroupPresenter) getPresenter()).setIsAdd(mIsAdd);
         }
     }
 
@@ -70,7 +70,7 @@ public class SelectGroupActivity extends SelectUserActivity<HttpContacts, Select
             notifyListBack(getAction_id() > 0 ? getAction_id() : 2033, list);
             finish();
         }else {
-            getPresenter().addStaff(list, httpGroupDepartment);
+            ((SelectGroupPresenter) getPresenter()).addStaff(list, httpGroupDepartment);
         }
     }
 

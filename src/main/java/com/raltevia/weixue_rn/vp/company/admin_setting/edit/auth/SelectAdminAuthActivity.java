@@ -88,7 +88,7 @@ public class SelectAdminAuthActivity extends WxListQuickActivity<HttpAdminAuth, 
                 if (position == 0) {
                     for (int i = 0; i < getAdapter().getData().size(); i++) {
 
-                        HttpAdminAuth httpAdminAuth = getAdapter().getData().get(i);
+                        HttpAdminAuth httpAdminAuth = (HttpAdminAuth) getAdapter().getData().get(i);
                         httpAdminAuth.setSelected(b);
                         getAdapter().getData().set(i, httpAdminAuth);
                     }
@@ -114,7 +114,7 @@ public class SelectAdminAuthActivity extends WxListQuickActivity<HttpAdminAuth, 
                     // With no other row checked, row 0 is cleared if it was set. Otherwise the
                     // tapped row stores b.
                     if (selectCount == 0) {
-                        HttpAdminAuth httpAdminAuth0 = getAdapter().getData().get(0);
+                        HttpAdminAuth httpAdminAuth0 = (HttpAdminAuth) getAdapter().getData().get(0);
                         if (httpAdminAuth0.isSelected()) {
                             httpAdminAuth0.setSelected(false);
                             getAdapter().getData().set(0, httpAdminAuth0);
@@ -123,12 +123,12 @@ public class SelectAdminAuthActivity extends WxListQuickActivity<HttpAdminAuth, 
                             }
                             notifyDataSetChanged();
                         } else {
-                            HttpAdminAuth httpAdminAuth = getAdapter().getData().get(position);
+                            HttpAdminAuth httpAdminAuth = (HttpAdminAuth) getAdapter().getData().get(position);
                             httpAdminAuth.setSelected(b);
                             getAdapter().getData().set(position, httpAdminAuth);
                         }
                     } else if (selectCount == Pub.getListSize(getAdapter().getData()) - 1) {
-                        HttpAdminAuth httpAdminAuth0 = getAdapter().getData().get(0);
+                        HttpAdminAuth httpAdminAuth0 = (HttpAdminAuth) getAdapter().getData().get(0);
                         if (!httpAdminAuth0.isSelected()) {
                             httpAdminAuth0.setSelected(true);
                             getAdapter().getData().set(0, httpAdminAuth0);
@@ -142,12 +142,12 @@ public class SelectAdminAuthActivity extends WxListQuickActivity<HttpAdminAuth, 
                                 notifyDataSetChanged();
                             }
                         }
-                        HttpAdminAuth httpAdminAuth = getAdapter().getData().get(position);
+                        HttpAdminAuth httpAdminAuth = (HttpAdminAuth) getAdapter().getData().get(position);
                         httpAdminAuth.setSelected(b);
                         getAdapter().getData().set(position, httpAdminAuth);
 
                     } else {
-                        HttpAdminAuth httpAdminAuth = getAdapter().getData().get(position);
+                        HttpAdminAuth httpAdminAuth = (HttpAdminAuth) getAdapter().getData().get(position);
                         httpAdminAuth.setSelected(b);
                         getAdapter().getData().set(position, httpAdminAuth);
                     }

@@ -24,7 +24,7 @@ public class ExamResultFragment extends WxListQuickFragment<HttpExamStudent, Exa
     /**
      * page is narrowed to a byte, so 128 becomes -128 and the presenter then sends no "type".
      */
-    public static Fragment getInstance(HttpExamInfo info,int page) {
+    public static ExamResultFragment getInstance(HttpExamInfo info,int page) {
         ExamResultFragment fragment = new ExamResultFragment();
         Bundle bundle = new Bundle();
         bundle.putByte("type", (byte) page);

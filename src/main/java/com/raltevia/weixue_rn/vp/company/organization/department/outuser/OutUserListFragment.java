@@ -98,7 +98,7 @@ public class OutUserListFragment extends WxListFragment<HttpContacts, OutUserLis
     }
 
     @Override
-    public void setList(List<HttpContacts> tList, boolean isLoadMore) {
+    public void setList(List tList, boolean isLoadMore) {
         super.setList(tList, isLoadMore);
         // Counts the list just passed in; for example, 12 contacts shows "外部合作伙伴12人".
         countTv.setText(String.format("外部合作伙伴%s人", Pub.getListSize(tList)));
