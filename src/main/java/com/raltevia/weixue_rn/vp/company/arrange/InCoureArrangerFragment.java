@@ -156,9 +156,9 @@ public class InCoureArrangerFragment extends CompanyCourseBrandFragment  {
                         // sum shows the label with no count.
                         int count = Pub.getInt(statusData.getPlan_num()) + Pub.getInt(statusData.getDone_num());
                         if (count >= 0) {
-                            titleView.setText(String.format("%s(%s)", getPresenter().getLabel().get(1), count));
+                            titleView.setText(String.format("%s(%s)", getPresenter().getLabel().get(0), count));
                         } else {
-                            titleView.setText(getPresenter().getLabel().get(1));
+                            titleView.setText(getPresenter().getLabel().get(0));
                         }
                     }
                 } catch (Exception e) {
@@ -168,17 +168,15 @@ public class InCoureArrangerFragment extends CompanyCourseBrandFragment  {
             case 2034: {
                 try {
                     HttpHasStatusPageModelData statusData = new Gson().fromJson(message, HttpHasStatusPageModelData.class);
-                    // This event sets the second title view from label 0, while 2029 sets the
-                    // first from label 1.
                     IPagerTitleView pagerTitleView = mWxViewPager.getCommonNavigator().getPagerTitleView(1);
                     if (pagerTitleView instanceof ColorTransitionPagerTitleView) {
                         ColorTransitionPagerTitleView titleView = (ColorTransitionPagerTitleView) pagerTitleView;
                         // The sum of four status counts is shown in brackets after label 0.
                         int count = Pub.getInt(statusData.getStatus3_num()) + Pub.getInt(statusData.getStatus4_num()) + Pub.getInt(statusData.getStatus5_num()) + Pub.getInt(statusData.getUnsale_num());
                         if (count >= 0) {
-                            titleView.setText(String.format("%s(%s)", getPresenter().getLabel().get(0), count));
+                            titleView.setText(String.format("%s(%s)", getPresenter().getLabel().get(1), count));
                         } else {
-                            titleView.setText(getPresenter().getLabel().get(0));
+                            titleView.setText(getPresenter().getLabel().get(1));
                         }
                     }
                 } catch (Exception e) {

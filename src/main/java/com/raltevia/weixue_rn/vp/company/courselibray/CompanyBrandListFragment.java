@@ -42,7 +42,7 @@ public class CompanyBrandListFragment extends WxListFragment<HttpCompanyInCourse
         SimpleViewHolderAdapter adapter = initGridAdapter(getPresenter().getShowButtonData(companyBrandListButtonModelList, item));
         ((GridView) viewHolder.getView(R.id.grid_view)).setNumColumns(4);
         ((GridView) viewHolder.getView(R.id.grid_view)).setAdapter(adapter);
-        adapter.replaceAll(getPresenter().getButtonData(item, item.getStatus()));
+        adapter.replaceAll(getPresenter().getShowButtonData(companyBrandListButtonModelList, item));
         // A tap on the row, outside the buttons, opens the course detail.
         viewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override

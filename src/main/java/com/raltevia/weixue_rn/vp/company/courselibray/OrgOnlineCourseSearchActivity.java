@@ -30,6 +30,7 @@ import com.raltevia.weixue_rn.model.httpmodel.HttpHasStatusPageModelData;
 import com.raltevia.weixue_rn.model.httpmodel.HttpTagList;
 import com.raltevia.weixue_rn.vp.base.WxActivtiy;
 import com.raltevia.weixue_rn.vp.company.arrange.ArrangeSearchCoursePresenter;
+import com.raltevia.weixue_rn.vp.company.arrange.ArrangeSearchCourseView;
 import com.raltevia.weixue_rn.vp.company.arrange.online.ArrangeOnlineFragment;
 import com.raltevia.weixue_rn.wxui.WxTextView;
 import com.raltevia.weixue_rn.wxui.viewpager.WxViewPager;
@@ -44,7 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Search screen over the same two tabs. A search posts event 2054 with the keyword, then collects
  * one count reply per tab. It shows an empty view or jumps to the tab that has results.
  */
-public class OrgOnlineCourseSearchActivity extends WxActivtiy<ArrangeSearchCoursePresenter> {
+public class OrgOnlineCourseSearchActivity extends WxActivtiy<Object, ArrangeSearchCourseView, ArrangeSearchCoursePresenter> implements ArrangeSearchCourseView {
 
     @Override
     protected int getLayoutResId() {

@@ -76,7 +76,7 @@ public class InOfflineActivity extends WxListActivtiy<HttpCompanyInCourse, InOff
         SimpleViewHolderAdapter adapter = initGridAdapter(dataList);
         ((GridView) holder.getView(R.id.grid_view)).setNumColumns(4);
         ((GridView) holder.getView(R.id.grid_view)).setAdapter(adapter);
-        adapter.replaceAll(getPresenter().getButtonData(s, s.getStatus()));
+        adapter.replaceAll(dataList);
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -84,6 +84,11 @@ public class OutOfflineSearchActivity extends WxListActivtiy<HttpCourseDetail, O
         context.startActivity(mIntent);
     }
     @Override
+    public OutOfflineSearchPresenter createPresenter() {
+        return new OutOfflineSearchPresenter();
+    }
+
+    @Override
     public String setAppTitle() {
         return null;
     }
