@@ -178,8 +178,8 @@ public class UploadMediaActivity extends WxListActivtiy<MediaDetail, UploadMedia
 
     @Override
     protected void initMainAdapter() {
-        adapter = new UploadMediaAdapter(getContext(), R.layout.item_upload_media_list, presenter);
-        presenter.setAdapter((UploadMediaAdapter) adapter);
+        adapter = new UploadMediaAdapter(getContext(), R.layout.item_upload_media_list, getPresenter());
+        getPresenter().setAdapter((UploadMediaAdapter) adapter);
     }
 
     @Override
