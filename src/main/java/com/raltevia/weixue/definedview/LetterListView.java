@@ -1,0 +1,121 @@
+package com.raltevia.weixue.definedview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Vertical index bar of letters (A-Z until set otherwise). Sliding over it reports the letter
+ * touched each time it changes, and the end of the touch.
+ */
+public class LetterListView extends LinearLayout {
+
+    private final List<String> b = new ArrayList<String>();
+    private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
+    private int choose = -1;
+
+    public LetterListView(Context context) {
+        super(context);
+        init();
+    }
+
+    public LetterListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    private void init() {
+        setOrientation(VERTICAL);
+        for (char c = 'A'; c <= 'Z'; c++) {
+            b.add(String.valueOf(c));
+        }
+        showLetters();
+    }
+
+    private void showLetters() {
+        removeAllViews();
+        for (String letter : b) {
+            TextView tv = new TextView(getContext());
+            tv.setText(letter);
+            tv.setGravity(Gravity.CENTER);
+            addView(tv, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        }
+    }
+
+    public void setLettersListContent(Context context, List<String> letters) {
+        if (letters != b) {
+            b.clear();
+            b.addAll(letters);
+        }
+        showLetters();
+    }
+
+    public List<String> getLetterList() {
+        return b;
+    }
+
+    public List<String> getB() {
+        return b;
+    }
+
+    public boolean containLetter(String letter) {
+        return b.contains(letter);
+    }
+
+    public void addLetterFirst(String letter) {
+        b.add(0, letter);
+        showLetters();
+    }
+
+    /**
+     * 去掉已显示的字母
+     */
+    public void removeView() {
+        removeAllViews();
+        choose = -1;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (getChildCount() == 0 || getHeight() == 0) {
+            return super.onTouchEvent(event);
+        }
+        int index = (int) (event.getY() / getHeight() * getChildCount());
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
+                if (index != choose && index >= 0 && index < getChildCount()) {
+                    choose = index;
+                    if (onTouchingLetterChangedListener != null) {
+                        CharSequence letter = ((TextView) getChildAt(index)).getText();
+                        onTouchingLetterChangedListener.onTouchingLetterChanged(letter.toString());
+                    }
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                choose = -1;
+                if (onTouchingLetterChangedListener != null) {
+                    onTouchingLetterChangedListener.onTouchingLetterEnd();
+                }
+                return true;
+        }
+        return true;
+    }
+
+    public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
+        this.onTouchingLetterChangedListener = listener;
+    }
+
+    public interface OnTouchingLetterChangedListener {
+        void onTouchingLetterChanged(String s);
+
+        void onTouchingLetterEnd();
+    }
+}
