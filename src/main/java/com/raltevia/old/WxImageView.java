@@ -4,11 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.raltevia.weixue_rn.common.GlideHelps;
 
 import java.io.File;
@@ -16,7 +15,7 @@ import java.io.File;
 /**
  * 加载网络或本地图片的 ImageView（Glide），可设成圆形
  */
-public class WxImageView extends AppCompatImageView {
+public class WxImageView extends SimpleDraweeView {
     private static final int THUMB_SIZE = 200;
     private boolean circle;
     private int placeholder;
@@ -61,6 +60,13 @@ public class WxImageView extends AppCompatImageView {
 
     public void showThumb(Uri uri) {
         into(Glide.with(getContext()).load(uri), true);
+    }
+
+    /**
+     * 本地资源图片，显示在view上
+     */
+    public void showResPic(Context context, WxImageView view, int resId) {
+        view.into(Glide.with(context).load(resId), false);
     }
 
     private void into(RequestBuilder<?> request, boolean thumb) {

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -42,6 +43,10 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
      * 布局的根View
      */
     protected View mContainer;
+    /**
+     * 销毁时是否取消本界面还没返回的请求
+     */
+    protected boolean isNetUnsubscribe = true;
     private P mPresenter;
     private FragmentManagerDelegate mFragmentManagerDelegate;
     private final Map<Class, VpPresenter> vpPresenters = new HashMap<>();
@@ -63,7 +68,16 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
         }
         if (getLayoutResId() != 0) {
             mContainer = LayoutInflater.from(this).inflate(getLayoutResId(), null);
-            setContentView(mContainer);
+            View content = mContainer;
+            // Fragments are added over the screen in getFragmentContainerId(); a layout without
+            // that view gets one around it.
+            if (getFragmentContainerId() != 0 && mContainer.findViewById(getFragmentContainerId()) == null) {
+                FrameLayout frame = new FrameLayout(this);
+                frame.setId(getFragmentContainerId());
+                frame.addView(mContainer);
+                content = frame;
+            }
+            setContentView(content);
             if (isCanButterKnifeBind()) {
                 mUnbinder = ButterKnife.bind(this);
             }
@@ -81,7 +95,9 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
         if (EventWrapper.isRegistered(this)) {
             EventWrapper.unregister(this);
         }
-        NetWorkManager.unsubscribe(this);
+        if (isNetUnsubscribe) {
+            NetWorkManager.unsubscribe(this);
+        }
         if (mPresenter != null) {
             mPresenter.detachView(false);
         }
@@ -354,5 +370,11 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
 
     protected final double getParamsDouoble(String key) {
         return getIntent().getDoubleExtra(key, 0);
+    }
+
+    /**
+     * 界面内 Fragment 交回的结果（见 BaseFragment.setActivityResult）
+     */
+    protected void onResult(int requestCode, int resultCode, Bundle data) {
     }
 }

@@ -81,8 +81,15 @@ public abstract class BaseFragment<M, V extends BaseView<M>, P extends BasePrese
         if (eventEnable() && !EventWrapper.isRegistered(this)) {
             EventWrapper.register(this);
         }
+        initSavedInstanceState(savedInstanceState);
         init();
         initRefresh();
+    }
+
+    /**
+     * 视图已绑定、init 之前，收到保存的状态（如地图 MapView.onCreate）
+     */
+    protected void initSavedInstanceState(Bundle savedInstanceState) {
     }
 
     @Override
@@ -309,5 +316,14 @@ public abstract class BaseFragment<M, V extends BaseView<M>, P extends BasePrese
     protected final double getParamsDouoble(String key) {
         Bundle bundle = getArguments();
         return bundle != null ? bundle.getDouble(key, 0) : 0;
+    }
+
+    /**
+     * 把结果交给所在的 Activity（它的 onResult 收到）
+     */
+    protected void setActivityResult(Bundle data, int resultCode) {
+        if (getHoldingActivity() != null) {
+            getHoldingActivity().onResult(0, resultCode, data);
+        }
     }
 }

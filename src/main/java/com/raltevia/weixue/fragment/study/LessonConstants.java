@@ -4,15 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.PagerAdapter;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.PagerAdapter;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.raltazo.net.http.params.RequestParams;
@@ -219,7 +220,7 @@ public final class LessonConstants {
         final Activity activity = fragment.getActivity();
         final String lessonName = lesson.getServ_title();
 
-        final SharePopupWindow popupWindow = new SharePopupWindow.Builder(activity)
+        final PopupWindow popupWindow = new SharePopupWindow.Builder(activity)
                 .setThirdPartShareUrl(appendedUrl)
                 .setTitle("转送线下课程")
                 .setShareTitle(lessonName)
@@ -251,7 +252,7 @@ public final class LessonConstants {
         final String thirdUrl = StringUtils.nullToEmpty(mLesson.getShare_url());
         final String photo = StringUtils.nullToEmpty(mLesson.getPic());
 
-        final SharePopupWindow popupWindow = new SharePopupWindow.Builder(activity)
+        final PopupWindow popupWindow = new SharePopupWindow.Builder(activity)
                 .setThirdPartShareUrl(thirdUrl)
                 .setShareTitle(mLesson.getName())
                 .setShareContent(mLesson.getName())
