@@ -69,30 +69,35 @@ public class FileBrowserDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout content = new LinearLayout(getContext());
+        setContentView(buttonColumn(getContext(), new String[]{"保存到手机", "取消"}, new View.OnClickListener[]{
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        save();
+                        dismiss();
+                    }
+                },
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dismiss();
+                    }
+                }}));
+    }
+
+    /** 对话框内容：一列按钮 */
+    static LinearLayout buttonColumn(Context context, String[] texts, View.OnClickListener[] listeners) {
+        LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
-        int pad = DensityUtils.dip2px(getContext(), 10);
+        int pad = DensityUtils.dip2px(context, 10);
         content.setPadding(pad, pad, pad, pad);
-        Button save = new Button(getContext());
-        save.setText("保存到手机");
-        save.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                save();
-                dismiss();
-            }
-        });
-        Button cancel = new Button(getContext());
-        cancel.setText("取消");
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        content.addView(save);
-        content.addView(cancel);
-        setContentView(content);
+        for (int i = 0; i < texts.length; i++) {
+            Button button = new Button(context);
+            button.setText(texts[i]);
+            button.setOnClickListener(listeners[i]);
+            content.addView(button);
+        }
+        return content;
     }
 
     /** 存到图片目录并通知媒体库 */
