@@ -296,7 +296,7 @@ public class LoginRegistrationActivity extends BaseActivity implements View.OnCl
 
         } else {
             phoneRegist.setVisibility(View.VISIBLE);
-            toEmailRegist.setVisibility(View.GONE);
+            toEmailRegist.setVisibility(View.VISIBLE);
             emailRegist.setVisibility(View.GONE);
         }
         // Recomputes the submit state and the cached values for whichever form is now visible.
