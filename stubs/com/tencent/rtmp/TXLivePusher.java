@@ -3,6 +3,8 @@ package com.tencent.rtmp;
 
 import android.content.Context;
 
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
 public class TXLivePusher {
     private TXLivePushConfig config = new TXLivePushConfig();
 
@@ -24,5 +26,37 @@ public class TXLivePusher {
     }
 
     public void stopPusher() {
+    }
+
+    public void setPushListener(ITXLivePushListener listener) {
+    }
+
+    public void startCameraPreview(TXCloudVideoView view) {
+    }
+
+    public void stopCameraPreview(boolean clearLastFrame) {
+    }
+
+    /**
+     * Accepts the url; no push ever begins, so no push event follows.
+     */
+    public int startPusher(String url) {
+        return 0;
+    }
+
+    public void pausePusher() {
+    }
+
+    public void resumePusher() {
+    }
+
+    public void switchCamera() {
+    }
+
+    public boolean setBeautyFilter(int style, int beautyLevel, int whiteningLevel, int ruddyLevel) {
+        return true;
+    }
+
+    public void setMute(boolean mute) {
     }
 }

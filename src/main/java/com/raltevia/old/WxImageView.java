@@ -9,6 +9,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.raltevia.weixue_rn.common.GlideHelps;
+import com.raltevia.weixue_rn.model.common.Picture;
 
 import java.io.File;
 
@@ -52,6 +53,13 @@ public class WxImageView extends SimpleDraweeView {
 
     public void show(File file) {
         into(Glide.with(getContext()).load(file), false);
+    }
+
+    /**
+     * 相册里选的图片，从它的本地路径加载
+     */
+    public void show(Picture picture) {
+        into(Glide.with(getContext()).load(new File(picture.getPath())), false);
     }
 
     public void showThumb(File file) {

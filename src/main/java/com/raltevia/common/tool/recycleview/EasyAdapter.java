@@ -32,7 +32,18 @@ public abstract class EasyAdapter<M, VH extends ViewHolder> extends RecyclerView
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return onCreateDataViewHolder(parent, viewType);
+        VH holder = onCreateDataViewHolder(parent, viewType);
+        if (!isEnabled(viewType)) {
+            holder.itemView.setEnabled(false);
+        }
+        return holder;
+    }
+
+    /**
+     * 这类条目是否响应点击
+     */
+    protected boolean isEnabled(int viewType) {
+        return true;
     }
 
     /**

@@ -1,6 +1,12 @@
 package com.raltevia.weixue_rn.model.common;
 
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
 import com.raltevia.common.base.Pub;
+import com.raltevia.weixue_rn.R;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -45,5 +51,16 @@ public class HttpCity implements Serializable {
 
     public boolean hashChlid() {
         return Pub.isListExists(list);
+    }
+
+    /**
+     * 选中的一行白底、主色字，其余灰底、黑字
+     */
+    public int getBackgroundColor(Context context) {
+        return ContextCompat.getColor(context, checked ? R.color.white : R.color.gl_background);
+    }
+
+    public int getTextColor(Context context) {
+        return ContextCompat.getColor(context, checked ? R.color.main : R.color.black1);
     }
 }
