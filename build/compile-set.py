@@ -6,6 +6,7 @@ Usage (from a checkout's root):  python3 build/compile-set.py [--write] [--error
 - javac over every src/main/java/**/*.java plus stubs/**/*.java plus the generated R classes,
   dropping files with errors until the rest compiles (a fixpoint);
 - prints the count, and the first-round errors of files whose path contains PREFIX;
+- with --why FRAG, prints the errors of excluded files matching FRAG against the final set;
 - prints any error in stubs/ (stubs must always compile);
 - with --write, rewrites the pom's <excludes> list and the README's "Outside the build" list.
 """
@@ -14,6 +15,7 @@ from collections import defaultdict
 args = sys.argv[1:]
 write = '--write' in args
 prefixes = [args[i+1] for i, a in enumerate(args) if a == '--errors']
+why = [args[i+1] for i, a in enumerate(args) if a == '--why']
 if '--no-mvn' not in args:
     r = subprocess.run(['mvn', '-B', '-q', 'generate-sources'], capture_output=True, text=True)
     if r.returncode:
@@ -42,6 +44,7 @@ extra = sorted(os.path.join(d, f) for base in ('stubs', 'target/generated-source
                for d, _, fs in os.walk(base) for f in fs if f.endswith('.java'))
 out = 'target/compile-set-out'
 it = 0
+dropped = {}
 while True:
     it += 1
     open('target/compile-set-args', 'w').write('\n'.join(files + extra))
@@ -49,13 +52,13 @@ while True:
     r = subprocess.run(['javac', '-proc:none', '-encoding', 'UTF-8', '-nowarn', '-Xmaxerrs', '1000000',
                         '-XDshould-stop.ifError=FLOW', '-implicit:none', '-d', out, '-cp', cp,
                         '@target/compile-set-args'], capture_output=True, text=True)
-    bad = set()
+    bad = set(); errs = {}
     blocks = re.split(r'\n(?=\S+\.java:\d+: )', r.stderr)
     for b in blocks:
         m = re.match(r'^(\S+\.java):\d+: error', b)
         if not m: continue
         f = os.path.relpath(m.group(1))
-        bad.add(f)
+        bad.add(f); errs.setdefault(f, []).append(b)
         if f.startswith('stubs') or (it == 1 and any(p in f for p in prefixes)):
             print(b.rstrip())
     print(f'round {it}: {len(files)} files, {len(bad)} with errors', file=sys.stderr)
@@ -65,7 +68,18 @@ while True:
     nb = bad - set(stubbad)
     if not nb: break
     files = [f for f in files if f not in nb]
+    for f in nb: dropped[f] = (it, errs[f])
 ok = set(os.path.relpath(f, root) for f in files)
+import json; json.dump(dropped, open('target/compile-set-dropped.json', 'w'))
+if why:
+    # errors of excluded files matching --why, compiled against the final compile set
+    w = sorted(os.path.join(d, f) for d, _, fs in os.walk(root) for f in fs if f.endswith('.java')
+               and any(x in os.path.join(d, f) for x in why) and os.path.relpath(os.path.join(d, f), root) not in ok)
+    if w:
+        subprocess.run(['rm', '-rf', 'target/why']); os.makedirs('target/why')
+        r = subprocess.run(['javac', '-proc:none', '-encoding', 'UTF-8', '-nowarn', '-Xmaxerrs', '100000', '-implicit:none',
+                            '-d', 'target/why', '-cp', out + ':' + cp] + w, capture_output=True, text=True)
+        print(r.stderr)
 print(f'compile set: {len(ok)} of first-commit .java files', file=sys.stderr)
 allf = set(os.path.relpath(os.path.join(d, f), root) for d, _, fs in os.walk(root) for f in fs if f.endswith('.java'))
 sub = defaultdict(set); direct = defaultdict(set)

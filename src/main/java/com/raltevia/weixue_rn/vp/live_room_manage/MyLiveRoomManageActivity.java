@@ -20,7 +20,7 @@ import com.raltevia.weixue_rn.vp.live_room_manage.fragment.RoomModel;
 /**
  * @description: 直播间管理
  */
-public class MyLiveRoomManageActivity extends WxActivtiy<MyLiveRoomManageView, MyLiveRoomManagePresenter> {
+public class MyLiveRoomManageActivity extends WxActivtiy<Object, MyLiveRoomManageView, MyLiveRoomManagePresenter> {
 
 
     /**

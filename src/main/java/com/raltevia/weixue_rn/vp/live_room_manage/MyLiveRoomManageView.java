@@ -5,5 +5,5 @@ import com.raltevia.common.base.BaseView;
 /**
  * Declares nothing beyond BaseView. It is the activity's view type.
  */
-public interface MyLiveRoomManageView extends BaseView {
+public interface MyLiveRoomManageView extends BaseView<Object> {
 }
