@@ -152,6 +152,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    public int setFooterView(View footer) {
+        if (mFooterLayout == null || mFooterLayout.getChildCount() == 0) return addFooterView(footer);
+        mFooterLayout.removeViewAt(0);
+        detach(footer);
+        mFooterLayout.addView(footer, 0);
+        return 0;
+    }
+
     public void setEmptyView(View emptyView) {
         boolean insert = false;
         if (mEmptyLayout == null) {

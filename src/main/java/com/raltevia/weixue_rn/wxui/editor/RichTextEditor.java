@@ -188,6 +188,10 @@ public class RichTextEditor extends ScrollView {
         public String imagePath;
         public boolean isText;
         public boolean isNetImage;
+
+        public void setNetImage(boolean netImage) {
+            isNetImage = netImage;
+        }
     }
 
     public interface OnRtImageDeleteListener {

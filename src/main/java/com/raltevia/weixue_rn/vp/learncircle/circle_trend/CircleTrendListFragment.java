@@ -837,7 +837,7 @@ public class CircleTrendListFragment extends WxListQuickFragment<HttpCircleList,
         // was opened, and the list has a header view, so the data index is one less. For example,
         // the first post sits at adapter position 1 and data index 0. The new comment goes to the
         // front of comment_list, which is the list the comment counter reads.
-        HttpCircleList httpCircleList = getAdapter().getData().get(commentIndex - 1);
+        HttpCircleList httpCircleList = (HttpCircleList) getAdapter().getData().get(commentIndex - 1);
         if (!Pub.isListExists(httpCircleList.getComment_list())) {
             List<HttpComments> ls = new ArrayList<>();
             ls.add(0, comment);
@@ -868,7 +868,7 @@ public class CircleTrendListFragment extends WxListQuickFragment<HttpCircleList,
         // page is expected to be an adapter position that counts the header row, as in
         // addCommentSuccess, so one is subtracted to reach the data index. Nothing is removed when
         // comment_list is empty or null.
-        HttpCircleList httpCircleList = getAdapter().getData().get(page - 1);
+        HttpCircleList httpCircleList = (HttpCircleList) getAdapter().getData().get(page - 1);
         if (Pub.isListExists(httpCircleList.getComment_list())) {
             httpCircleList.getComment_list().remove(commentPosition);
             httpCircleList.setComment_list(httpCircleList.getComment_list());

@@ -5,12 +5,17 @@ import android.os.Bundle;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.httpmodel.learn_circle.HttpLCDetail;
 import com.raltevia.weixue_rn.vp.base.WxFragment;
+import com.tencent.qcloud.uikit.business.chat.group.view.GroupChatPanel;
+
+import butterknife.BindView;
 
 /**
  * @description 小组聊天
  */
 public class GroupChatFragment extends WxFragment<Object, GroupChatView, GroupChatPresenter> implements GroupChatView {
 
+    @BindView(R.id.chat_panel)
+    GroupChatPanel chatPanel;
     HttpLCDetail lcDetail;
     String learn_id;
 

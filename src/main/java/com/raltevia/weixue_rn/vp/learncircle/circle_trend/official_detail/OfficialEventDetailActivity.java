@@ -502,7 +502,7 @@ public class OfficialEventDetailActivity extends WxListQuickActivity<HttpCircleL
     @Override
     public void addCommentSuccess(int headIndex, HttpComments httpComments) {
         headIndex--;
-        HttpCircleList httpCircleList =  getAdapter().getData().get(headIndex);
+        HttpCircleList httpCircleList = (HttpCircleList) getAdapter().getData().get(headIndex);
         if (!Pub.isListExists(httpCircleList.getComment_list())) {
             List<HttpComments> list1 = new ArrayList<>();
             // The new comment goes to the front of the list, so the newest reply is listed first.
@@ -524,7 +524,7 @@ public class OfficialEventDetailActivity extends WxListQuickActivity<HttpCircleL
      */
     @Override
     public void deleteCommentSuccess(int commentIndex, int index) {
-        HttpCircleList httpCircleList = getAdapter().getData().get(commentIndex-1);
+        HttpCircleList httpCircleList = (HttpCircleList) getAdapter().getData().get(commentIndex-1);
         if (Pub.isListExists(httpCircleList.getComment_list())) {
             httpCircleList.getComment_list().remove(index);
             httpCircleList.setComment_list(httpCircleList.getComment_list());
