@@ -20,19 +20,15 @@ public class NearLessonCityList extends DbEntity implements Serializable {
 
 
     public static class City extends DbEntity implements Serializable {
-        private String name;
-
-        // field name read directly
+        public String name;
     }
 
     public static class Province extends DbEntity implements Serializable {
         private List<City> city_list;
-        private String name;
+        public String name;
 
         public List<City> getCity_list() {
             return city_list;
         }
-
-        // field name read directly
     }
 }

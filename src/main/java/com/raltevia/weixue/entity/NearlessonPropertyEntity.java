@@ -27,6 +27,10 @@ public class NearlessonPropertyEntity extends DbEntity implements Serializable {
         this.property_name = property_name;
     }
 
+    public boolean isChecked() {
+        return checked;
+    }
+
     public void setChecked(boolean checked) {
         this.checked = checked;
     }

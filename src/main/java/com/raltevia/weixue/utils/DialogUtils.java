@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+
+import com.raltevia.weixue.definedview.progressDialog.CustomProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.DatePicker;
@@ -52,11 +54,8 @@ public class DialogUtils {
 
     // ---------- 等待框 ----------
 
-    public static Dialog createProgressDialog(Context context, int messageRes) {
-        ProgressDialog dialog = new ProgressDialog(context);
-        dialog.setMessage(context.getString(messageRes));
-        dialog.setCanceledOnTouchOutside(false);
-        return dialog;
+    public static CustomProgressDialog createProgressDialog(Context context, int messageRes) {
+        return new CustomProgressDialog(context, messageRes);
     }
 
     public static Dialog getProgressDialog(Context context, int messageRes) {

@@ -1,6 +1,13 @@
 package com.raltazo.net.http.params;
 
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,8 +35,52 @@ public class RequestParams {
         return put(key, value);
     }
 
-    public RequestParams putFile(String key, File file) {
+    /** 文件不存在时抛 FileNotFoundException，参数不加入 */
+    public RequestParams put(String key, File file) throws FileNotFoundException {
+        if (file == null || !file.exists()) throw new FileNotFoundException(String.valueOf(file));
+        files.put(key, file);
+        return this;
+    }
+
+    public RequestParams putFile(String key, File file) throws FileNotFoundException {
         return put(key, file);
+    }
+
+    /** 值为 File 时同 put；contentType 不用（按文件名上传） */
+    public RequestParams put(String key, File file, String contentType) {
+        return put(key, (Object) file);
+    }
+
+    /** 位图按 JPEG 上传 */
+    public RequestParams putFile(String key, Bitmap bitmap, String contentType) {
+        if (bitmap == null) return this;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return putFile(key, out.toByteArray(), key + ".jpg", contentType);
+    }
+
+    public RequestParams addFile(String key, InputStream in, String fileName, String contentType) {
+        try {
+            return putFile(key, in.readAllBytes(), fileName, contentType);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** 内容先写进临时目录里名为 fileName 的文件，再按文件上传 */
+    public RequestParams putFile(String key, byte[] data, String fileName, String contentType) {
+        try {
+            File dir = File.createTempFile("upload", "");
+            dir.delete();
+            dir.mkdirs();
+            File file = new File(dir, new File(fileName).getName());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(data);
+            }
+            return put(key, (Object) file);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String get(String key) {

@@ -236,7 +236,7 @@ public final class LessonConstants {
 
                         // The lesson travels with the request so onActivityResult can read it back
                         // for RQ_GRANT_OFFLINE_LESSON.
-                        intent.putExtra("return_back", lesson);
+                        intent.putExtra("return_back", (android.os.Parcelable) lesson);
                         fragment.startActivityForResult(intent, RQ_GRANT_OFFLINE_LESSON);
                     }
                 })
