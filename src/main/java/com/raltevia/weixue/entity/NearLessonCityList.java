@@ -21,6 +21,15 @@ public class NearLessonCityList extends DbEntity implements Serializable {
 
     public static class City extends DbEntity implements Serializable {
         public String name;
+        private boolean isChecked;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setIsChecked(boolean isChecked) {
+            this.isChecked = isChecked;
+        }
     }
 
     public static class Province extends DbEntity implements Serializable {
