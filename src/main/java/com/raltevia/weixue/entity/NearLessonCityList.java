@@ -20,19 +20,24 @@ public class NearLessonCityList extends DbEntity implements Serializable {
 
 
     public static class City extends DbEntity implements Serializable {
-        private String name;
+        public String name;
+        private boolean isChecked;
 
-        // field name read directly
+        public String getName() {
+            return name;
+        }
+
+        public void setIsChecked(boolean isChecked) {
+            this.isChecked = isChecked;
+        }
     }
 
     public static class Province extends DbEntity implements Serializable {
         private List<City> city_list;
-        private String name;
+        public String name;
 
         public List<City> getCity_list() {
             return city_list;
         }
-
-        // field name read directly
     }
 }
