@@ -1,6 +1,10 @@
 package com.raltazo.net.http.params;
 
+import android.graphics.Bitmap;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,8 +32,28 @@ public class RequestParams {
         return put(key, value);
     }
 
+    /** 带文件名/类型的文件参数；Bitmap 先存成 JPEG 临时文件再上传。 */
+    public RequestParams put(String key, Object file, String name) {
+        if (file instanceof Bitmap) {
+            try {
+                File tmp = File.createTempFile("upload", ".jpg");
+                try (FileOutputStream out = new FileOutputStream(tmp)) {
+                    ((Bitmap) file).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                file = tmp;
+            } catch (IOException e) {
+                return this;
+            }
+        }
+        return put(key, file);
+    }
+
     public RequestParams putFile(String key, File file) {
         return put(key, file);
+    }
+
+    public RequestParams putFile(String key, Object file, String name) {
+        return put(key, file, name);
     }
 
     public String get(String key) {
