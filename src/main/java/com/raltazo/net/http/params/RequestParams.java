@@ -1,6 +1,7 @@
 package com.raltazo.net.http.params;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,7 +29,7 @@ public class RequestParams {
         return put(key, value);
     }
 
-    public RequestParams putFile(String key, File file) {
+    public RequestParams putFile(String key, File file) throws FileNotFoundException {
         return put(key, file);
     }
 
