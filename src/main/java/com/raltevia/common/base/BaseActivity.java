@@ -81,6 +81,8 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
             if (isCanButterKnifeBind()) {
                 mUnbinder = ButterKnife.bind(this);
             }
+        } else {
+            setViewBinding();
         }
         if (eventEnable() && !EventWrapper.isRegistered(this)) {
             EventWrapper.register(this);
@@ -117,6 +119,12 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
      */
     protected int getLayoutResId() {
         return 0;
+    }
+
+    /**
+     * 布局由 ViewBinding 装载的界面（getLayoutResId 为 0）在此 setContentView
+     */
+    protected void setViewBinding() {
     }
 
     protected abstract void init();

@@ -65,7 +65,7 @@ import java.util.List;
     }
 
     @Override
-    public void setList(List<HttpContacts> data, boolean isLoadMore) {
+    public void setList(List data, boolean isLoadMore) {
         super.setList(data, isLoadMore);
         // Each load reports its list size to the host activity. Paging is disabled, so that size
         // is the whole list.
