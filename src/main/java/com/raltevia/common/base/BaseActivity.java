@@ -87,6 +87,7 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
         if (eventEnable() && !EventWrapper.isRegistered(this)) {
             EventWrapper.register(this);
         }
+        setActionBar();
         init();
         initRefresh();
     }
@@ -125,6 +126,12 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
      * 布局由 ViewBinding 装载的界面（getLayoutResId 为 0）在此 setContentView
      */
     protected void setViewBinding() {
+    }
+
+    /**
+     * 标题栏的设置，在 init 之前调用（自己装 Toolbar 的界面覆盖它）
+     */
+    protected void setActionBar() {
     }
 
     protected abstract void init();

@@ -189,6 +189,10 @@ public class CourseDescriptionFragment extends WxListFragment<HttpPlanCourse, Co
         });
     }
 
+    protected boolean isShowTeacherHead() {
+        return true;
+    }
+
     @Override
     protected View setHeadView() {
         // Inflated without a parent because the list attaches it as a header. Lookups, listeners
@@ -316,7 +320,7 @@ public class CourseDescriptionFragment extends WxListFragment<HttpPlanCourse, Co
             courseIntroLayout.setVisibility(View.VISIBLE);
             courseIntroAdapter.putList(detail.getListIntro());
         }
-        if (Pub.isListExists(detail.getTeacher())) {
+        if (isShowTeacherHead() && Pub.isListExists(detail.getTeacher())) {
             teacherLayout.setVisibility(View.VISIBLE);
             teacherAdapter.putList(detail.getTeacher());
         }
