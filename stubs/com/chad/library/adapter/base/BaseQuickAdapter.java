@@ -210,6 +210,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mRecyclerView = recyclerView;
     }
 
+    protected RecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
+
     public void setLoadMoreView(LoadMoreView loadingView) {
         mLoadMoreView = loadingView;
     }

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.raltevia.weixue_rn.common.GlideHelps;
 import com.raltevia.weixue_rn.databinding.ViewEditImageviewBinding;
 import com.raltevia.weixue_rn.databinding.ViewRichEdittextBinding;
+import com.raltevia.weixue_rn.model.common.Picture;
 
 import java.io.File;
 import java.io.Serializable;
@@ -188,6 +189,15 @@ public class RichTextEditor extends ScrollView {
         public String imagePath;
         public boolean isText;
         public boolean isNetImage;
+        public Picture picture;
+
+        public Picture getPicture() {
+            return picture;
+        }
+
+        public void setPicture(Picture picture) {
+            this.picture = picture;
+        }
     }
 
     public interface OnRtImageDeleteListener {

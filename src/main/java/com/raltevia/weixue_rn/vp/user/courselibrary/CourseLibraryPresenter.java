@@ -13,6 +13,8 @@ import com.raltevia.weixue_rn.vp.base.WxMap;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+
 /**
  * 课程库
  */
@@ -69,5 +71,35 @@ public class CourseLibraryPresenter extends AppPresenter<CourseLibraryView> {
                 getView().setNineCollege(httpModel.getData());
             }
         });
+    }
+
+    /** 面授课报名的标签（与报名首页的线下标签同一请求） */
+    public void getCompanyTagList() {
+        WxMap map = new WxMap();
+        map.put("public_type", "1");
+        map.put("enroll", "0");
+        loadTags(RetrofitClient.createApi(CourseService.class).getOrgTagList(map));
+    }
+
+    /** 在线课/系列课报名的标签，ptype 为 "4" 或 "6" */
+    public void getCompanyOnlineTagList() {
+        WxMap map = new WxMap();
+        map.put("public_type", getParamsString("ptype"));
+        map.put("enroll", "1");
+        loadTags(RetrofitClient.createApi(CourseService.class).getOrgTagList(map));
+    }
+
+    private void loadTags(Observable<HttpModel<HttpTagList>> observable) {
+        doHttp(observable, new WxNetWorkObserver<HttpModel<HttpTagList>>() {
+            @Override
+            public void onSuccess(HttpModel<HttpTagList> httpModel) {
+                getView().setTagList(httpModel.getData());
+            }
+        });
+    }
+
+    /** 企业内部课程库的标签 */
+    public void getCompanyInternalTagList() {
+        loadTags(RetrofitClient.createApi(CourseService.class).getCompanyTagList(new WxMap()));
     }
 }

@@ -406,10 +406,11 @@ public class AddCourseDescFragment extends WxFragment {
         options.setHideBottomControls(true);
         options.setFreeStyleCropEnabled(false);
 
-        UCrop.of(uri, destinationUri)
+        // ucrop 2.2.0's start(Context, Fragment) takes the support Fragment; this is what it does.
+        getFragment().startActivityForResult(UCrop.of(uri, destinationUri)
                 .withAspectRatio(1, 1)
                 .withOptions(options)
-                .start(getActivity(),getFragment());
+                .getIntent(getActivity()), UCrop.REQUEST_CROP);
     }
 
     /**

@@ -120,7 +120,7 @@ public class GuestManagerFragment extends WxListFragment<HttpGuest, GuestManager
      */
     @OnClick(R.id.ensure_button)
     public void onViewClicked() {
-        presenter.saveQuestShare();
+        getPresenter().saveQuestShare();
     }
 
     /**
@@ -200,7 +200,7 @@ public class GuestManagerFragment extends WxListFragment<HttpGuest, GuestManager
         @Override
         public void onClick(View v) {
             GuestManagerFragment.this.popWindowMenu.dismiss();
-            presenter.setGuestType(modelDetail,v.getTag().toString());
+            getPresenter().setGuestType(modelDetail,v.getTag().toString());
         }
     }
     @Override
