@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.raltevia.weixue_rn.common.GlideHelps;
 import com.raltevia.weixue_rn.databinding.ViewEditImageviewBinding;
 import com.raltevia.weixue_rn.databinding.ViewRichEdittextBinding;
+import com.raltevia.weixue_rn.model.common.Picture;
 
 import java.io.File;
 import java.io.Serializable;
@@ -188,9 +189,18 @@ public class RichTextEditor extends ScrollView {
         public String imagePath;
         public boolean isText;
         public boolean isNetImage;
+        public Picture picture;
 
         public void setNetImage(boolean netImage) {
             isNetImage = netImage;
+        }
+
+        public Picture getPicture() {
+            return picture;
+        }
+
+        public void setPicture(Picture picture) {
+            this.picture = picture;
         }
     }
 
