@@ -4,6 +4,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.SelectArg;
+import com.j256.ormlite.stmt.Where;
 
 import java.lang.reflect.Field;
 import java.sql.SQLException;
@@ -164,6 +165,24 @@ public class DaoBase<T> {
         QueryBuilder<T, Integer> qb = getDao().queryBuilder();
         try {
             qb.where().eq(column, new SelectArg(value));
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return qb;
+    }
+
+    /** map 中各列都等于其值的查询 */
+    public QueryBuilder<T, Integer> queryQB(Map<String, ?> map) {
+        QueryBuilder<T, Integer> qb = getDao().queryBuilder();
+        try {
+            Where<T, Integer> where = qb.where();
+            int i = 0;
+            for (Map.Entry<String, ?> entry : map.entrySet()) {
+                if (i++ > 0) {
+                    where.and();
+                }
+                where.eq(entry.getKey(), new SelectArg(entry.getValue()));
+            }
         } catch (SQLException e) {
             e.printStackTrace();
         }

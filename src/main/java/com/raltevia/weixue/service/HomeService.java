@@ -51,7 +51,7 @@ public class HomeService extends RemoteService {
     /** 上传新头像；成功时回调新头像的地址，失败时只提示 */
     public void changeFace(Activity activity, String filePath, final ServiceCallback callback) {
         RequestParams params = new RequestParams();
-        params.put("face", new File(filePath));
+        params.put("face", (Object) new File(filePath));
         sendRequest(new ApiRequest("change_face", URL_CHANGE_FACE, ServerApi.ResultFormat.MAP, params,
                 new ResponseListener() {
                     @Override

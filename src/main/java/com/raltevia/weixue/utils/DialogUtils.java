@@ -3,7 +3,6 @@ package com.raltevia.weixue.utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.TimePicker;
 
 import com.raltazo.net.request.ApiRequest;
 import com.raltevia.weixue.definedview.WxDefineDialog;
+import com.raltevia.weixue.definedview.progressDialog.CustomProgressDialog;
 import com.raltevia.weixue.service.AbsService;
 
 import java.util.Calendar;
@@ -52,11 +52,8 @@ public class DialogUtils {
 
     // ---------- 等待框 ----------
 
-    public static Dialog createProgressDialog(Context context, int messageRes) {
-        ProgressDialog dialog = new ProgressDialog(context);
-        dialog.setMessage(context.getString(messageRes));
-        dialog.setCanceledOnTouchOutside(false);
-        return dialog;
+    public static CustomProgressDialog createProgressDialog(Context context, int messageRes) {
+        return new CustomProgressDialog(context, messageRes);
     }
 
     public static Dialog getProgressDialog(Context context, int messageRes) {

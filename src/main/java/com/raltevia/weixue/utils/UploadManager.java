@@ -35,7 +35,7 @@ public class UploadManager {
     /** 上传 path 到 url，extra 为附加参数 */
     private ApiRequest<?> send(String url, String key, String path, Map<String, ?> extra, final UpLoadPicListener listener) {
         RequestParams params = new RequestParams();
-        params.putFile(key, new File(path));
+        params.put(key, (Object) new File(path));
         if (extra != null) {
             for (Map.Entry<String, ?> e : extra.entrySet()) {
                 params.put(e.getKey(), e.getValue());

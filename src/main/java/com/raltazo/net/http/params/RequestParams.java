@@ -1,6 +1,12 @@
 package com.raltazo.net.http.params;
 
+import android.graphics.Bitmap;
+
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -20,6 +26,14 @@ public class RequestParams {
         return this;
     }
 
+    /** 上传文件；文件不存在时抛 FileNotFoundException */
+    public RequestParams put(String key, File file) throws FileNotFoundException {
+        if (file == null || !file.exists()) {
+            throw new FileNotFoundException(String.valueOf(file));
+        }
+        return put(key, (Object) file);
+    }
+
     public RequestParams addParam(String key, Object value) {
         return put(key, value);
     }
@@ -28,8 +42,44 @@ public class RequestParams {
         return put(key, value);
     }
 
-    public RequestParams putFile(String key, File file) {
+    public RequestParams putFile(String key, File file) throws FileNotFoundException {
         return put(key, file);
+    }
+
+    /** 字节内容存成名为 fileName 的临时文件上传 */
+    public RequestParams putFile(String key, byte[] data, String fileName, String contentType) {
+        File file = null;
+        if (data != null) {
+            try {
+                file = new File(System.getProperty("java.io.tmpdir"), System.currentTimeMillis() + "_" + new File(fileName).getName());
+                try (OutputStream out = new FileOutputStream(file)) {
+                    out.write(data);
+                }
+            } catch (IOException e) {
+                file = null;
+            }
+        }
+        return put(key, (Object) file);
+    }
+
+    /** 带类型的参数（contentType 为 null 时按值自定）；Bitmap 存成 jpg 临时文件上传 */
+    public RequestParams put(String key, Object value, String contentType) {
+        if (value instanceof Bitmap) {
+            try {
+                File file = File.createTempFile("upload", ".jpg");
+                try (OutputStream out = new FileOutputStream(file)) {
+                    ((Bitmap) value).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                value = file;
+            } catch (IOException e) {
+                value = null;
+            }
+        }
+        return put(key, value);
+    }
+
+    public RequestParams putFile(String key, Object value, String contentType) {
+        return put(key, value, contentType);
     }
 
     public String get(String key) {
