@@ -2,9 +2,9 @@ package com.raltevia.weixue.activities.enterprise;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.raltazo.annotation.app.BaseFragmentActivity;
 import com.raltazo.annotation.InjectedActivity;

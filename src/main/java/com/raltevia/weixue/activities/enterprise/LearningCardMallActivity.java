@@ -1,8 +1,8 @@
 package com.raltevia.weixue.activities.enterprise;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.raltazo.annotation.app.BaseFragmentActivity;
 import com.raltazo.annotation.InjectedActivity;

@@ -1,6 +1,6 @@
 package com.raltevia.weixue.definedview.newshare.content;
 
-import android.support.annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.raltevia.weixue.definedview.newshare.content;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;

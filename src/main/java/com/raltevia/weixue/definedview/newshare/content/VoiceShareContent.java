@@ -1,7 +1,7 @@
 package com.raltevia.weixue.definedview.newshare.content;
 
 import android.graphics.drawable.AnimationDrawable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;

@@ -2,8 +2,8 @@ package com.raltevia.weixue.definedview.newshare.presenter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.annotation.NonNull;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
 import com.raltevia.weixue.activities.share.NewShareDetailActivity;

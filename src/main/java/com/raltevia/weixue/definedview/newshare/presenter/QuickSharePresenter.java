@@ -3,7 +3,7 @@ package com.raltevia.weixue.definedview.newshare.presenter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.raltevia.weixue.activities.EnLargePicActivity;

@@ -1,7 +1,7 @@
 package com.raltevia.weixue.definedview.newshare.presenter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.raltevia.weixue.definedview.newshare.delegate.VoicePresenter;
 import com.raltevia.weixue.entity.Attachment;
