@@ -3,7 +3,6 @@ package com.raltevia.weixue.utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 
 import com.raltevia.weixue.definedview.progressDialog.CustomProgressDialog;
@@ -15,6 +14,7 @@ import android.widget.TimePicker;
 
 import com.raltazo.net.request.ApiRequest;
 import com.raltevia.weixue.definedview.WxDefineDialog;
+import com.raltevia.weixue.definedview.progressDialog.CustomProgressDialog;
 import com.raltevia.weixue.service.AbsService;
 
 import java.util.Calendar;

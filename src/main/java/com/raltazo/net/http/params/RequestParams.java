@@ -27,6 +27,14 @@ public class RequestParams {
         return this;
     }
 
+    /** 上传文件；文件不存在时抛 FileNotFoundException */
+    public RequestParams put(String key, File file) throws FileNotFoundException {
+        if (file == null || !file.exists()) {
+            throw new FileNotFoundException(String.valueOf(file));
+        }
+        return put(key, (Object) file);
+    }
+
     public RequestParams addParam(String key, Object value) {
         return put(key, value);
     }
