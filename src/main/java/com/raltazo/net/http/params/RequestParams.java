@@ -43,13 +43,6 @@ public class RequestParams {
         return put(key, value);
     }
 
-    /** 文件不存在时抛 FileNotFoundException，参数不加入 */
-    public RequestParams put(String key, File file) throws FileNotFoundException {
-        if (file == null || !file.exists()) throw new FileNotFoundException(String.valueOf(file));
-        files.put(key, file);
-        return this;
-    }
-
     public RequestParams putFile(String key, File file) throws FileNotFoundException {
         return put(key, file);
     }
