@@ -19,6 +19,10 @@ public abstract class DataSet<T extends Entry> {
         return mValues;
     }
 
+    public int getEntryCount() {
+        return mValues == null ? 0 : mValues.size();
+    }
+
     public void setColor(int color) {
     }
 

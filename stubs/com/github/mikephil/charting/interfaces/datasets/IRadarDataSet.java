@@ -2,4 +2,5 @@
 package com.github.mikephil.charting.interfaces.datasets;
 
 public interface IRadarDataSet {
+    int getEntryCount();
 }
