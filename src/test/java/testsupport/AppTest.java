@@ -6,10 +6,13 @@ import android.os.Looper;
 
 import backend.StubBackend;
 
+import com.raltevia.weixue_rn.model.common.Config;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +27,15 @@ public abstract class AppTest {
     public static void startBackend() throws IOException {
         backend = StubBackend.start(null);
         System.setProperty("server.host", backend.url());
+    }
+
+    /** Each test starts logged out of the new half, as after a fresh install (Config keeps statics). */
+    @Before
+    public void loggedOut() {
+        Config.setToken(null);
+        Config.setUser(null);
+        Config.user = null;
+        Config.isEnter = null;
     }
 
     @AfterClass

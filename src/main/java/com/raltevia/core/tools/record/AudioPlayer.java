@@ -183,6 +183,11 @@ public abstract class AudioPlayer {
         return 0;
     }
 
+    /** 释放播放器，不回调 onStop */
+    public void destroy() {
+        release();
+    }
+
     private void release() {
         stopTick();
         if (mPlayer != null) {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * 每个请求都带上 token、platform 和 organization_id（与 BaseReqModel 相同）；
- * 没有的值不加，请求自己的值就保留。
+ * 没有的值不加；有值时替换请求里同名的参数。
  */
 public class HttpParamInterceptor extends BaseHttpParamInterceptor {
 
