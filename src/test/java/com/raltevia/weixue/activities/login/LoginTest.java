@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.WXApplication;
 import com.raltevia.weixue.activities.personal.MeEditNewActivity;
 import com.raltevia.weixue.definedview.EdittextWithNum;
 
@@ -90,6 +91,31 @@ public class LoginTest extends AppTest {
         waitFor(reset::isFinishing);
         assertEquals("13800138000", backend.last("/msi/reset_password.php").params.get("phone"));
         assertEquals("4321", backend.last("/msi/reset_password.php").params.get("code"));
+    }
+
+    @Test
+    public void savedLoginSignsInAtNextStartUntilLogout() {
+        LoginActivity login = open(LoginActivity.class, null);
+        backend.put("/msi/login.php", "{\"user_id\":\"12\",\"name\":\"小明\",\"reg_stept\":0}");
+        type(login, R.id.email, "ming@example.com");
+        type(login, R.id.password, "secret");
+        click(login, R.id.sign_in_button);
+        waitForStart(login);
+        String pass = backend.last("/msi/login.php").params.get("login_pass");
+
+        LoginMainActivity splash = open(LoginMainActivity.class, null);
+        backend.put("/msi/get_latest_edition.php", "{\"version\":\"" + splash.getAppVersion(splash.getPackageName()) + "\"}");
+        splash.startbutton(null);
+        assertEquals(HomeActivity.class.getName(), waitForStart(splash).getComponent().getClassName());
+        assertEquals("ming@example.com", backend.last("/msi/login.php").params.get("login_name"));
+        assertEquals(pass, backend.last("/msi/login.php").params.get("login_pass"));
+
+        ((WXApplication) splash.getApplication()).exitToLogin(splash);
+        int logins = backend.requests().size();
+        LoginMainActivity again = open(LoginMainActivity.class, null);
+        again.startbutton(null);
+        assertEquals(LoginActivity.class.getName(), waitForStart(again).getComponent().getClassName());
+        assertTrue(backend.requests().stream().skip(logins).noneMatch(r -> r.path.equals("/msi/login.php")));
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
