@@ -1,5 +1,5 @@
 // Stand-in for Umeng share's UMShareAPI: no share or sign-in app is reachable here, so an activity result carries
-// nothing to report and a sign-in request is cancelled.
+// nothing to report and a sign-in request is cancelled (only a test's own call may set an answer).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,8 +8,12 @@ import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.Map;
+
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
+    /** The platform's sign-in answer; null (the default) cancels. Set only by a test. */
+    public static Map<String, String> answer;
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;
@@ -20,7 +24,11 @@ public class UMShareAPI {
 
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         listener.onStart(platform);
-        listener.onCancel(platform, 0);
+        if (answer != null) {
+            listener.onComplete(platform, 0, answer);
+        } else {
+            listener.onCancel(platform, 0);
+        }
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
