@@ -1,0 +1,90 @@
+package com.raltevia.weixue_rn.vp.user;
+
+import static com.raltevia.weixue_rn.vp.user.CourseLibraryTest.texts;
+import static com.raltevia.weixue_rn.vp.user.UserLoginTest.click;
+import static com.raltevia.weixue_rn.vp.user.UserLoginTest.open;
+import static com.raltevia.weixue_rn.vp.user.UserLoginTest.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.Gson;
+import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.dialog.QuestionnaireDialogFragment;
+import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.model.httpmodel.User;
+import com.raltevia.weixue_rn.vp.base.h5.question.QuestionWebViewActivity;
+import com.raltevia.weixue_rn.vp.company.home.HttpCompany;
+import com.raltevia.weixue_rn.vp.questionnaire.QuestionnaireActivity;
+import com.raltevia.weixue_rn.vp.user.homepage.HomeActivity;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import testsupport.AppTest;
+
+/** Job O83: the home questionnaire pop-up and the questionnaire list by status. */
+public class QuestionnaireTest extends AppTest {
+
+    @Before
+    public void loggedInWithCompany() {
+        Config.logout();
+        Config.setToken("tk");
+        Config.setUser(new Gson().fromJson("{\"customer_id\":\"7\",\"nickname\":\"小明\"}", User.class));
+        Config.setCompany(new Gson().fromJson("{\"organization_id\":\"9\",\"logo\":\"l.png\",\"current\":\"Y\"}", HttpCompany.class));
+        backend.put("/v1/organization/xxb/wait_receiving", "{\"count\":\"0\"}");
+        backend.put("/v1/user/course/study_num", "{\"course_num\":\"0\"}");
+    }
+
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homePopupOpensTheAnswerPage() {
+        backend.put("/v2/user/index", "{}");
+        backend.put("/v2/user/ranking/list", "{\"data\":[]}");
+        backend.put("/v1/user/survey/popup_check", "{\"is_popup\":\"1\",\"survey_id\":\"s1\",\"title\":\"满意度调查\",\"time\":\"12-01~12-31\"}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> dialog(home) != null);
+        View content = dialog(home).getDialog().getWindow().getDecorView();
+        assertTrue(texts(content).contains("满意度调查"));
+        click(content.findViewById(R.id.tv_go));
+        Intent answer = waitForStart(QuestionWebViewActivity.class);
+        assertTrue(answer.getStringExtra("WEB_URL").contains("survey_id=s1"));
+    }
+
+    @Test
+    public void listShowsQuestionnairesPerStatusAndOpensOne() {
+        backend.put("/v1/user/survey/list", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"survey_id\":\"s2\",\"title\":\"培训反馈\",\"time\":\"12-01~12-31\",\"created_at\":\"2026-12-01\"}]}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        QuestionnaireActivity.show(from);
+        QuestionnaireActivity list = open(QuestionnaireActivity.class, shadowOf(from).getNextStartedActivity());
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("培训反馈") && texts(root).contains("待作答(1)"));
+        assertTrue(texts(root).contains("开始作答"));
+        assertEquals(List.of("0", "1", "2", "3"), backend.requests().stream().filter(r -> r.path.equals("/v1/user/survey/list"))
+                .map(r -> r.params.get("type")).distinct().sorted().collect(Collectors.toList()));
+
+        click(root.findViewById(R.id.status_button));
+        Intent answer = waitForStart(QuestionWebViewActivity.class);
+        assertTrue(answer.getStringExtra("WEB_URL").contains("survey_id=s2"));
+    }
+
+    private static DialogFragment dialog(HomeActivity home) {
+        return (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(QuestionnaireDialogFragment.class.getSimpleName());
+    }
+}
