@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -21,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
-import com.raltevia.weixue_rn.model.common.Config;
-import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.model.httpmodel.HttpCourseDetail;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 import com.raltevia.weixue_rn.vp.user.courselibrary.brand.BrandParams;
@@ -32,31 +29,13 @@ import com.raltevia.weixue_rn.vp.user.seriescourses.SeriesCoursesDetailActivity;
 import com.raltevia.weixue_rn.vp.user.homepage.HomeActivity;
 import com.raltevia.weixue_rn.vp.user.searchcourse.SearchCourseActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import testsupport.AppTest;
-
 /** Jobs C13–C17: the course library tab, search, classify/tag filters, series lists and group-buy lists. */
-public class CourseLibraryTest extends AppTest {
+public class CourseLibraryTest extends LoggedInTest {
 
     static final String PAGE = "{\"current_page\":1,\"last_page\":1,\"total\":%d,\"data\":%s}";
-
-    @Before
-    public void loggedIn() {
-        Config.logout();
-        Config.setToken("tk");
-        Config.setUser(new Gson().fromJson("{\"customer_id\":\"7\",\"nickname\":\"小明\"}", User.class));
-        backend.put("/v1/organization/xxb/wait_receiving", "{\"count\":\"0\"}");
-        backend.put("/v1/user/course/study_num", "{\"course_num\":\"0\"}");
-    }
-
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void libraryTabShowsCollegesOpenAndRecommendedCourses() {

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,7 +18,6 @@ import com.google.gson.Gson;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.dialog.QuestionnaireDialogFragment;
 import com.raltevia.weixue_rn.model.common.Config;
-import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.vp.base.h5.question.QuestionWebViewActivity;
 import com.raltevia.weixue_rn.vp.company.home.HttpCompany;
 import com.raltevia.weixue_rn.vp.questionnaire.QuestionnaireActivity;
@@ -28,29 +26,16 @@ import com.raltevia.weixue_rn.vp.user.homepage.HomeActivity;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import testsupport.AppTest;
-
 /** Job O83: the home questionnaire pop-up and the questionnaire list by status. */
-public class QuestionnaireTest extends AppTest {
+public class QuestionnaireTest extends LoggedInTest {
 
     @Before
-    public void loggedInWithCompany() {
-        Config.logout();
-        Config.setToken("tk");
-        Config.setUser(new Gson().fromJson("{\"customer_id\":\"7\",\"nickname\":\"小明\"}", User.class));
+    public void withCompany() {
         Config.setCompany(new Gson().fromJson("{\"organization_id\":\"9\",\"logo\":\"l.png\",\"current\":\"Y\"}", HttpCompany.class));
-        backend.put("/v1/organization/xxb/wait_receiving", "{\"count\":\"0\"}");
-        backend.put("/v1/user/course/study_num", "{\"course_num\":\"0\"}");
-    }
-
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
