@@ -1,0 +1,81 @@
+package com.raltevia.weixue_rn.vp.user.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.model.httpmodel.HttpPush;
+import com.raltevia.weixue_rn.vp.user.homepage.notice.detail.NoticeDetailFragment;
+import com.raltevia.weixue_rn.vp.user.homepage.record.RecordVoiceActivity;
+import com.raltevia.weixue_rn.vp.user.searchcourse.SearchCourseActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Jobs 8–12: the home tab and what it opens; job 41: push routing at launch. */
+public class HomePageTest extends HomeTestBase {
+
+    private static final String PAGE = "{\"notice_unread\":\"1\",\"notice\":[{\"title\":\"放假通知\",\"created_at\":\"2026-12-01\"}],"
+            + "\"organization_list\":[{\"organization_id\":\"31\",\"organization_name\":\"微学学院\",\"current\":\"Y\",\"is_admin\":\"Y\"}]}";
+
+    @Test
+    public void homePageShowsCompanyNoticesAndOpensSearch() {
+        backend.put("/v2/user/index", PAGE);
+        HomeActivity home = home(0);
+        waitFor(() -> text(home, "放假通知") != null);
+        assertNotNull(text(home, "微学学院"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.manager).getVisibility());
+        assertEquals("31", backend.last("/v2/user/index_recommend").params.get("organization_id"));
+        home.findViewById(R.id.search).performClick();
+        assertEquals(SearchCourseActivity.class.getName(), started(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void noticesListThenDetailWithComment() {
+        backend.put("/v2/user/index", PAGE);
+        backend.put("/v1/organization/notice/list", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"notice_id\":\"5\",\"title\":\"年会安排\",\"created_user_name\":\"王老师\"}]}");
+        HomeActivity home = home(0);
+        waitFor(() -> text(home, "放假通知") != null);
+        home.findViewById(R.id.notice_list).performClick();
+        tap(home, "年会安排");
+        assertEquals("31", backend.last("/v1/organization/notice/list").params.get("organization_id"));
+        Intent detail = started(home);
+        assertEquals(NoticeDetailFragment.class.getName(), detail.getStringExtra("FRAGMENT_CLASS"));
+        backend.put("/v1/organization/notice/info", "{\"title\":\"年会安排\",\"comment\":\"Y\",\"content\":[{\"type\":\"p\",\"value\":\"周五晚上\"}]}");
+        Activity page = open(detail);
+        waitFor(() -> text(page, "周五晚上") != null);
+        assertEquals("5", backend.last("/v1/organization/notice/info").params.get("notice_id"));
+        ((TextView) page.findViewById(R.id.comment_area)).setText("收到");
+        page.findViewById(R.id.send_message).performClick();
+        waitFor(() -> backend.last("/v1/organization/notice/comment") != null);
+        assertEquals("收到", backend.last("/v1/organization/notice/comment").params.get("content"));
+        assertEquals("5", backend.last("/v1/organization/notice/comment").params.get("notice_id"));
+    }
+
+    @Test
+    public void sendCourseButtonOpensRecorder() {
+        HomeActivity home = home(0);
+        home.findViewById(R.id.iv_send_course).performClick();
+        Intent rec = started(home);
+        assertEquals(RecordVoiceActivity.class.getName(), rec.getComponent().getClassName());
+        Activity recorder = open(rec);
+    }
+
+    @Test
+    public void pushBodyOpensItsPage() {
+        HttpPush push = new HttpPush();
+        push.setType(HttpPush.TYPE_NOTICE_LIST);
+        push.setNotice_id("5");
+        Intent launch = new Intent().putExtra("type", HomeActivity.LAUNCH_TYPE_PUSH).putExtra("KEY_PUSH_BODY", push);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        Intent next = started(home);
+        assertEquals(NoticeDetailFragment.class.getName(), next.getStringExtra("FRAGMENT_CLASS"));
+        assertEquals("5", next.getBundleExtra("arguments").getString("notice_id"));
+    }
+}
