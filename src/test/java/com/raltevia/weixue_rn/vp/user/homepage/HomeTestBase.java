@@ -104,6 +104,12 @@ public abstract class HomeTestBase extends AppTest {
         return null;
     }
 
+    /** Taps a view by id (after idling: bound clicks are dropped until the last one settles). */
+    protected static void click(Activity activity, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
     /** Waits for the text to show, then taps it (or the row holding it) as a user would. */
     protected static void tap(Activity activity, String text) {
         waitFor(() -> text(activity, text) != null);

@@ -1,0 +1,97 @@
+package com.raltevia.weixue_rn.vp.user.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.vp.user.homepage.HomeActivity;
+import com.raltevia.weixue_rn.vp.user.homepage.HomeTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 45–54 (mine tab) and 42–43 (scan a code, PC login). */
+public class MineTest extends HomeTestBase {
+
+    private static final String USER = "{\"customer_id\":\"7\",\"nickname\":\"小明\",\"total_score\":\"88\",\"total_credit\":\"5\",\"total_credit_type\":\"N\",\"xxb_num\":\"6\"}";
+
+    private HomeActivity me() {
+        backend.put("/v2/user/info/get", USER);
+        backend.put("/v1/user/info/organizations_count", "{\"is_show\":\"N\"}");
+        backend.put("/v1/user/info/get_organization", "{\"organization_id\":\"31\",\"organization_name\":\"微学学院\"}");
+        backend.put("/v1/user/course/numstat", "{\"document_num\":\"4\"}");
+        backend.put("/v2/user/info/cert_stat", "{\"cert_count\":\"2\"}");
+        HomeActivity home = home(0);
+        click(home, R.id.tab_me);
+        waitFor(() -> text(home, "小明") != null && text(home, "88") != null);
+        return home;
+    }
+
+    private static String startedClass(Activity activity) {
+        return started(activity).getComponent().getClassName();
+    }
+
+    @Test
+    public void profileShowsUserAndOpensEditing() {
+        HomeActivity home = me();
+        waitFor(() -> text(home, "微学学院") != null);
+        click(home, R.id.head_image);
+        assertTrue(startedClass(home).endsWith("DesignUserMessageActivity"));
+    }
+
+    @Test
+    public void settingsLogOutClearsLoginAndOpensLogin() {
+        HomeActivity home = me();
+        click(home, R.id.design_layout);
+        waitFor(() -> home.findViewById(R.id.exit) != null);
+        click(home, R.id.exit);
+        waitFor(() -> !Config.isLogin());
+        assertTrue(startedClass(home).endsWith("UserLoginActivity"));
+    }
+
+    @Test
+    public void creditPageNeedsCreditsSwitchedOnButCoinPageOpens() {
+        HomeActivity home = me();
+        click(home, R.id.credit_layout);
+        assertEquals("该企业暂未开启学分！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        click(home, R.id.coin_layout);
+        Intent coin = started(home);
+        assertTrue(coin.getStringExtra("WEB_URL").endsWith("user_organization_id=31"));
+    }
+
+    @Test
+    public void messagesOpenFromMine() {
+        HomeActivity home = me();
+        click(home, R.id.message_layout);
+        waitFor(() -> text(home, "消息中心") != null);
+    }
+
+    @Test
+    public void courseDocumentsOpen() {
+        HomeActivity home = me();
+        click(home, R.id.course_file_layout);
+        Activity docs = open(started(home));
+    }
+
+    @Test
+    public void scanLoginCodeOpensPcLoginWhichConfirms() {
+        HomeActivity home = me();
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(home, R.id.scan_qr_code);
+        Intent scan = started(home);
+        assertTrue(scan.getComponent().getClassName().endsWith("ScanQrCodeActivity"));
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "http://pc.study-platform.example/login-scan?uuid=ab12&organization_id=31"));
+        Intent pc = started(home);
+        assertTrue(pc.getComponent().getClassName().endsWith("PcLoginActivity"));
+        Activity login = open(pc);
+    }
+}
