@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
@@ -23,6 +25,7 @@ import com.raltevia.weixue_rn.vp.company.home.HttpCompany;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTest;
 
@@ -125,6 +128,17 @@ public abstract class CompanyAppTest extends AppTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A server page (HttpPageModel data) holding the given rows. */
+    protected static String page(String rows) {
+        return "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[" + rows + "]}";
+    }
+
+    /** Taps the sure button of the dialog the screen shows. */
+    protected static void sure() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void click(Activity activity, int id) {

@@ -1,13 +1,22 @@
 package com.raltevia.weixue_rn.vp.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
+import com.raltevia.weixue_rn.vp.base.h5.BaseX5WebViewActivity;
+import com.raltevia.weixue_rn.vp.company.exam.ExamManageActivity;
+import com.raltevia.weixue_rn.vp.company.exam.detail.ExamDetailActivity;
 import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
+import com.raltevia.weixue_rn.vp.user.mine.recommend.RecommendCourseActivity;
+import com.raltevia.weixue_rn.vp.user.mine.staff_group.add_group.AddStaffGroupActivity;
+import com.raltevia.weixue_rn.vp.user.mine.staff_group.list.StaffGroupListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 60-65: the company home and what its dashboard opens. */
 public class CompanyHomeTest extends CompanyAppTest {
@@ -34,4 +43,79 @@ public class CompanyHomeTest extends CompanyAppTest {
         waitFor(() -> "第二公司".equals(text(home, R.id.fragment_company_home_page_organization_name)));
     }
 
+
+    @Test
+    public void noticesListOpensDetailAndNoticeWithoutReceiversIsRefused() {
+        backend.put("/v1/organization/notice/list", page("{\"notice_id\":\"31\",\"title\":\"年终通知\",\"created_user_name\":\"王经理\","
+                + "\"created_at\":\"2026-12-01\",\"total_num\":\"10\",\"read_num\":\"3\"}"));
+        backend.put("/v1/organization/notice/info", "{\"title\":\"年终通知\",\"organization_name\":\"学习公司\",\"total_num\":\"10\","
+                + "\"read_num\":\"3\",\"content\":[{\"type\":\"p\",\"value\":\"放假安排\"}],\"attachment\":[],\"comment_list\":[]}");
+        CompanyHomeActivity home = enterCompany(0);
+        click(home, R.id.notice_count_layout);
+        tap(home, "共10人，3人已读");
+        SimpleFragmentActivity detail = open(SimpleFragmentActivity.class, started(home));
+        waitFor(() -> find(laidOut(detail), "放假安排") != null);
+        assertEquals("31", backend.last("/v1/organization/notice/info").params.get("notice_id"));
+
+        click(home, R.id.ensure_button);
+        SimpleFragmentActivity release = open(SimpleFragmentActivity.class, started(home));
+        click(release, R.id.release);
+        assertEquals("您尚未选择接收人员", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/v1/organization/notice/save"));
+    }
+
+    @Test
+    public void recommendedCoursesShowAndCancel() {
+        backend.put("/v1/organization/recommend_course/list", "[{\"course_id\":\"41\",\"title\":\"沟通技巧\",\"public_type\":\"6\","
+                + "\"duration\":\"5400\",\"status_name\":\"已上架\"}]");
+        CompanyHomeActivity home = enterCompany(0);
+        click(home, R.id.recommend_course_count_layout);
+        RecommendCourseActivity list = open(RecommendCourseActivity.class, started(home));
+        waitFor(() -> find(laidOut(list), "预计时长：1.50h") != null);
+        click(list, R.id.tv_option_cancel);
+        sure();
+        waitFor(() -> backend.last("/v1/organization/recommend_course/cancel") != null);
+        assertEquals("41", backend.last("/v1/organization/recommend_course/cancel").params.get("course_id"));
+    }
+
+    @Test
+    public void staffGroupOpensForEditing() {
+        backend.put("/v1/organization/grouping/list", "[{\"grouping_id\":\"51\",\"name\":\"销售组\",\"users\":[{},{}]}]");
+        CompanyHomeActivity home = enterCompany(0);
+        click(home, R.id.group_count_layout);
+        StaffGroupListActivity groups = open(StaffGroupListActivity.class, started(home));
+        waitFor(() -> find(laidOut(groups), "2人") != null);
+        tap(groups, "销售组");
+        AddStaffGroupActivity edit = open(AddStaffGroupActivity.class, started(groups));
+        assertEquals("销售组", text(edit, R.id.et_title));
+    }
+
+    @Test
+    public void practiceWaitingForScoreOpensScoring() {
+        backend.put("/v2/organization/practice/answer_list", page("{\"response_id\":\"61\",\"content\":\"我的答案\",\"nickname\":\"小红\"}"));
+        CompanyHomeActivity home = enterCompany(0);
+        click(home, R.id.practice_score_layout);
+        SimpleFragmentActivity practice = open(SimpleFragmentActivity.class, started(home));
+        tap(practice, "回答者：小红");
+        assertEquals("0", backend.last("/v2/organization/practice/answer_list").params.get("score_status"));
+        assertEquals(BaseX5WebViewActivity.class.getName(), started(practice).getComponent().getClassName());
+    }
+
+    @Test
+    public void examDetailIsDeleted() {
+        String exam = "{\"exam_id\":\"71\",\"title\":\"安全考试\",\"course_title\":\"安全课\",\"exams_time\":\"2026-12-20\","
+                + "\"total_score\":\"100\",\"pass_score\":\"60\",\"duration\":\"30\",\"papers\":[]}";
+        backend.put("/v1/organization/exams/list", page(exam));
+        backend.put("/v1/organization/exams/info", exam);
+        CompanyHomeActivity home = enterCompany(0);
+        click(home, R.id.exams_count_layout);
+        ExamManageActivity exams = open(ExamManageActivity.class, started(home));
+        tap(exams, "安全考试");
+        ExamDetailActivity detail = open(ExamDetailActivity.class, started(exams));
+        waitFor(() -> find(laidOut(detail), "60分") != null);
+        click(detail, R.id.btn_delete);
+        sure();
+        waitFor(detail::isFinishing);
+        assertEquals("71", backend.last("/v1/organization/exams/delete").params.get("exam_id"));
+    }
 }

@@ -143,6 +143,11 @@ public class AddStaffGroupActivity extends WxActivtiy<Object, AddStaffGroupView,
     }
 
     @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_add_staff_group;
+    }
+
+    @Override
     public AddStaffGroupPresenter createPresenter() {
         return new AddStaffGroupPresenter();
     }
