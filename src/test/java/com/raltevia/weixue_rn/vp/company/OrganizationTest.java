@@ -1,0 +1,109 @@
+package com.raltevia.weixue_rn.vp.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
+import com.raltevia.weixue_rn.vp.company.admin_setting.AdminSettingActivity;
+import com.raltevia.weixue_rn.vp.company.admin_setting.child.ChildAdminActivity;
+import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
+import com.raltevia.weixue_rn.vp.company.organization.OrganizationalStructureActivity;
+import com.raltevia.weixue_rn.vp.company.organization.department.outuser.AddOutUserActivity;
+import com.raltevia.weixue_rn.vp.company.organization.department.outuser.EditOutUserActivity;
+import com.raltevia.weixue_rn.vp.company.set.CompanyInfoSetActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 76-79: the manager centre tab and the organisation screens. */
+public class OrganizationTest extends CompanyAppTest {
+
+    @Test
+    public void managerCentreShowsCompanyAndSettingsRefuseEmptyName() {
+        backend.put("/v1/organization/info/get", "{\"name\":\"学习公司\",\"decode_organization_id\":\"A7\",\"address\":\"中山路1号\","
+                + "\"location\":{\"province_id\":\"1\",\"province_name\":\"广东\",\"city_id\":\"2\",\"city_name\":\"广州\"}}");
+        backend.put("/v1/organization/info/center", "{\"ticket_count\":\"8\",\"xxb_count\":\"\"}");
+        CompanyHomeActivity home = enterCompany(3);
+        waitFor(() -> find(laidOut(home), "企业ID：A7       管理员：") != null);
+        waitFor(() -> find(laidOut(home), "8") != null);
+
+        click(home, R.id.manger_center_fragment_logo);
+        CompanyInfoSetActivity set = open(CompanyInfoSetActivity.class, started(home));
+        waitFor(() -> "中山路1号".equals(text(set, R.id.company_register_activity_detailaddress)));
+        assertEquals("学习公司", text(set, R.id.company_register_activity_name));
+        ((EditText) set.findViewById(R.id.company_register_activity_name)).setText("");
+        click(set, R.id.company_register_activity_save);
+        assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/v1/organization/info/base"));
+    }
+
+    @Test
+    public void administratorsListAndChangeNeedsTheMainAdmin() {
+        backend.put("/v1/organization/admin_group/admin_info", "{\"admin\":{\"is_admin\":\"Y\",\"customer_id\":\"9\"}}");
+        backend.put("/v1/organization/info/center", "{\"ticket_count\":\"8\",\"xxb_count\":\"2\"}");
+        backend.put("/v1/organization/admin_group/list", "[{\"admin_group_id\":\"21\",\"domain\":\"0\",\"auths\":[{\"auth_name\":\"课程管理\"}],"
+                + "\"organization_users\":[{\"fullname\":\"张三\"},{\"fullname\":\"李四\"}]}]");
+        CompanyHomeActivity home = enterCompany(3);
+        waitFor(() -> find(laidOut(home), "2") != null && home.findViewById(R.id.manger_center_fragment_manger_set).isShown());
+        click(home, R.id.manger_center_fragment_manger_set);
+        AdminSettingActivity admin = open(AdminSettingActivity.class, started(home));
+        waitFor(() -> backend.last("/v1/organization/admin_group/admin_info").params.containsKey("organization_id"));
+        click(admin, R.id.cl_change);
+        assertEquals("您暂无该权限", ShadowToast.getTextOfLatestToast());
+
+        click(admin, R.id.cl_setting);
+        ChildAdminActivity groups = open(ChildAdminActivity.class, started(admin));
+        waitFor(() -> find(laidOut(groups), "张三,李四") != null);
+        waitFor(() -> find(laidOut(groups), "管理范围：全公司") != null);
+    }
+
+    @Test
+    public void departmentsShowAndAddRefusesEmptyName() {
+        backend.put("/v1/organization/department/list2", "{\"department_id\":\"0\",\"name\":\"学习公司\",\"count\":\"12\","
+                + "\"children\":[{\"department_id\":\"11\",\"name\":\"研发部\",\"count\":\"5\"}]}");
+        backend.put("/v1/organization/department/user_list", "[{\"fullname\":\"张三\",\"mobile\":\"13900000000\",\"organization_user_id\":\"81\",\"active\":\"Y\"}]");
+        backend.put("/v1/organization/department/get_user_counts", "{\"counts\":\"12\"}");
+        CompanyHomeActivity home = enterCompany(0);
+        click(home, R.id.user_count_layout);
+        OrganizationalStructureActivity org = open(OrganizationalStructureActivity.class, started(home));
+        waitFor(() -> find(laidOut(org), "张三") != null);
+        waitFor(() -> find(laidOut(org), "研发部") != null);
+        assertEquals("当前企业:12人", text(org, R.id.number));
+
+        click(org, R.id.organizational_structure_activity_addchilddepart);
+        click(org, R.id.company_register_activity_save);
+        assertEquals("请填写部门名称", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/v1/organization/department/create"));
+        ((EditText) org.findViewById(R.id.adddepartment_fragment_name)).setText("市场部");
+        click(org, R.id.company_register_activity_save);
+        waitFor(() -> backend.last("/v1/organization/department/create") != null);
+        assertEquals("市场部", backend.last("/v1/organization/department/create").params.get("name"));
+        assertEquals("0", backend.last("/v1/organization/department/create").params.get("parent_id"));
+    }
+
+    @Test
+    public void outsideUsersOpenAndAddingNeedsTheRight() {
+        backend.put("/v1/organization/department/out_users", "[{\"fullname\":\"李四\",\"mobile\":\"13700000000\",\"organization_user_id\":\"91\",\"active\":\"Y\"}]");
+        CompanyHomeActivity home = enterCompany(0);
+        click(home, R.id.out_user_count_layout);
+        SimpleFragmentActivity users = open(SimpleFragmentActivity.class, started(home));
+        waitFor(() -> find(laidOut(users), "外部合作伙伴1人") != null);
+        tap(users, "李四");
+        Intent edit = started(users);
+        assertEquals(EditOutUserActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("91", edit.getStringExtra("organization_user_id"));
+
+        backend.put("/v1/organization/user/add_auth", "{\"status\":\"0\"}");
+        click(users, R.id.ensure_button);
+        waitFor(() -> "您无新增权限".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(users).getNextStartedActivity());
+        backend.put("/v1/organization/user/add_auth", "{\"status\":\"1\"}");
+        click(users, R.id.ensure_button);
+        assertEquals(AddOutUserActivity.class.getName(), started(users).getComponent().getClassName());
+    }
+}
