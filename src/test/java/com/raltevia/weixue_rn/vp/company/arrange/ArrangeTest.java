@@ -1,0 +1,117 @@
+package com.raltevia.weixue_rn.vp.company.arrange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
+import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.model.httpmodel.User;
+import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
+import com.raltevia.weixue_rn.vp.company.home.HttpCompany;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import testsupport.AppTest;
+
+/** Jobs 66-71: the company home's arrange tab (tab 1). */
+public class ArrangeTest extends AppTest {
+
+    static final String PAGE = "{\"current_page\":1,\"last_page\":1,\"total\":%d,\"data\":%s}";
+
+    @Test
+    public void arrangeInternalOfflineCourseAndSetItsStaff() {
+        CompanyHomeActivity home = openCompanyTab(1);
+        backend.put("/v1/organization/course/in_course", String.format(PAGE, 1,
+                "[{\"course_id\":\"31\",\"title\":\"消防演练\",\"status\":\"2\",\"public_type\":\"2\"}]"));
+        home.findViewById(R.id.item_tag_2).performClick();
+        Activity list = next();
+        waitFor(() -> find(list, "消防演练") != null);
+        assertEquals("3,4", backend.last("/v1/organization/course/in_course").params.get("status"));
+
+        find(list, "设置参课人员").performClick();
+        next();
+        waitFor(() -> backend.last("/v1/order/organization_order_contacts") != null);
+        assertEquals("31", backend.last("/v1/order/organization_order_contacts").params.get("course_id"));
+    }
+
+    static CompanyHomeActivity openCompanyTab(int tab) {
+        Gson gson = new Gson();
+        Config.setToken("tok");
+        Config.setUser(gson.fromJson("{\"customer_id\":\"7\",\"nickname\":\"小明\",\"mobile\":\"13800138000\"}", User.class));
+        Config.setCompany(gson.fromJson("{\"organization_id\":\"90\",\"organization_name\":\"华北公司\",\"current\":\"Y\",\"is_admin\":\"1\"}", HttpCompany.class));
+        backend.put("/v2/organization/index/data", "{\"apply_count\":\"2\"}");
+        backend.put("/v2/organization/online_course/plan_courses", "{\"list_course\":[{\"course_id\":\"5\",\"title\":\"安全培训\",\"public_type\":\"1\",\"type\":\"1\",\"status\":\"1\",\"user_count\":\"12\",\"address\":\"三楼\"}]}");
+        backend.put("/v1/organization/learn/circle/list", String.format(PAGE, 1, "[{\"learn_id\":\"8\",\"title\":\"新人圈\",\"course_unlock\":\"1\",\"course_total\":\"4\",\"customer_total\":\"9\"}]"));
+        backend.put("/v1/organization/study/map_list", String.format(PAGE, 0, "[]"));
+        Application app = RuntimeEnvironment.getApplication();
+        WxActivityUtil.toCompanyHomeClear(app, tab);
+        return (CompanyHomeActivity) next();
+    }
+
+    /** Builds the screen the app started last. */
+    static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Confirms the last dialog. */
+    static void sure() {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view whose text is the given one. */
+    static View find(Activity activity, String text) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return clickable(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                return v;
+            }
+        }
+        return view;
+    }
+}
