@@ -2,10 +2,10 @@ package com.raltevia.weixue_rn.vp.company.arrange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,18 +13,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.gson.Gson;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.httpmodel.User;
+import com.raltevia.weixue_rn.model.httpmodel.homepage.CertificateModel;
+import com.raltevia.weixue_rn.vp.company.coursecreate.outclass.CreateOutClassActivity;
 import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
+import com.raltevia.weixue_rn.vp.learncircle.LearnCircleActivity;
 import com.raltevia.weixue_rn.vp.company.home.HttpCompany;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTest;
 
@@ -47,6 +52,69 @@ public class ArrangeTest extends AppTest {
         next();
         waitFor(() -> backend.last("/v1/order/organization_order_contacts") != null);
         assertEquals("31", backend.last("/v1/order/organization_order_contacts").params.get("course_id"));
+    }
+
+    @Test
+    public void arrangeExternalCourseThenCreateOne() {
+        CompanyHomeActivity home = openCompanyTab(1);
+        backend.put("/v1/organization/applied_course/list", String.format(PAGE, 1,
+                "[{\"course_id\":\"41\",\"title\":\"领导力研修\",\"status\":\"3\",\"public_type\":\"1\"}]"));
+        home.findViewById(R.id.item_tag_1).performClick();
+        Activity list = next();
+        waitFor(() -> find(list, "领导力研修") != null);
+        assertEquals("3,4", backend.last("/v1/organization/applied_course/list").params.get("status"));
+        assertEquals("1", backend.last("/v1/organization/applied_course/list").params.get("type"));
+
+        find(list, "+外派课程").performClick();
+        assertEquals(CreateOutClassActivity.class, next().getClass());
+    }
+
+    @Test
+    public void studyPlanListsDayCoursesAndCancelsAPlan() {
+        backend.put("/v2/organization/online_course/plan_course_list", "{\"list_course\":[{\"course_id\":\"51\",\"plan_id\":\"4\",\"title\":\"合规必修\",\"user_count\":\"3\",\"user_info\":[{\"nickname\":\"王五\"}]}]}");
+        CompanyHomeActivity home = openCompanyTab(1);
+        home.findViewById(R.id.layout_study_plan).performClick();
+        Activity plan = next();
+        waitFor(() -> find(plan, "合规必修") != null);
+        assertEquals("90", backend.last("/v2/organization/online_course/plan_course_list").params.get("organization_id"));
+        assertNotNull(backend.last("/v1/organization/online_course/plan_date").params.get("date_start"));
+
+        plan.findViewById(R.id.layout_cancel).performClick();
+        sure();
+        waitFor(() -> backend.last("/v1/organization/online_course/cancel_plan") != null);
+        assertEquals("4", backend.last("/v1/organization/online_course/cancel_plan").params.get("plan_id"));
+    }
+
+    @Test
+    public void enrolStaffInPublicCoursesOfTheCompanyCities() {
+        Config.certificateModel = new Gson().fromJson("{\"show_open\":\"1\"}", CertificateModel.class);
+        backend.put("/v1/organization/ticket/agency_city", "{\"city_count\":\"2\",\"city_list\":[{\"region_id\":\"110\",\"region_name\":\"北京\"}]}");
+        backend.put("/v1/organization/course/go_enroll", String.format(PAGE, 1, "[{\"course_id\":\"61\",\"title\":\"市场营销公开课\",\"time_start\":\"2027-01-10 09:00:00\",\"public_type\":\"1\"}]"));
+        CompanyHomeActivity home = openCompanyTab(1);
+        home.findViewById(R.id.item_tag_4).performClick();
+        waitFor(() -> find(home, "市场营销公开课") != null);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/organization/course/go_enroll")
+                && "110".equals(r.params.get("city_ids[0]")) && "month".equals(r.params.get("tag"))));
+    }
+
+    @Test
+    public void staffCourseApplicationsList() {
+        Config.certificateModel = new Gson().fromJson("{\"show_open\":\"1\"}", CertificateModel.class);
+        backend.put("/v1/organization/apply/list", String.format(PAGE, 1, "[{\"apply_id\":\"71\",\"title\":\"财务公开课\",\"apply_user\":\"赵六\",\"status\":\"3\"}]"));
+        CompanyHomeActivity home = openCompanyTab(1);
+        find(home, "公开课申请").performClick();
+        waitFor(() -> find(home, "赵六") != null);
+    }
+
+    @Test
+    public void orgLearningCirclesOpenACircle() {
+        CompanyHomeActivity home = openCompanyTab(1);
+        home.findViewById(R.id.layout_study_circle).performClick();
+        Activity circles = next();
+        waitFor(() -> find(circles, "新人圈") != null);
+        find(circles, "新人圈").performClick();
+        Intent circle = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LearnCircleActivity.class.getName(), circle.getComponent().getClassName());
     }
 
     static CompanyHomeActivity openCompanyTab(int tab) {
@@ -77,7 +145,7 @@ public class ArrangeTest extends AppTest {
 
     /** Confirms the last dialog. */
     static void sure() {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
