@@ -36,7 +36,7 @@ import testsupport.AppTest;
 /** Jobs 66-71: the company home's arrange tab (tab 1). */
 public class ArrangeTest extends AppTest {
 
-    static final String PAGE = "{\"current_page\":1,\"last_page\":1,\"total\":%d,\"data\":%s}";
+    public static final String PAGE = "{\"current_page\":1,\"last_page\":1,\"total\":%d,\"data\":%s}";
 
     @Test
     public void arrangeInternalOfflineCourseAndSetItsStaff() {
@@ -117,7 +117,7 @@ public class ArrangeTest extends AppTest {
         assertEquals(LearnCircleActivity.class.getName(), circle.getComponent().getClassName());
     }
 
-    static CompanyHomeActivity openCompanyTab(int tab) {
+    public static CompanyHomeActivity openCompanyTab(int tab) {
         Gson gson = new Gson();
         Config.setToken("tok");
         Config.setUser(gson.fromJson("{\"customer_id\":\"7\",\"nickname\":\"小明\",\"mobile\":\"13800138000\"}", User.class));
@@ -132,7 +132,7 @@ public class ArrangeTest extends AppTest {
     }
 
     /** Builds the screen the app started last. */
-    static Activity next() {
+    public static Activity next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         try {
@@ -144,19 +144,20 @@ public class ArrangeTest extends AppTest {
     }
 
     /** Confirms the last dialog. */
-    static void sure() {
+    public static void sure() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The shown view whose text is the given one. */
-    static View find(Activity activity, String text) {
+    public static View find(Activity activity, String text) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return find(activity.getWindow().getDecorView(), text);
     }
 
     private static View find(View view, String text) {
+        if (System.getProperty("dump") != null) System.out.println("V " + view + (view instanceof TextView ? " " + ((TextView) view).getText() : ""));
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
