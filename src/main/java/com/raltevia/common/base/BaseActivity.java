@@ -60,12 +60,12 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
         super.onCreate(savedInstanceState);
         BaseApplication.getInstance().onActivityCreated(this);
         initSavedInstanceState(savedInstanceState);
-        getParamsFromBundle();
         mPresenter = createPresenter();
         if (mPresenter != null) {
             mPresenter.attachView((V) this);
             mPresenter.handleArguments(getIntent().getExtras());
         }
+        getParamsFromBundle();
         if (getLayoutResId() != 0) {
             mContainer = LayoutInflater.from(this).inflate(getLayoutResId(), null);
             View content = mContainer;

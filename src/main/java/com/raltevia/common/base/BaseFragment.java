@@ -55,12 +55,12 @@ public abstract class BaseFragment<M, V extends BaseView<M>, P extends BasePrese
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getParamsFromBundle();
         mPresenter = createPresenter();
         if (mPresenter != null) {
             mPresenter.attachView((V) this);
             mPresenter.handleArguments(getArguments());
         }
+        getParamsFromBundle();
     }
 
     @Nullable

@@ -10,10 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
+
+import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.CourseBeforePreviewActivity;
+import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.document.LearnDocDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +28,8 @@ import testsupport.AppTest;
 
 /** Jobs 55-59: the learning circle. */
 public class LearnCircleTest extends AppTest {
+
+    static final String COURSE = "{\"learn_id\":\"31\",\"course_id\":\"8\",\"title\":\"谈判\",\"learn_course_status\":\"1\",\"public_type\":\"1\"}";
 
     @Before
     public void login() {
@@ -47,8 +53,61 @@ public class LearnCircleTest extends AppTest {
         assertEquals(LearnCircleActivity.class.getName(), open.getComponent().getClassName());
 
         backend.put("/v1/user/learn_index/get_learn_circle_info", "{\"learn_id\":\"31\",\"title\":\"销售圈\",\"customer_count\":12,\"self_ranking\":3}");
+        backend.put("/v1/user/learn_index/get_learn_circle_course", "{\"data\":[" + COURSE + "," + COURSE + "]}");
+        backend.put("/v1/user/learn_index/get_counts", "{\"is_show_dynamics\":\"1\"}");
         LearnCircleActivity circle = Robolectric.buildActivity(LearnCircleActivity.class, open).setup().get();
         waitFor(() -> circle.findViewById(R.id.tv_customer_count) != null
                 && "12人".contentEquals(((TextView) circle.findViewById(R.id.tv_customer_count)).getText()));
+        TabLayout courses = circle.findViewById(R.id.infoPhoneTabLayou);
+        waitFor(() -> courses.getTabCount() == 2);
+
+        backend.put("/v1/user/learn_index/get_learn_circle_dynamics", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"dynamics_id\":\"5\",\"nickname\":\"小红\",\"content\":\"打卡\",\"type\":\"2\"}]}");
+        circle.findViewById(R.id.tab_circle_dynamic).performClick();
+        waitFor(() -> backend.last("/v1/user/learn_index/set_show_dynamics") != null);
+        RecyclerView feed = circle.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> { feed.measure(0, 0); feed.layout(0, 0, 1080, 1920); return feed.getChildCount() > 1; });
+        assertEquals("小红", ((TextView) feed.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("31", backend.last("/v1/user/learn_index/get_learn_circle_dynamics").params.get("learn_id"));
+    }
+
+    @Test
+    public void beforeCoursePreviewOpensDocument() {
+        backend.put("/v1/user/learn/learn_info", "{\"is_student\":\"Y\",\"before_detail\":{\"is_have_prepare\":\"1\",\"prepare_finish_num\":\"2\"}}");
+        LearnCircleActivity circle = openCircle();
+        waitFor(() -> circle.findViewById(R.id.tv_preview) != null && circle.findViewById(R.id.tv_preview).isShown());
+        circle.findViewById(R.id.tv_preview).performClick();
+
+        backend.put("/v1/user/learn/before_prepare", "{\"list_new_doc\":[{\"title\":\"产品手册\",\"doc_id\":\"4\",\"datum_id\":\"9\"}]}");
+        Activity preview = open(CourseBeforePreviewActivity.class, shadowOf(circle).getNextStartedActivity());
+        RecyclerView docs = preview.findViewById(R.id.recycle_view_tool);
+        waitFor(() -> layout(docs) > 0);
+        assertEquals("8", backend.last("/v1/user/learn/before_prepare").params.get("course_id"));
+        docs.getChildAt(0).performClick();
+
+        backend.put("/v1/user/learn/doc/info", "{\"title\":\"产品手册\",\"content\":[{\"type\":\"p\",\"value\":\"第一章 报价\"}]}");
+        Activity doc = open(LearnDocDetailActivity.class, shadowOf(preview).getNextStartedActivity());
+        RecyclerView body = doc.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> layout(body) > 1);
+        assertEquals("4", backend.last("/v1/user/learn/doc/info").params.get("doc_id"));
+        assertEquals("第一章 报价", ((TextView) body.getChildAt(1).findViewById(R.id.course_content)).getText().toString());
+    }
+
+    private LearnCircleActivity openCircle() {
+        backend.put("/v1/user/learn_index/get_learn_circle_info", "{\"learn_id\":\"31\",\"title\":\"销售圈\"}");
+        backend.put("/v1/user/learn_index/get_learn_circle_course", "{\"data\":[" + COURSE + "]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LearnCircleActivity.show(home, "31");
+        return open(LearnCircleActivity.class, shadowOf(home).getNextStartedActivity());
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static int layout(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildCount();
     }
 }
