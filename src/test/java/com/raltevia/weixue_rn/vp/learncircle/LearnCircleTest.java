@@ -1,14 +1,19 @@
 package com.raltevia.weixue_rn.vp.learncircle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StubBackend;
 
 import com.google.android.material.tabs.TabLayout;
 import com.raltevia.weixue_rn.R;
@@ -18,6 +23,9 @@ import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 
 import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.CourseBeforePreviewActivity;
 import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.document.LearnDocDetailActivity;
+
+import com.raltevia.weixue_rn.vp.learncircle.due_time.basic.LearnBasicInfoActivity;
+import com.raltevia.weixue_rn.vp.learncircle.due_time.commit_info.clock_in.CourseClockInActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +98,30 @@ public class LearnCircleTest extends AppTest {
         waitFor(() -> layout(body) > 1);
         assertEquals("4", backend.last("/v1/user/learn/doc/info").params.get("doc_id"));
         assertEquals("第一章 报价", ((TextView) body.getChildAt(1).findViewById(R.id.course_content)).getText().toString());
+    }
+
+    @Test
+    public void beforeCourseTaskClockInPostsAndShowsRecord() {
+        backend.put("/v1/user/learn/learn_info", "{\"is_student\":\"Y\",\"before_detail\":{\"list_task\":[{\"task_id\":\"12\",\"task_name\":\"拜访客户\",\"is_finish\":\"0\"}]}}");
+        LearnCircleActivity circle = openCircle();
+        RecyclerView tasks = circle.findViewById(R.id.view_course_before).findViewById(R.id.view_job).findViewById(R.id.recycle_view);
+        waitFor(() -> layout(tasks) > 0);
+        TextView go = tasks.getChildAt(0).findViewById(R.id.tv_option);
+        assertEquals("去打卡", go.getText().toString());
+        go.performClick();
+
+        CourseClockInActivity clockIn = open(CourseClockInActivity.class, shadowOf(circle).getNextStartedActivity());
+        View post = clockIn.findViewById(R.id.wx_button);
+        ((EditText) clockIn.findViewById(R.id.et_text)).setText("");
+        assertFalse(post.isEnabled());
+        ((EditText) clockIn.findViewById(R.id.et_text)).setText("拜访了三家");
+        post.performClick();
+        waitFor(clockIn::isFinishing);
+        StubBackend.Request sent = backend.last("/v1/user/learn/save_dynamics");
+        assertEquals("拜访了三家", sent.params.get("contents"));
+        assertEquals("2", sent.params.get("type"));
+        assertEquals("12", sent.params.get("relation_id"));
+        assertEquals(LearnBasicInfoActivity.class.getName(), shadowOf(clockIn).getNextStartedActivity().getComponent().getClassName());
     }
 
     private LearnCircleActivity openCircle() {
