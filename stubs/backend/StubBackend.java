@@ -7,10 +7,12 @@
  * folder (file dataDir + path + ".json" holding the data JSON). A path with nothing
  * set answers code 200, message "", data null. It holds no business rules and no
  * canned replies. It keeps and logs each request (method, path, parameters) so a run
- * or a test can read what the app sent.
+ * or a test can read what the app sent (form, query or top-level JSON body fields).
  */
 package backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -120,6 +122,10 @@ public class StubBackend {
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
+        } else if (contentType != null && contentType.startsWith("application/json") && body.length > 0) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
         }
         Request request = new Request(method, path, params);
         requests.add(request);

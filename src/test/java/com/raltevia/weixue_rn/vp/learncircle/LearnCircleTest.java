@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,10 +29,15 @@ import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_previ
 import com.raltevia.weixue_rn.vp.learncircle.due_time.basic.LearnBasicInfoActivity;
 import com.raltevia.weixue_rn.vp.learncircle.due_time.commit_info.clock_in.CourseClockInActivity;
 
+import com.raltevia.weixue_rn.vp.learncircle.circle_trend.official_list.OfficialActivityListActivity;
+import com.raltevia.weixue_rn.vp.learncircle.circle_trend.release_activity.ReleaseOfficialEventActivity;
+import com.raltevia.weixue_rn.wxui.editor.RichTextEditor;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
@@ -122,6 +129,40 @@ public class LearnCircleTest extends AppTest {
         assertEquals("2", sent.params.get("type"));
         assertEquals("12", sent.params.get("relation_id"));
         assertEquals(LearnBasicInfoActivity.class.getName(), shadowOf(clockIn).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void officialEventIsReleasedOnlyWithThemeAndDetail() {
+        LearnCircleActivity circle = openCircle();
+        circle.findViewById(R.id.tab_circle_dynamic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        circle.findViewById(R.id.iv_comment).performClick();
+
+        backend.put("/v1/user/learn_index/get_learn_circle_activity", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"activity_id\":\"3\",\"title\":\"春季挑战\",\"status\":\"2\"}]}");
+        Activity list = open(OfficialActivityListActivity.class, shadowOf(circle).getNextStartedActivity());
+        RecyclerView events = list.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> layout(events) > 0);
+        assertEquals("春季挑战", ((TextView) events.getChildAt(0).findViewById(R.id.tv_event_title)).getText().toString());
+        list.findViewById(R.id.tvRightComplete).performClick();
+
+        ReleaseOfficialEventActivity release = open(ReleaseOfficialEventActivity.class, shadowOf(list).getNextStartedActivity());
+        release.findViewById(R.id.wx_button).performClick();
+        assertEquals("活动主题不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) release.findViewById(R.id.et_content)).setText("夏季挑战");
+        release.findViewById(R.id.wx_button).performClick();
+        assertEquals("活动详情不能为空", ShadowToast.getTextOfLatestToast());
+
+        release.findViewById(R.id.wtv_add_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View detail = release.getSupportFragmentManager().getFragments().get(0).getView();
+        RichTextEditor editor = detail.findViewById(R.id.et_new_content);
+        ((EditText) ((ViewGroup) editor.getChildAt(0)).getChildAt(0)).setText("每天打卡");
+        detail.findViewById(R.id.tvRightComplete).performClick();
+        release.findViewById(R.id.wx_button).performClick();
+        waitFor(release::isFinishing);
+        assertEquals("夏季挑战", backend.last("/v1/user/learn_index/add_activity").params.get("title"));
+        assertEquals("[{\"type\":\"p\",\"value\":\"每天打卡\"}]", backend.last("/v1/user/learn_index/add_activity").params.get("contents"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
     private LearnCircleActivity openCircle() {
