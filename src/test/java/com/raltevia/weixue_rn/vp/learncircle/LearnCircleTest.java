@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
@@ -32,6 +34,10 @@ import com.raltevia.weixue_rn.vp.learncircle.due_time.commit_info.clock_in.Cours
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.official_list.OfficialActivityListActivity;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.release_activity.ReleaseOfficialEventActivity;
 import com.raltevia.weixue_rn.wxui.editor.RichTextEditor;
+
+import com.raltevia.weixue_rn.vp.learncircle.vitality_point.VitalityPointActivity;
+import com.raltevia.weixue_rn.vp.learncircle.vitality_point.offer_reward.release.ReleaseTaskActivity;
+import com.raltevia.weixue_rn.vp.learncircle.vitality_point.rank.PointRankFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,9 +171,40 @@ public class LearnCircleTest extends AppTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void vitalityPointsShowRankingAndCheckNewTask() {
+        backend.put("/v1/user/learn/learn_info", "{\"is_student\":\"Y\",\"is_pk\":\"1\",\"learning_detail\":{\"public_type\":\"1\",\"type\":\"2\"}}");
+        backend.put("/v1/user/learn_index/get_learn_circle_course", "{\"data\":[" + COURSE.replace("}", ",\"course_status\":\"4\"}") + "]}");
+        LearnCircleActivity circle = openCircleWithCourses();
+        waitFor(() -> circle.findViewById(R.id.ll_active_point).isShown());
+        circle.findViewById(R.id.ll_active_point).performClick();
+
+        VitalityPointActivity points = open(VitalityPointActivity.class, shadowOf(circle).getNextStartedActivity());
+        points.findViewById(R.id.iv_release).performClick();
+        ReleaseTaskActivity task = open(ReleaseTaskActivity.class, shadowOf(points).getNextStartedActivity());
+        task.findViewById(R.id.wx_confirm).performClick();
+        assertEquals("请输入任务描述", ShadowToast.getTextOfLatestToast());
+        ((EditText) task.findViewById(R.id.et_text)).setText("整理客户名单");
+        task.findViewById(R.id.wx_confirm).performClick();
+        assertEquals("请输入悬赏分数", ShadowToast.getTextOfLatestToast());
+
+        backend.put("/v1/user/learn_index/get_learn_circle_ranking", "{\"self_ranking\":2,\"list\":[{\"nickname\":\"小红\",\"course_num\":\"5\"},{\"nickname\":\"小明\",\"course_num\":\"3\"}]}");
+        backend.put("/v1/user/learn_index/get_role", "{\"role\":\"3\",\"out_group\":\"0\"}");
+        points.findViewById(R.id.learning_manager).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rank = fragment(points, PointRankFragment.class).getView().findViewById(R.id.wxrecyclerview);
+        waitFor(() -> rank.getAdapter().getItemCount() > 2);
+        assertEquals("31", backend.last("/v1/user/learn_index/get_learn_circle_ranking").params.get("learn_id"));
+        assertEquals("小红", ((TextView) row(rank, 1).findViewById(R.id.user_name)).getText().toString());
+    }
+
     private LearnCircleActivity openCircle() {
-        backend.put("/v1/user/learn_index/get_learn_circle_info", "{\"learn_id\":\"31\",\"title\":\"销售圈\"}");
         backend.put("/v1/user/learn_index/get_learn_circle_course", "{\"data\":[" + COURSE + "]}");
+        return openCircleWithCourses();
+    }
+
+    private LearnCircleActivity openCircleWithCourses() {
+        backend.put("/v1/user/learn_index/get_learn_circle_info", "{\"learn_id\":\"31\",\"title\":\"销售圈\"}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         LearnCircleActivity.show(home, "31");
         return open(LearnCircleActivity.class, shadowOf(home).getNextStartedActivity());
@@ -176,6 +213,21 @@ public class LearnCircleTest extends AppTest {
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        layout(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static int layout(RecyclerView rv) {
