@@ -2,6 +2,7 @@ package com.raltevia.weixue_rn.vp.learncircle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,6 +39,9 @@ import com.raltevia.weixue_rn.wxui.editor.RichTextEditor;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.VitalityPointActivity;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.offer_reward.release.ReleaseTaskActivity;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.rank.PointRankFragment;
+
+import com.raltevia.weixue_rn.vp.learncircle.imgroup.GroupChatFragment;
+import com.tencent.qcloud.uikit.business.chat.group.view.GroupChatPanel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -196,6 +200,19 @@ public class LearnCircleTest extends AppTest {
         waitFor(() -> rank.getAdapter().getItemCount() > 2);
         assertEquals("31", backend.last("/v1/user/learn_index/get_learn_circle_ranking").params.get("learn_id"));
         assertEquals("小红", ((TextView) row(rank, 1).findViewById(R.id.user_name)).getText().toString());
+    }
+
+    /** The circle's group chat runs on the IM stand-in: the tab shows the chat panel for the circle. */
+    @Test
+    public void groupChatTabShowsCircleChat() {
+        LearnCircleActivity circle = openCircle();
+        waitFor(() -> backend.last("/v1/user/learn_index/get_role") != null);
+        circle.findViewById(R.id.tab_im).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment chat = fragment(circle, GroupChatFragment.class);
+        assertTrue(chat.isVisible());
+        assertEquals("31", chat.getArguments().getString("learn_id"));
+        assertTrue(chat.getView().findViewById(R.id.chat_panel) instanceof GroupChatPanel);
     }
 
     private LearnCircleActivity openCircle() {
