@@ -1,0 +1,255 @@
+package com.raltevia.weixue_rn.vp.learncircle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StubBackend;
+
+import com.google.android.material.tabs.TabLayout;
+import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.model.httpmodel.User;
+import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
+
+import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.CourseBeforePreviewActivity;
+import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.document.LearnDocDetailActivity;
+
+import com.raltevia.weixue_rn.vp.learncircle.due_time.basic.LearnBasicInfoActivity;
+import com.raltevia.weixue_rn.vp.learncircle.due_time.commit_info.clock_in.CourseClockInActivity;
+
+import com.raltevia.weixue_rn.vp.learncircle.circle_trend.official_list.OfficialActivityListActivity;
+import com.raltevia.weixue_rn.vp.learncircle.circle_trend.release_activity.ReleaseOfficialEventActivity;
+import com.raltevia.weixue_rn.wxui.editor.RichTextEditor;
+
+import com.raltevia.weixue_rn.vp.learncircle.vitality_point.VitalityPointActivity;
+import com.raltevia.weixue_rn.vp.learncircle.vitality_point.offer_reward.release.ReleaseTaskActivity;
+import com.raltevia.weixue_rn.vp.learncircle.vitality_point.rank.PointRankFragment;
+
+import com.raltevia.weixue_rn.vp.learncircle.imgroup.GroupChatFragment;
+import com.tencent.qcloud.uikit.business.chat.group.view.GroupChatPanel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.AppTest;
+
+/** Jobs 55-59: the learning circle. */
+public class LearnCircleTest extends AppTest {
+
+    static final String COURSE = "{\"learn_id\":\"31\",\"course_id\":\"8\",\"title\":\"谈判\",\"learn_course_status\":\"1\",\"public_type\":\"1\"}";
+
+    @Before
+    public void login() {
+        Config.setToken("t1");
+        User user = new User();
+        user.setCustomer_id("7");
+        user.setNickname("小明");
+        Config.setUser(user);
+    }
+
+    @Test
+    public void circleListOpensCircleHomeWithCourses() {
+        backend.put("/v1/user/learn/circle_list", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"learn_id\":\"31\",\"title\":\"销售圈\",\"course_num\":2,\"unlock_num\":1,\"organization_id\":\"0\"}]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SimpleFragmentActivity.gotoFragmentActivity(home, LCListFragment.class);
+        Activity list = Robolectric.buildActivity(SimpleFragmentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rv = list.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> { rv.measure(0, 0); rv.layout(0, 0, 1080, 1920); return rv.getChildCount() > 0; });
+        rv.getChildAt(0).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(LearnCircleActivity.class.getName(), open.getComponent().getClassName());
+
+        backend.put("/v1/user/learn_index/get_learn_circle_info", "{\"learn_id\":\"31\",\"title\":\"销售圈\",\"customer_count\":12,\"self_ranking\":3}");
+        backend.put("/v1/user/learn_index/get_learn_circle_course", "{\"data\":[" + COURSE + "," + COURSE + "]}");
+        backend.put("/v1/user/learn_index/get_counts", "{\"is_show_dynamics\":\"1\"}");
+        LearnCircleActivity circle = Robolectric.buildActivity(LearnCircleActivity.class, open).setup().get();
+        waitFor(() -> circle.findViewById(R.id.tv_customer_count) != null
+                && "12人".contentEquals(((TextView) circle.findViewById(R.id.tv_customer_count)).getText()));
+        TabLayout courses = circle.findViewById(R.id.infoPhoneTabLayou);
+        waitFor(() -> courses.getTabCount() == 2);
+
+        backend.put("/v1/user/learn_index/get_learn_circle_dynamics", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"dynamics_id\":\"5\",\"nickname\":\"小红\",\"content\":\"打卡\",\"type\":\"2\"}]}");
+        circle.findViewById(R.id.tab_circle_dynamic).performClick();
+        waitFor(() -> backend.last("/v1/user/learn_index/set_show_dynamics") != null);
+        RecyclerView feed = circle.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> { feed.measure(0, 0); feed.layout(0, 0, 1080, 1920); return feed.getChildCount() > 1; });
+        assertEquals("小红", ((TextView) feed.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("31", backend.last("/v1/user/learn_index/get_learn_circle_dynamics").params.get("learn_id"));
+    }
+
+    @Test
+    public void beforeCoursePreviewOpensDocument() {
+        backend.put("/v1/user/learn/learn_info", "{\"is_student\":\"Y\",\"before_detail\":{\"is_have_prepare\":\"1\",\"prepare_finish_num\":\"2\"}}");
+        LearnCircleActivity circle = openCircle();
+        waitFor(() -> circle.findViewById(R.id.tv_preview) != null && circle.findViewById(R.id.tv_preview).isShown());
+        circle.findViewById(R.id.tv_preview).performClick();
+
+        backend.put("/v1/user/learn/before_prepare", "{\"list_new_doc\":[{\"title\":\"产品手册\",\"doc_id\":\"4\",\"datum_id\":\"9\"}]}");
+        Activity preview = open(CourseBeforePreviewActivity.class, shadowOf(circle).getNextStartedActivity());
+        RecyclerView docs = preview.findViewById(R.id.recycle_view_tool);
+        waitFor(() -> layout(docs) > 0);
+        assertEquals("8", backend.last("/v1/user/learn/before_prepare").params.get("course_id"));
+        docs.getChildAt(0).performClick();
+
+        backend.put("/v1/user/learn/doc/info", "{\"title\":\"产品手册\",\"content\":[{\"type\":\"p\",\"value\":\"第一章 报价\"}]}");
+        Activity doc = open(LearnDocDetailActivity.class, shadowOf(preview).getNextStartedActivity());
+        RecyclerView body = doc.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> layout(body) > 1);
+        assertEquals("4", backend.last("/v1/user/learn/doc/info").params.get("doc_id"));
+        assertEquals("第一章 报价", ((TextView) body.getChildAt(1).findViewById(R.id.course_content)).getText().toString());
+    }
+
+    @Test
+    public void beforeCourseTaskClockInPostsAndShowsRecord() {
+        backend.put("/v1/user/learn/learn_info", "{\"is_student\":\"Y\",\"before_detail\":{\"list_task\":[{\"task_id\":\"12\",\"task_name\":\"拜访客户\",\"is_finish\":\"0\"}]}}");
+        LearnCircleActivity circle = openCircle();
+        RecyclerView tasks = circle.findViewById(R.id.view_course_before).findViewById(R.id.view_job).findViewById(R.id.recycle_view);
+        waitFor(() -> layout(tasks) > 0);
+        TextView go = tasks.getChildAt(0).findViewById(R.id.tv_option);
+        assertEquals("去打卡", go.getText().toString());
+        go.performClick();
+
+        CourseClockInActivity clockIn = open(CourseClockInActivity.class, shadowOf(circle).getNextStartedActivity());
+        View post = clockIn.findViewById(R.id.wx_button);
+        ((EditText) clockIn.findViewById(R.id.et_text)).setText("");
+        assertFalse(post.isEnabled());
+        ((EditText) clockIn.findViewById(R.id.et_text)).setText("拜访了三家");
+        post.performClick();
+        waitFor(clockIn::isFinishing);
+        StubBackend.Request sent = backend.last("/v1/user/learn/save_dynamics");
+        assertEquals("拜访了三家", sent.params.get("contents"));
+        assertEquals("2", sent.params.get("type"));
+        assertEquals("12", sent.params.get("relation_id"));
+        assertEquals(LearnBasicInfoActivity.class.getName(), shadowOf(clockIn).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void officialEventIsReleasedOnlyWithThemeAndDetail() {
+        LearnCircleActivity circle = openCircle();
+        circle.findViewById(R.id.tab_circle_dynamic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        circle.findViewById(R.id.iv_comment).performClick();
+
+        backend.put("/v1/user/learn_index/get_learn_circle_activity", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"activity_id\":\"3\",\"title\":\"春季挑战\",\"status\":\"2\"}]}");
+        Activity list = open(OfficialActivityListActivity.class, shadowOf(circle).getNextStartedActivity());
+        RecyclerView events = list.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> layout(events) > 0);
+        assertEquals("春季挑战", ((TextView) events.getChildAt(0).findViewById(R.id.tv_event_title)).getText().toString());
+        list.findViewById(R.id.tvRightComplete).performClick();
+
+        ReleaseOfficialEventActivity release = open(ReleaseOfficialEventActivity.class, shadowOf(list).getNextStartedActivity());
+        release.findViewById(R.id.wx_button).performClick();
+        assertEquals("活动主题不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) release.findViewById(R.id.et_content)).setText("夏季挑战");
+        release.findViewById(R.id.wx_button).performClick();
+        assertEquals("活动详情不能为空", ShadowToast.getTextOfLatestToast());
+
+        release.findViewById(R.id.wtv_add_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View detail = release.getSupportFragmentManager().getFragments().get(0).getView();
+        RichTextEditor editor = detail.findViewById(R.id.et_new_content);
+        ((EditText) ((ViewGroup) editor.getChildAt(0)).getChildAt(0)).setText("每天打卡");
+        detail.findViewById(R.id.tvRightComplete).performClick();
+        release.findViewById(R.id.wx_button).performClick();
+        waitFor(release::isFinishing);
+        assertEquals("夏季挑战", backend.last("/v1/user/learn_index/add_activity").params.get("title"));
+        assertEquals("[{\"type\":\"p\",\"value\":\"每天打卡\"}]", backend.last("/v1/user/learn_index/add_activity").params.get("contents"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void vitalityPointsShowRankingAndCheckNewTask() {
+        backend.put("/v1/user/learn/learn_info", "{\"is_student\":\"Y\",\"is_pk\":\"1\",\"learning_detail\":{\"public_type\":\"1\",\"type\":\"2\"}}");
+        backend.put("/v1/user/learn_index/get_learn_circle_course", "{\"data\":[" + COURSE.replace("}", ",\"course_status\":\"4\"}") + "]}");
+        LearnCircleActivity circle = openCircleWithCourses();
+        waitFor(() -> circle.findViewById(R.id.ll_active_point).isShown());
+        circle.findViewById(R.id.ll_active_point).performClick();
+
+        VitalityPointActivity points = open(VitalityPointActivity.class, shadowOf(circle).getNextStartedActivity());
+        points.findViewById(R.id.iv_release).performClick();
+        ReleaseTaskActivity task = open(ReleaseTaskActivity.class, shadowOf(points).getNextStartedActivity());
+        task.findViewById(R.id.wx_confirm).performClick();
+        assertEquals("请输入任务描述", ShadowToast.getTextOfLatestToast());
+        ((EditText) task.findViewById(R.id.et_text)).setText("整理客户名单");
+        task.findViewById(R.id.wx_confirm).performClick();
+        assertEquals("请输入悬赏分数", ShadowToast.getTextOfLatestToast());
+
+        backend.put("/v1/user/learn_index/get_learn_circle_ranking", "{\"self_ranking\":2,\"list\":[{\"nickname\":\"小红\",\"course_num\":\"5\"},{\"nickname\":\"小明\",\"course_num\":\"3\"}]}");
+        backend.put("/v1/user/learn_index/get_role", "{\"role\":\"3\",\"out_group\":\"0\"}");
+        points.findViewById(R.id.learning_manager).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rank = fragment(points, PointRankFragment.class).getView().findViewById(R.id.wxrecyclerview);
+        waitFor(() -> rank.getAdapter().getItemCount() > 2);
+        assertEquals("31", backend.last("/v1/user/learn_index/get_learn_circle_ranking").params.get("learn_id"));
+        assertEquals("小红", ((TextView) row(rank, 1).findViewById(R.id.user_name)).getText().toString());
+    }
+
+    /** The circle's group chat runs on the IM stand-in: the tab shows the chat panel for the circle. */
+    @Test
+    public void groupChatTabShowsCircleChat() {
+        LearnCircleActivity circle = openCircle();
+        waitFor(() -> backend.last("/v1/user/learn_index/get_role") != null);
+        circle.findViewById(R.id.tab_im).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment chat = fragment(circle, GroupChatFragment.class);
+        assertTrue(chat.isVisible());
+        assertEquals("31", chat.getArguments().getString("learn_id"));
+        assertTrue(chat.getView().findViewById(R.id.chat_panel) instanceof GroupChatPanel);
+    }
+
+    private LearnCircleActivity openCircle() {
+        backend.put("/v1/user/learn_index/get_learn_circle_course", "{\"data\":[" + COURSE + "]}");
+        return openCircleWithCourses();
+    }
+
+    private LearnCircleActivity openCircleWithCourses() {
+        backend.put("/v1/user/learn_index/get_learn_circle_info", "{\"learn_id\":\"31\",\"title\":\"销售圈\"}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LearnCircleActivity.show(home, "31");
+        return open(LearnCircleActivity.class, shadowOf(home).getNextStartedActivity());
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        layout(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int layout(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildCount();
+    }
+}
