@@ -167,7 +167,7 @@ public class WxActivityUtil {
 
     /**
      * 按 public_type（1 公开课、2 内训、3 外派、4/5 在线课、6 系列课、7 精课）和在线课的 type
-     * （2 音频、4 视频、5 视频直播、6 文档）选详情页
+     * （2 音频、4 视频、5 视频直播、6 文档）选详情页；学文档（document study）也进播放页
      */
     public static void goToCourseDetailActivity(Context context, HttpCourseDetail detail, boolean isShowCatalog, int tabPos) {
         Intent intent = courseIntent(detail, isShowCatalog, tabPos);
@@ -175,7 +175,7 @@ public class WxActivityUtil {
         Class<?> cls;
         if ("7".equals(detail.getPublic_type())) {
             cls = JHCourseDetailActivity.show(courseId);
-        } else if (HttpCourseDetail.isOnline(detail.getPublic_type()) && !"6".equals(detail.getPublic_type())
+        } else if (detail.isDocumentStudy() || HttpCourseDetail.isOnline(detail.getPublic_type()) && !"6".equals(detail.getPublic_type())
                 && (Pub.getInt(detail.getType()) == 2 || Pub.getInt(detail.getType()) == 4)) {
             cls = RecorderCourseDetailActivity.showClass(intent, courseId, isShowCatalog);
         } else {

@@ -1,10 +1,12 @@
 package com.raltevia.weixue_rn.vp.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -14,7 +16,20 @@ import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.httpmodel.HttpCourseDetail;
 import com.raltevia.weixue_rn.model.httpmodel.User;
+import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
+import com.raltevia.weixue_rn.vp.base.h5.exam.ExamWebViewActivity;
+import com.raltevia.weixue_rn.vp.common.live.audience.LivePlayerActivity;
+import com.raltevia.weixue_rn.vp.company.coursedetail.CourseDetailActivity;
+import com.raltevia.weixue_rn.vp.company.expatriatecourses.ExpatriateCoursesDetailActivity;
+import com.raltevia.weixue_rn.vp.user.directbroadcastcoursedetail.DirectBroadcastCourseDetailActivity;
+import com.raltevia.weixue_rn.vp.user.jihe.JHCourseDetailActivity;
+import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.agencyhomepage.AgencyHomePageActivity;
 import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.coursedetail.LineClassCourseDetailActivity;
+import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.documentcourse.DocumentCourseDetailActivity;
+import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.voicebroadcast.VoiceBroadcastActivity;
+import com.raltevia.weixue_rn.vp.user.recordercoursedetail.RecorderCourseDetailActivity;
+
+import cn.jzvd.JZMediaManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,17 +54,31 @@ public class CourseDetailTest extends AppTest {
         return new Gson().fromJson(json, HttpCourseDetail.class);
     }
 
+    /** Builds the screen the app started; the float-window family may pick a screen's Copy twin. */
     <T extends Activity> T open(Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return start(from, type);
+    }
+
+    static <T extends Activity> T start(Activity screen, Class<T> type) {
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            assertTrue(cls.getName(), type.isAssignableFrom(cls));
+            return type.cast(Robolectric.buildActivity(cls, intent).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens course 5 of the given public_type/type through the dispatcher, with the server's buttons. */
     <T extends Activity> T detail(Class<T> type, String publicType, String kind, String buttons) {
+        return detail(type, publicType, kind, "", buttons);
+    }
+
+    <T extends Activity> T detail(Class<T> type, String publicType, String kind, String extra, String buttons) {
         backend.put("/v1/course/get_course_status", "{\"status\":\"1\"}");
         backend.put("/v1/course/detail", "{\"course_id\":\"5\",\"title\":\"管理课\",\"public_type\":\"" + publicType
-                + "\",\"type\":\"" + kind + "\",\"order_info_id\":\"81\",\"price\":\"99\",\"button\":[" + buttons + "]}");
+                + "\",\"type\":\"" + kind + "\",\"order_info_id\":\"81\"," + extra + "\"price\":\"99\",\"button\":[" + buttons + "]}");
         WxActivityUtil.goToCourseDetailActivity(from, course("{\"course_id\":\"5\",\"public_type\":\"" + publicType + "\",\"type\":\"" + kind + "\"}"));
         T screen = open(type);
         waitFor(() -> ((GridView) screen.findViewById(R.id.button_grid)).getChildCount() > 0 || buttons.isEmpty());
@@ -71,5 +100,122 @@ public class CourseDetailTest extends AppTest {
         LineClassCourseDetailActivity screen = detail(LineClassCourseDetailActivity.class, "4", "1", "{\"text\":\"立即报名\",\"to\":\"1\"}");
         assertEquals("5", backend.last("/v1/course/detail").params.get("course_id"));
         assertEquals("立即报名", ((TextView) screen.findViewById(R.id.button_grid).findViewById(R.id.button_text)).getText().toString());
+    }
+
+    @Test
+    public void recordedAudioSendsProgressWhenPlaybackEnds() {
+        RecorderCourseDetailActivity screen = detail(RecorderCourseDetailActivity.class, "4", "2",
+                "\"is_login\":\"Y\",\"has_enroll\":\"Y\",\"file_path\":\"http://res.media.example/a.mp3\",", "");
+        waitFor(() -> screen.findViewById(R.id.jz_mp3).getVisibility() == View.VISIBLE);
+        JZMediaManager.instance().jzMediaInterface.onCompletion(null);
+        waitFor(() -> backend.last("/v1/course/update_watched") != null && backend.last("/v1/user/course/save_last_watch") != null);
+        assertEquals("5", backend.last("/v1/course/update_watched").params.get("course_id"));
+        assertEquals("5", backend.last("/v1/user/course/save_last_watch").params.get("course_id"));
+    }
+
+    @Test
+    public void chapterCourseLoadsDetailAndSections() {
+        backend.put("/v2/user/course/detail", "{\"course_id\":\"9\",\"title\":\"集合课\",\"public_type\":\"7\"}");
+        backend.put("/v2/user/course/section_list", "[{\"section_id\":\"91\",\"title\":\"第一节\",\"section_type\":\"2\"}]");
+        WxActivityUtil.goToCourseDetailActivity(from, course("{\"course_id\":\"9\",\"public_type\":\"7\"}"));
+        JHCourseDetailActivity screen = open(JHCourseDetailActivity.class);
+        waitFor(() -> backend.last("/v2/user/course/section_list") != null);
+        assertEquals("9", backend.last("/v2/user/course/detail").params.get("course_id"));
+        assertEquals("9", backend.last("/v2/user/course/section_list").params.get("course_id"));
+    }
+
+    @Test
+    public void voiceLiveButtonOpensBroadcastThenAgencyPage() {
+        CourseDetailActivity screen = detail(LineClassCourseDetailActivity.class, "4", "3", "{\"text\":\"进入直播间\",\"to\":\"13\"}");
+        backend.put("/v1/im/get_user_sign", "{\"user_sign\":\"sig\",\"customer_id\":\"7\"}");
+        backend.put("/v1/course/broadcast", "{\"course_id\":\"5\",\"title\":\"语音课\",\"is_agency\":\"Y\",\"promulgator_id\":\"33\"}");
+        tap(screen, 0);
+        VoiceBroadcastActivity room = start(screen, VoiceBroadcastActivity.class);
+        waitFor(() -> backend.last("/v1/course/broadcast") != null);
+        assertEquals("5", backend.last("/v1/course/broadcast").params.get("course_id"));
+
+        backend.put("/v1/user/live/agency_home", "{\"name\":\"好课机构\"}");
+        room.findViewById(R.id.promulgator_layout).performClick();
+        start(room, AgencyHomePageActivity.class);
+        waitFor(() -> backend.last("/v1/user/live/agency_home") != null);
+        assertEquals("33", backend.last("/v1/user/live/agency_home").params.get("host_id"));
+    }
+
+    @Test
+    public void videoLiveButtonOpensLivePlayer() {
+        CourseDetailActivity screen = detail(DirectBroadcastCourseDetailActivity.class, "4", "5", "{\"text\":\"进入直播\",\"to\":\"31\"}");
+        backend.put("/v1/course/live", "{\"course_id\":\"5\",\"title\":\"视频直播\"}");
+        tap(screen, 0);
+        start(screen, LivePlayerActivity.class);
+        waitFor(() -> backend.last("/v1/course/live") != null);
+        assertEquals("5", backend.last("/v1/course/live").params.get("course_id"));
+    }
+
+    @Test
+    public void documentCourseStudyButtonOpensItsPages() {
+        DocumentCourseDetailActivity screen = detail(DocumentCourseDetailActivity.class, "4", "6",
+                "\"is_login\":\"Y\",\"has_enroll\":\"Y\",\"document_id\":\"61\",\"document_title\":\"手册\",", "{\"text\":\"开始学习\",\"to\":\"33\"}");
+        backend.put("/v1/course/document_image", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"list\":[\"http://res.cdn.example/p1.png\"]}");
+        tap(screen, 0);
+        start(screen, RecorderCourseDetailActivity.class);
+        waitFor(() -> backend.last("/v1/course/document_image") != null);
+        assertEquals("61", backend.last("/v1/course/document_image").params.get("document_id"));
+    }
+
+    @Test
+    public void checkInButtonShowsRecordAndSignsIn() {
+        CourseDetailActivity screen = detail(ExpatriateCoursesDetailActivity.class, "3", "1", "{\"text\":\"考勤\",\"to\":\"4\"}");
+        backend.put("/v1/order/sign_log", "{\"sign_date\":\"2026-12-15\",\"sign_log\":[]}");
+        tap(screen, 0);
+        SimpleFragmentActivity page = follow(screen);
+        waitFor(() -> backend.last("/v1/order/sign_log") != null);
+        waitFor(() -> shown(page, R.id.head_view_layout) != null);
+        shown(page, R.id.statue_name).performClick();
+        waitFor(() -> backend.last("/v1/order/sign_in") != null);
+        assertEquals("5", backend.last("/v1/order/sign_in").params.get("course_id"));
+    }
+
+    @Test
+    public void ticketButtonShowsQrCode() {
+        CourseDetailActivity screen = detail(ExpatriateCoursesDetailActivity.class, "3", "1", "{\"text\":\"查看二维码\",\"to\":\"3\"}");
+        backend.put("/v1/order/ticket_qr", "{\"course_id\":\"5\",\"title\":\"管理课\",\"qr_code\":\"http://res.app.example/q.png\"}");
+        tap(screen, 0);
+        follow(screen);
+        waitFor(() -> backend.last("/v1/order/ticket_qr") != null);
+        assertEquals("81", backend.last("/v1/order/ticket_qr").params.get("order_info_id"));
+    }
+
+    @Test
+    public void practiceButtonListsCoursePractice() {
+        CourseDetailActivity screen = detail(LineClassCourseDetailActivity.class, "4", "1", "{\"text\":\"去练习\",\"to\":\"5\"}");
+        tap(screen, 0);
+        follow(screen);
+        waitFor(() -> backend.last("/v2/user/practice/in_course_list") != null);
+        assertEquals("5", backend.last("/v2/user/practice/in_course_list").params.get("course_id"));
+    }
+
+    @Test
+    public void examButtonOpensExamPage() {
+        CourseDetailActivity screen = detail(LineClassCourseDetailActivity.class, "4", "1", "{\"text\":\"去考试\",\"to\":\"34\"}");
+        tap(screen, 0);
+        Intent exam = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ExamWebViewActivity.class.getName(), exam.getComponent().getClassName());
+        Robolectric.buildActivity(ExamWebViewActivity.class, exam).setup();
+        assertTrue(exam.getExtras().toString().contains("/user/exam/ready?course_id=5&"));
+    }
+
+    /** Lays the screen out on a phone-sized window and finds a shown view (list headers appear only then). */
+    static View shown(Activity screen, int id) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View view = root.findViewById(id);
+        return view != null && view.isShown() ? view : null;
+    }
+
+    static SimpleFragmentActivity follow(Activity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SimpleFragmentActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SimpleFragmentActivity.class, next).setup().get();
     }
 }
