@@ -35,65 +35,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import testsupport.AppTest;
 
 /** Jobs 18-30: course detail and playback. */
-public class CourseDetailTest extends AppTest {
-
-    private Activity from;
-
-    @Before
-    public void login() {
-        Config.setToken("tok");
-        User user = new Gson().fromJson("{\"customer_id\":\"7\",\"name\":\"小明\",\"mobile\":\"13800138000\"}", User.class);
-        Config.setUser(user);
-        from = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    static HttpCourseDetail course(String json) {
-        return new Gson().fromJson(json, HttpCourseDetail.class);
-    }
-
-    /** Builds the screen the app started; the float-window family may pick a screen's Copy twin. */
-    <T extends Activity> T open(Class<T> type) {
-        return start(from, type);
-    }
-
-    static <T extends Activity> T start(Activity screen, Class<T> type) {
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            assertTrue(cls.getName(), type.isAssignableFrom(cls));
-            return type.cast(Robolectric.buildActivity(cls, intent).setup().get());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Opens course 5 of the given public_type/type through the dispatcher, with the server's buttons. */
-    <T extends Activity> T detail(Class<T> type, String publicType, String kind, String buttons) {
-        return detail(type, publicType, kind, "", buttons);
-    }
-
-    <T extends Activity> T detail(Class<T> type, String publicType, String kind, String extra, String buttons) {
-        backend.put("/v1/course/get_course_status", "{\"status\":\"1\"}");
-        backend.put("/v1/course/detail", "{\"course_id\":\"5\",\"title\":\"管理课\",\"public_type\":\"" + publicType
-                + "\",\"type\":\"" + kind + "\",\"order_info_id\":\"81\"," + extra + "\"price\":\"99\",\"button\":[" + buttons + "]}");
-        WxActivityUtil.goToCourseDetailActivity(from, course("{\"course_id\":\"5\",\"public_type\":\"" + publicType + "\",\"type\":\"" + kind + "\"}"));
-        T screen = open(type);
-        waitFor(() -> ((GridView) screen.findViewById(R.id.button_grid)).getChildCount() > 0 || buttons.isEmpty());
-        return screen;
-    }
-
-    /** Taps the n-th bottom button of a course detail screen. */
-    static void tap(Activity screen, int n) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        ((GridView) screen.findViewById(R.id.button_grid)).getChildAt(n).performClick();
-    }
+public class CourseDetailTest extends CourseScreens {
 
     @Test
     public void dispatcherOpensLineCourseDetail() {
@@ -204,18 +148,4 @@ public class CourseDetailTest extends AppTest {
         assertTrue(exam.getExtras().toString().contains("/user/exam/ready?course_id=5&"));
     }
 
-    /** Lays the screen out on a phone-sized window and finds a shown view (list headers appear only then). */
-    static View shown(Activity screen, int id) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        View view = root.findViewById(id);
-        return view != null && view.isShown() ? view : null;
-    }
-
-    static SimpleFragmentActivity follow(Activity screen) {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(SimpleFragmentActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(SimpleFragmentActivity.class, next).setup().get();
-    }
 }

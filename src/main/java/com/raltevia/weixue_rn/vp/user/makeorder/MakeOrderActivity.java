@@ -101,10 +101,10 @@ public class MakeOrderActivity extends WxListActivtiy<HttpContacts,MakeOrderView
     int coinprice = 0;
 
     public boolean payStatus = false;
-    @OnClick({R.id.submit})
+    @OnClick({R.id.confirm_registration})
     protected void onClick(View v){
         switch (v.getId()){
-            case R.id.submit:
+            case R.id.confirm_registration:
                 checkUserForTeacher();
                 break;
         }

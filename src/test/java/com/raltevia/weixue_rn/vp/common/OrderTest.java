@@ -1,0 +1,130 @@
+package com.raltevia.weixue_rn.vp.common;
+
+import static org.junit.Assert.assertEquals;
+
+import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
+import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
+import com.raltevia.weixue_rn.vp.company.coursedetail.CourseDetailActivity;
+import com.raltevia.weixue_rn.vp.company.coursedetail.liveroom.join.CollageCourseConfirmActivity;
+import com.raltevia.weixue_rn.vp.company.linecoursedetail.makeorder.CompanyLineCourseMakeOrderActivity;
+import com.raltevia.weixue_rn.vp.user.collagecoursedetail.CollageCourseDetailActivity;
+import com.raltevia.weixue_rn.vp.user.jihe.JHCourseDetailActivity;
+import com.raltevia.weixue_rn.vp.user.makeorder.MakeOrderActivity;
+import com.raltevia.weixue_rn.vp.user.mine.coursepurchaserecord.CourseRecordFragment;
+import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.coursedetail.LineClassCourseDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 31-36: orders and pay; the pay stand-in answers unpaid. */
+public class OrderTest extends CourseScreens {
+
+    @Before
+    public void profile() {
+        backend.put("/v2/user/info/get", "{\"customer_id\":\"7\",\"name\":\"小明\",\"xxb_num\":\"10\"}");
+    }
+
+    @Test
+    public void signUpMakesOrderAndPayStaysUnpaid() {
+        CourseDetailActivity screen = detail(LineClassCourseDetailActivity.class, "4", "1", "{\"text\":\"立即报名\",\"to\":\"1\"}");
+        backend.put("/v1/order/get_course", "{\"course_id\":\"5\",\"title\":\"管理课\",\"price\":\"99\"}");
+        tap(screen, 0);
+        MakeOrderActivity order = start(screen, MakeOrderActivity.class);
+        waitFor(() -> backend.last("/v1/order/get_course") != null);
+
+        backend.put("/v2/user/course/get_user2teacher", "[]");
+        backend.put("/v1/order/make_order", "{\"order_id\":\"o1\"}");
+        click(order, R.id.confirm_registration);
+        waitFor(() -> backend.last("/v1/order/make_order") != null);
+        assertEquals("5", backend.last("/v1/order/make_order").params.get("course_id"));
+
+        backend.put("/v1/order/money_pay", "{\"alipay\":\"order-string\"}");
+        click(order, R.id.fragment_pay_layout_ali_layout);
+        click(order, R.id.fragment_pay_layout_button);
+        waitFor(() -> "付款失败，请重新尝试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("o1", backend.last("/v1/order/money_pay").params.get("order_id"));
+        assertEquals("2", backend.last("/v1/order/money_pay").params.get("type"));
+    }
+
+    @Test
+    public void companyBuysLineCourseForStaff() {
+        Config.setIsEnter("1");
+        backend.put("/v1/organization/info/center", "{\"xxb_count\":\"20\"}");
+        CourseDetailActivity screen = detail(LineClassCourseDetailActivity.class, "4", "1", "{\"text\":\"企业培训\",\"to\":\"22\"}");
+        tap(screen, 0);
+        CompanyLineCourseMakeOrderActivity order = start(screen, CompanyLineCourseMakeOrderActivity.class);
+        backend.put("/v1/organization/make_organization_order", "{\"order_id\":\"o2\",\"is_pay\":\"N\"}");
+        click(order, R.id.buy_course);
+        waitFor(() -> backend.last("/v1/organization/make_organization_order") != null);
+        assertEquals("5", backend.last("/v1/organization/make_organization_order").params.get("course_id"));
+        assertEquals("99", backend.last("/v1/organization/make_organization_order").params.get("order_price"));
+        waitFor(() -> shown(order, R.id.fragment_pay_layout_button) != null);
+    }
+
+    @Test
+    public void chapterCourseSignUpPaysThroughOrderPay2() {
+        backend.put("/v2/user/course/detail", "{\"course_id\":\"9\",\"title\":\"集合课\",\"public_type\":\"7\",\"original_price\":\"50\",\"button\":[{\"text\":\"报名\",\"to\":\"8\"}]}");
+        WxActivityUtil.goToCourseDetailActivity(from, course("{\"course_id\":\"9\",\"public_type\":\"7\"}"));
+        JHCourseDetailActivity screen = open(JHCourseDetailActivity.class);
+        waitFor(() -> shown(screen, R.id.button_grid) != null && ((android.widget.GridView) screen.findViewById(R.id.button_grid)).getChildCount() > 0);
+        tap(screen, 0);
+        backend.put("/v1/order/make_customer_course_order", "{\"order_id\":\"o3\"}");
+        backend.put("/v1/order/money_pay", "{\"alipay\":\"order-string\"}");
+        click(screen, R.id.fragment_pay_layout_ali_layout);
+        click(screen, R.id.fragment_pay_layout_button);
+        waitFor(() -> backend.last("/v1/order/money_pay") != null);
+        assertEquals("9", backend.last("/v1/order/make_customer_course_order").params.get("course_id"));
+        assertEquals("2", backend.last("/v1/order/make_customer_course_order").params.get("pay_type"));
+        assertEquals("o3", backend.last("/v1/order/money_pay").params.get("order_id"));
+        waitFor(() -> "付款失败，请重新尝试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void groupBuyJoinPostsAppointOrder() {
+        String collage = "{\"course_id\":\"5\",\"title\":\"拼课\",\"public_type\":\"1\",\"pinke_id\":\"p1\",\"button\":[{\"text\":\"去参团\",\"to\":\"26\"}]}";
+        backend.put("/v1/user/course/collage_detail", collage);
+        backend.put("/v1/course/detail", collage);
+        WxActivityUtil.goToCourseDetailActivity(from, course("{\"course_id\":\"5\",\"public_type\":\"1\"}"));
+        CollageCourseDetailActivity screen = open(CollageCourseDetailActivity.class);
+        waitFor(() -> ((android.widget.GridView) screen.findViewById(R.id.button_grid)).getChildCount() > 0);
+        backend.put("/v1/pinke/pk_order_sure", "{\"order_total\":\"80\",\"surplus_count\":\"3\"}");
+        tap(screen, 0);
+        CollageCourseConfirmActivity confirm = start(screen, CollageCourseConfirmActivity.class);
+        waitFor(() -> backend.last("/v1/pinke/pk_order_sure") != null);
+        assertEquals("p1", backend.last("/v1/pinke/pk_order_sure").params.get("pinke_id"));
+        backend.put("/v1/pinke/pk_make_order", "{\"order_id\":\"o4\"}");
+        click(confirm, R.id.tv_confirm);
+        waitFor(() -> backend.last("/v1/pinke/pk_make_order") != null);
+        assertEquals("5", backend.last("/v1/pinke/pk_make_order").params.get("course_id"));
+        assertEquals("p1", backend.last("/v1/pinke/pk_make_order").params.get("pinke_id"));
+    }
+
+    @Test
+    public void purchaseRecordsOpenOrderDetail() {
+        backend.put("/v1/order/order_course_info", "{\"course\":{\"course_id\":\"5\",\"title\":\"管理课\"}}");
+        backend.put("/v1/order/order_course", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"order_id\":\"o5\",\"title\":\"管理课\",\"order_price\":\"99\",\"pay_type\":\"Y\"}]}");
+        SimpleFragmentActivity.gotoFragmentActivity(from, CourseRecordFragment.class);
+        SimpleFragmentActivity records = follow(from);
+        waitFor(() -> backend.last("/v1/order/order_course") != null);
+        click(records, R.id.course_message);
+        waitFor(() -> backend.last("/v1/order/order_course_info") != null);
+        assertEquals("o5", backend.last("/v1/order/order_course_info").params.get("order_id"));
+    }
+
+    @Test
+    public void applyForRegistrationSavesReason() {
+        CourseDetailActivity screen = detail(LineClassCourseDetailActivity.class, "4", "1", "{\"text\":\"课程报名\",\"to\":\"24\"}");
+        backend.put("/v1/user/course/set_apply", "{\"course_id\":\"5\",\"title\":\"管理课\"}");
+        tap(screen, 0);
+        SimpleFragmentActivity apply = follow(screen);
+        waitFor(() -> backend.last("/v1/user/course/set_apply") != null);
+        ((android.widget.EditText) shown(apply, R.id.apply_reason)).setText("岗位需要");
+        click(apply, R.id.save_button);
+        waitFor(() -> backend.last("/v1/user/course/save_apply") != null);
+        assertEquals("5", backend.last("/v1/user/course/save_apply").params.get("course_id"));
+        assertEquals("岗位需要", backend.last("/v1/user/course/save_apply").params.get("apply_reason"));
+    }
+}
