@@ -20,6 +20,10 @@ import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 import com.raltevia.weixue_rn.vp.base.h5.exam.ExamWebViewActivity;
 import com.raltevia.weixue_rn.vp.common.live.audience.LivePlayerActivity;
 import com.raltevia.weixue_rn.vp.company.coursedetail.CourseDetailActivity;
+import com.raltevia.weixue_rn.vp.company.coursedetail.company.CompanyCoureDetailActivity;
+import com.raltevia.weixue_rn.vp.company.internalcoursedetail.InternalCourseDetailActivity;
+import com.raltevia.weixue_rn.vp.user.seriescourses.SeriesCoursesDetailActivity;
+import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.vp.company.expatriatecourses.ExpatriateCoursesDetailActivity;
 import com.raltevia.weixue_rn.vp.user.directbroadcastcoursedetail.DirectBroadcastCourseDetailActivity;
 import com.raltevia.weixue_rn.vp.user.jihe.JHCourseDetailActivity;
@@ -28,6 +32,11 @@ import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.coursedetail.LineClassC
 import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.documentcourse.DocumentCourseDetailActivity;
 import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.voicebroadcast.VoiceBroadcastActivity;
 import com.raltevia.weixue_rn.vp.user.recordercoursedetail.RecorderCourseDetailActivity;
+
+import com.raltevia.weixue_rn.vp.common.live.TeacherVideoLiveActivity;
+import com.raltevia.weixue_rn.vp.common.live.opencourselive.OpenCourseLivePlayerActivity;
+import com.raltevia.weixue_rn.vp.user.collagecoursedetail.CollageCourseDetailActivity;
+import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.voicebroadcast.TeacherVoiceActivity;
 
 import cn.jzvd.JZMediaManager;
 
@@ -148,4 +157,63 @@ public class CourseDetailTest extends CourseScreens {
         assertTrue(exam.getExtras().toString().contains("/user/exam/ready?course_id=5&"));
     }
 
+
+    @Test
+    public void lecturerVoiceButtonOpensTeacherRoom() {
+        CourseDetailActivity screen = detail(LineClassCourseDetailActivity.class, "4", "3", "\"is_promulgator\":\"Y\",", "{\"text\":\"进入直播间\",\"to\":\"13\"}");
+        backend.put("/v1/im/get_user_sign", "{\"user_sign\":\"sig\",\"customer_id\":\"7\"}");
+        tap(screen, 0);
+        start(screen, TeacherVoiceActivity.class);
+        waitFor(() -> backend.last("/v1/course/broadcast") != null);
+        assertEquals("5", backend.last("/v1/course/broadcast").params.get("course_id"));
+    }
+
+    @Test
+    public void lecturerVideoButtonOpensPushRoom() {
+        CourseDetailActivity screen = detail(DirectBroadcastCourseDetailActivity.class, "4", "5", "{\"text\":\"开始直播\",\"to\":\"30\"}");
+        backend.put("/v1/course/live", "{\"course_id\":\"5\",\"title\":\"视频直播\",\"group_id\":\"g5\"}");
+        tap(screen, 0);
+        start(screen, TeacherVideoLiveActivity.class);
+        waitFor(() -> backend.last("/v1/course/live") != null);
+        assertEquals("5", backend.last("/v1/course/live").params.get("course_id"));
+    }
+
+    @Test
+    public void openClassSessionOpensOpenCoursePlayer() {
+        String open = "{\"course_id\":\"5\",\"title\":\"公开课\",\"public_type\":\"1\",\"has_enroll\":\"Y\",\"method\":\"Y\"}";
+        backend.put("/v1/course/detail", open);
+        backend.put("/v1/user/course/collage_detail", open);
+        backend.put("/v1/user/course/open_course/live/course/list", "[{\"course_id\":\"5\",\"open_course_id\":\"51\",\"title\":\"第一场\",\"status\":\"2\"}]");
+        WxActivityUtil.goToCourseDetailActivity(from, course("{\"course_id\":\"5\",\"public_type\":\"1\"}"));
+        CollageCourseDetailActivity screen = open(CollageCourseDetailActivity.class);
+        waitFor(() -> backend.last("/v1/user/course/open_course/live/course/list") != null);
+        click(screen, R.id.content_ll);
+        start(screen, OpenCourseLivePlayerActivity.class);
+        waitFor(() -> backend.last("/v1/user/course/open_course/live/info") != null);
+        assertEquals("51", backend.last("/v1/user/course/open_course/live/info").params.get("course_id"));
+    }
+
+    /** The dispatcher's table: public_type, then the online course's type, picks the screen. */
+    @Test
+    public void dispatcherPicksScreenByCourseKind() {
+        String[][] table = {
+                {"1", "1", CollageCourseDetailActivity.class.getName()},
+                {"2", "1", InternalCourseDetailActivity.class.getName()},
+                {"3", "1", ExpatriateCoursesDetailActivity.class.getName()},
+                {"6", "4", SeriesCoursesDetailActivity.class.getName()},
+                {"4", "5", DirectBroadcastCourseDetailActivity.class.getName()},
+                {"4", "6", DocumentCourseDetailActivity.class.getName()},
+                {"5", "3", LineClassCourseDetailActivity.class.getName()},
+                {"7", "1", JHCourseDetailActivity.class.getName()},
+        };
+        for (String[] row : table) {
+            WxActivityUtil.goToCourseDetailActivity(from, course("{\"course_id\":\"5\",\"public_type\":\"" + row[0] + "\",\"type\":\"" + row[1] + "\"}"));
+            Intent next = shadowOf(from).getNextStartedActivity();
+            assertTrue(row[0] + "/" + row[1] + " " + next.getComponent().getClassName(), next.getComponent().getClassName().startsWith(row[2]));
+            assertEquals("5", next.getStringExtra("course_id"));
+        }
+        Config.setIsEnter("1");
+        WxActivityUtil.goToCourseDetailActivity(from, course("{\"course_id\":\"5\",\"public_type\":\"1\"}"));
+        assertEquals(CompanyCoureDetailActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
 }

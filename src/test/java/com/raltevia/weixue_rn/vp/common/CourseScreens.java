@@ -99,14 +99,7 @@ public abstract class CourseScreens extends AppTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        try {
-            waitFor(() -> shown(screen, id) != null);
-        } catch (AssertionError e) {
-            View v = screen.getWindow().getDecorView().findViewById(id);
-            System.out.println("DBG click " + screen.getResources().getResourceEntryName(id) + " " + v);
-            for (View p = v; p != null && p.getParent() instanceof View; p = (View) p.getParent()) System.out.println("DBG  " + p.getClass().getSimpleName() + " " + p.getVisibility() + " " + p.getHeight() + " " + (p.getId() > 0 ? screen.getResources().getResourceEntryName(p.getId()) : ""));
-            throw e;
-        }
+        waitFor(() -> shown(screen, id) != null);
         shown(screen, id).performClick();
     }
 

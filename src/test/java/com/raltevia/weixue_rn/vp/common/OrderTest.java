@@ -1,6 +1,8 @@
 package com.raltevia.weixue_rn.vp.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
@@ -14,6 +16,8 @@ import com.raltevia.weixue_rn.vp.user.jihe.JHCourseDetailActivity;
 import com.raltevia.weixue_rn.vp.user.makeorder.MakeOrderActivity;
 import com.raltevia.weixue_rn.vp.user.mine.coursepurchaserecord.CourseRecordFragment;
 import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.coursedetail.LineClassCourseDetailActivity;
+
+import backend.StubBackend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,5 +130,43 @@ public class OrderTest extends CourseScreens {
         waitFor(() -> backend.last("/v1/user/course/save_apply") != null);
         assertEquals("5", backend.last("/v1/user/course/save_apply").params.get("course_id"));
         assertEquals("岗位需要", backend.last("/v1/user/course/save_apply").params.get("apply_reason"));
+    }
+
+    private MakeOrderActivity signUp(String price) {
+        CourseDetailActivity screen = detail(LineClassCourseDetailActivity.class, "4", "1", "{\"text\":\"立即报名\",\"to\":\"1\"}");
+        backend.put("/v1/order/get_course", "{\"course_id\":\"5\",\"title\":\"管理课\",\"price\":\"" + price + "\"}");
+        backend.put("/v2/user/course/get_user2teacher", "[]");
+        tap(screen, 0);
+        MakeOrderActivity order = start(screen, MakeOrderActivity.class);
+        waitFor(() -> backend.last("/v1/order/get_course") != null);
+        return order;
+    }
+
+    /** A refused order shows the server's message and opens no pay page; pay needs a chosen method. */
+    @Test
+    public void refusedOrderAndMissingPayMethodSendNoPayment() {
+        MakeOrderActivity order = signUp("99");
+        StubBackend.Request lastPay = backend.last("/v1/order/money_pay");
+        backend.put("/v1/order/make_order", 300, "名额已满", null);
+        click(order, R.id.confirm_registration);
+        waitFor(() -> "名额已满".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shown(order, R.id.fragment_pay_layout_button));
+
+        backend.put("/v1/order/make_order", "{\"order_id\":\"o6\"}");
+        click(order, R.id.confirm_registration);
+        click(order, R.id.fragment_pay_layout_button);
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        assertSame(lastPay, backend.last("/v1/order/money_pay"));
+    }
+
+    /** A free course's order is paid at once with no pay page. */
+    @Test
+    public void freeOrderIsPaidWithoutPayPage() {
+        MakeOrderActivity order = signUp("0");
+        backend.put("/v1/order/make_order", "{\"order_id\":\"o7\"}");
+        click(order, R.id.confirm_registration);
+        waitFor(() -> backend.last("/v1/order/money_pay") != null && "o7".equals(backend.last("/v1/order/money_pay").params.get("order_id")));
+        assertEquals("", backend.last("/v1/order/money_pay").params.get("type"));
+        assertNull(shown(order, R.id.fragment_pay_layout_button));
     }
 }
