@@ -6,9 +6,14 @@ import android.os.Looper;
 
 import backend.StubBackend;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raltevia.weixue_rn.model.common.Config;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -31,11 +36,20 @@ public abstract class AppTest {
 
     /** Each test starts logged out of the new half, as after a fresh install (Config keeps statics). */
     @Before
-    public void loggedOut() {
-        Config.setToken(null);
-        Config.setUser(null);
-        Config.user = null;
-        Config.isEnter = null;
+    public void loggedOut() throws ReflectiveOperationException {
+        // ButterKnife re-arms taps by a main-looper message, which a looper reset between tests drops.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // Config caches the session in statics, which outlive the app Robolectric makes per test.
+        for (Field field : Config.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                field.setAccessible(true);
+                Class<?> type = field.getType();
+                field.set(null, type == boolean.class ? false : type == int.class ? 0 : type == long.class ? 0L
+                        : type == HashMap.class ? new HashMap<>() : null);
+            }
+        }
     }
 
     @AfterClass

@@ -167,7 +167,7 @@ public class WxActivityUtil {
 
     /**
      * 按 public_type（1 公开课、2 内训、3 外派、4/5 在线课、6 系列课、7 精课）和在线课的 type
-     * （2 音频、4 视频、5 视频直播、6 文档）选详情页；学文档（document study）也进播放页
+     * （2 音频、4 视频、5 视频直播、6 文档）选详情页；文档课标了 documentStudy 的也进录播页
      */
     public static void goToCourseDetailActivity(Context context, HttpCourseDetail detail, boolean isShowCatalog, int tabPos) {
         Intent intent = courseIntent(detail, isShowCatalog, tabPos);
