@@ -88,7 +88,7 @@ public class CourseDetailTest extends CourseScreens {
         assertEquals("5", backend.last("/v1/course/broadcast").params.get("course_id"));
 
         backend.put("/v1/user/live/agency_home", "{\"name\":\"好课机构\"}");
-        room.findViewById(R.id.promulgator_layout).performClick();
+        click(room, R.id.promulgator_layout);
         start(room, AgencyHomePageActivity.class);
         waitFor(() -> backend.last("/v1/user/live/agency_home") != null);
         assertEquals("33", backend.last("/v1/user/live/agency_home").params.get("host_id"));

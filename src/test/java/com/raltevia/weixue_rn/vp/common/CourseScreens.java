@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.google.gson.Gson;
@@ -18,6 +19,7 @@ import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 
 import java.lang.reflect.Field;
+import java.util.function.Predicate;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -97,13 +99,30 @@ public abstract class CourseScreens extends AppTest {
         ((GridView) screen.findViewById(R.id.button_grid)).getChildAt(n).performClick();
     }
 
-    /** Lays the screen out on a phone-sized window and finds a shown view (list headers appear only then). */
+    /** Lays the screen out on a phone-sized window and finds a view of that id on it (list headers appear only then). */
     static View shown(Activity screen, int id) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        View view = root.findViewById(id);
-        return view != null && view.isShown() ? view : null;
+        return find(root, v -> v.getId() == id);
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps a shown view after the screens' one-second double-tap guard has passed. */

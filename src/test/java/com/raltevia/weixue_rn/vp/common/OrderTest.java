@@ -116,6 +116,7 @@ public class OrderTest extends CourseScreens {
         click(records, R.id.course_message);
         waitFor(() -> backend.last("/v1/order/order_course_info") != null);
         assertEquals("o5", backend.last("/v1/order/order_course_info").params.get("order_id"));
+
     }
 
     @Test
