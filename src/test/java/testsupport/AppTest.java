@@ -9,8 +9,13 @@ import backend.StubBackend;
 import com.raltevia.weixue_rn.model.common.Config;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,6 +41,22 @@ public abstract class AppTest {
         Config.setUser(null);
         Config.user = null;
         Config.isEnter = null;
+    }
+
+    /**
+     * Screens built by a test are never destroyed, so they stay on the event bus and would answer
+     * the next test's events; and ButterKnife re-arms taps by a main-looper message, which a
+     * looper reset between tests drops. Each test starts and ends with both cleared.
+     */
+    @Before
+    @After
+    public void clearScreensLeftOver() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @AfterClass

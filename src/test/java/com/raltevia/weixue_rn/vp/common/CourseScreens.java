@@ -18,12 +18,8 @@ import com.raltevia.weixue_rn.model.httpmodel.HttpCourseDetail;
 import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 
-import java.lang.reflect.Field;
 import java.util.function.Predicate;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
@@ -33,15 +29,6 @@ import testsupport.AppTest;
 public abstract class CourseScreens extends AppTest {
 
     protected Activity from;
-
-    /** ButterKnife re-arms taps by a main-looper message, which a looper reset between tests drops. */
-    @Before
-    @After
-    public void rearmTaps() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Before
     public void login() {
