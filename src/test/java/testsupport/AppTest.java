@@ -16,6 +16,8 @@ import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,10 +39,6 @@ public abstract class AppTest {
     /** Each test starts logged out of the new half, as after a fresh install (Config keeps statics). */
     @Before
     public void loggedOut() throws ReflectiveOperationException {
-        // ButterKnife re-arms taps by a main-looper message, which a looper reset between tests drops.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         // Config caches the session in statics, which outlive the app Robolectric makes per test.
         for (Field field : Config.class.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
@@ -50,6 +48,22 @@ public abstract class AppTest {
                         : type == HashMap.class ? new HashMap<>() : null);
             }
         }
+    }
+
+    /**
+     * Screens built by a test are never destroyed, so they stay on the event bus and would answer
+     * the next test's events; and ButterKnife re-arms taps by a main-looper message, which a
+     * looper reset between tests drops. Each test starts and ends with both cleared.
+     */
+    @Before
+    @After
+    public void clearScreensLeftOver() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @AfterClass

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.google.gson.Gson;
@@ -17,11 +18,8 @@ import com.raltevia.weixue_rn.model.httpmodel.HttpCourseDetail;
 import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 
-import java.lang.reflect.Field;
+import java.util.function.Predicate;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
@@ -31,15 +29,6 @@ import testsupport.AppTest;
 public abstract class CourseScreens extends AppTest {
 
     protected Activity from;
-
-    /** ButterKnife re-arms taps by a main-looper message, which a looper reset between tests drops. */
-    @Before
-    @After
-    public void rearmTaps() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Before
     public void login() {
@@ -97,13 +86,30 @@ public abstract class CourseScreens extends AppTest {
         ((GridView) screen.findViewById(R.id.button_grid)).getChildAt(n).performClick();
     }
 
-    /** Lays the screen out on a phone-sized window and finds a shown view (list headers appear only then). */
+    /** Lays the screen out on a phone-sized window and finds a view of that id on it (list headers appear only then). */
     static View shown(Activity screen, int id) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        View view = root.findViewById(id);
-        return view != null && view.isShown() ? view : null;
+        return find(root, v -> v.getId() == id);
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps a shown view after the screens' one-second double-tap guard has passed. */
