@@ -39,6 +39,11 @@ public class BaseActivity extends FragmentActivity implements BroadcastHandler, 
     /** 标题，子类在 getIntentDataSuper 中读取 */
     protected String title;
 
+    /** 标题栏底色，子类可换 */
+    public int getTitleBarColor() {
+        return 0xFF2B2B2B;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -177,6 +182,10 @@ public class BaseActivity extends FragmentActivity implements BroadcastHandler, 
     /** 发出带 action 的配置广播，由各界面的 handlerBoradCastReceiver 处理 */
     public void sendBroadCastSuper(String action) {
         sendBroadcast(ConfigBoradCastReceiver.createActionIntent(action));
+    }
+
+    public void sendBroadCastSuper(String action, Map<String, Object> extras) {
+        sendBroadCastSuper1(action, extras);
     }
 
     /** 同 sendBroadCastSuper，并把 extras 的各项放进广播 */

@@ -14,6 +14,10 @@ public class GroupSpecial extends DbEntity implements Serializable {
         return name;
     }
 
+    public boolean isCheck() {
+        return check;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }

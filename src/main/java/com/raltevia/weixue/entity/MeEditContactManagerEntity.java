@@ -22,7 +22,7 @@ public class MeEditContactManagerEntity extends DbEntity implements Serializable
         private String name;
         private String phone;
         private boolean self;
-        private boolean isChoosed;
+        public boolean isChoosed;
 
         public String getCompany() {
             return company;
@@ -52,7 +52,6 @@ public class MeEditContactManagerEntity extends DbEntity implements Serializable
             return self;
         }
 
-        // field isChoosed read directly
     }
 
     public void setContacts(List<Contacts> contacts) {

@@ -19,8 +19,16 @@ public class ServiceLessonRequestEntity extends DbEntity implements Serializable
         return cat_id;
     }
 
+    public void setCat_id(String cat_id) {
+        this.cat_id = cat_id;
+    }
+
     public String getCat_name() {
         return cat_name;
+    }
+
+    public void setCat_name(String cat_name) {
+        this.cat_name = cat_name;
     }
 
     public String getKeyword() {
@@ -57,6 +65,10 @@ public class ServiceLessonRequestEntity extends DbEntity implements Serializable
 
     public String getType() {
         return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 
     public boolean isChange() {

@@ -25,6 +25,25 @@ public class Students extends DbEntity implements Serializable {
 
 
     public static class Student extends DbEntity implements Serializable {
+        private String ocid;
+        private String name;
+        private String phone;
+        private String code;
 
+        public String getOcid() {
+            return ocid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getCode() {
+            return code;
+        }
     }
 }

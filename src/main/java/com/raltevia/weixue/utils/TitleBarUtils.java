@@ -36,7 +36,8 @@ public class TitleBarUtils {
             setTag(TAG);
             setOrientation(HORIZONTAL);
             setGravity(Gravity.CENTER_VERTICAL);
-            setBackgroundColor(BAR_COLOR);
+            setBackgroundColor(activity instanceof com.raltazo.annotation.app.BaseActivity
+                    ? ((com.raltazo.annotation.app.BaseActivity) activity).getTitleBarColor() : BAR_COLOR);
             left = textButton(activity, BACK_TEXT);
             left.setOnClickListener(v -> activity.onBackPressed());
             title = new TextView(activity);

@@ -32,7 +32,7 @@ import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.GalleryImageAdapter;
 import com.raltevia.weixue.adapter.learn.BookListAdapter;
 import com.raltevia.weixue.adapter.learn.PptListAdapter;
-import com.raltevia.weixue.adapter.club.ClubListAdapter;
+import com.raltevia.weixue.adapter.schm.ClubListAdapter;
 import com.raltevia.weixue.activities.EnLargePicActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.activities.schm.SchoolMateRingDetailActivity;

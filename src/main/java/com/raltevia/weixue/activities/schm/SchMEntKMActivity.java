@@ -16,7 +16,7 @@ import com.raltazo.annotation.app.BaseActivity;
 import com.raltazo.annotation.event.EventKeys;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.personal.MeTagsNewCatActivity;
-import com.raltevia.weixue.adapter.tag.CatAdapter;
+import com.raltevia.weixue.adapter.personal.CatAdapter;
 import com.raltevia.weixue.definedview.ShapeDrawbleV2;
 import com.raltevia.weixue.definedview.schm.SchMPopWindowMenu;
 import com.raltevia.weixue.entity.Cat;

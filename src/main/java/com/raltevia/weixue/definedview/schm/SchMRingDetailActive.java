@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.post.PostListAdapter;
+import com.raltevia.weixue.adapter.schm.PostListAdapter;
 import com.raltevia.weixue.definedview.PullToRefreshView;
 import com.raltevia.weixue.entity.Club;
 import com.raltevia.weixue.entity.Post;

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.base.adapter.BaseListAdapter;
+import com.raltevia.weixue.adapter.base.BaseListAdapter;
 import com.raltevia.weixue.share.QQShareHandler;
 import com.raltevia.weixue.share.WeiboShareHandler;
 import com.raltevia.weixue.share.WeChatShareHelper;

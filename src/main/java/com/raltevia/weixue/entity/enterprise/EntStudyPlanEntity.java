@@ -82,6 +82,21 @@ public class EntStudyPlanEntity extends DbEntity implements Serializable {
         }
     
         public static class Student extends DbEntity implements Serializable {
+            private String user_id;
+            private String name;
+            private String photo;
+
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPhoto() {
+                return photo;
+            }
         }
     }
 }

@@ -42,6 +42,10 @@ public class PayCardInfoEntity extends DbEntity implements Serializable {
             return mumber;
         }
 
+        public boolean isChecked() {
+            return isChecked;
+        }
+
         public void setIsChecked(boolean isChecked) {
             this.isChecked = isChecked;
         }

@@ -1,7 +1,6 @@
 package com.raltevia.weixue.entity.study;
 
 import com.raltazo.common.entity.DbEntity;
-import com.raltevia.weixue.entity.Tag;
 
 import java.io.Serializable;
 import java.util.List;
@@ -41,6 +40,20 @@ public class ChooseBookEntity extends DbEntity implements Serializable {
 
 
     public static class Book extends DbEntity implements Serializable {
+        private String book_id;
+        private String name;
+        private String big_pic;
 
+        public String getBook_id() {
+            return book_id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getBig_pic() {
+            return big_pic;
+        }
     }
 }

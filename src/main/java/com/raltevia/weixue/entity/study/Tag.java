@@ -19,6 +19,10 @@ public class Tag extends DbEntity implements Serializable {
         return is_add;
     }
 
+    public void setIs_add(int is_add) {
+        this.is_add = is_add;
+    }
+
     public String getTag_name() {
         return tag_name;
     }

@@ -16,6 +16,11 @@ public class TagsEntity extends DbEntity implements Serializable {
 
     public static class ParentTag extends DbEntity implements Serializable {
         private List<Tag> ctags;
+        private String name;
+
+        public String getName() {
+            return name;
+        }
 
         public List<Tag> getCtags() {
             return ctags;

@@ -24,7 +24,7 @@ import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.category.CatAdapter;
+import com.raltevia.weixue.adapter.personal.CatAdapter;
 import com.raltevia.weixue.activities.share.SchMEntShareTextActivity;
 import com.raltevia.weixue.activities.share.ShareCreateDigestActivity;
 import com.raltevia.weixue.activities.share.ShareCreateTextActivity;

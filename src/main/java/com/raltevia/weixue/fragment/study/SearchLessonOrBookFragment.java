@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.LessonAdapter;
-import com.raltevia.weixue.adapter.study.BookGridAdapter;
+import com.raltevia.weixue.adapter.book.BookGridAdapter;
 import com.raltevia.weixue.activities.learn.StudyLessonActivity;
 import com.raltevia.weixue.definedview.EndlessGridView;
 import com.raltevia.weixue.entity.NearLessonEntity;
