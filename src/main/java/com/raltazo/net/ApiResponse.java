@@ -46,6 +46,10 @@ public abstract class ApiResponse<T> {
         items.remove(item);
     }
 
+    public void removeItem(T item) {
+        remove(item);
+    }
+
     public void clear() {
         items.clear();
     }

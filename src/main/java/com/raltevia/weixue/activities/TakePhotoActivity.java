@@ -149,7 +149,7 @@ public class TakePhotoActivity extends BaseActivity {
           upPic.setState(0);
           upPic.setThumbnailBitmap(BitmapUtils.getThumbnail(path));
           upPic.setPath(path);
-          AlbumsActivity.selectedPictures.add(upPic);
+          AlbumsActivity.uploadPictures.add(upPic);
           // sure_tp clears the upload flag before saving, so only that path ends the activity with
           // RESULT_OK. continue_tp keeps the camera screen open.
           if (!drawView.isNeedUpload()) {

@@ -28,6 +28,7 @@ public class TopTagAdapter extends BaseAdapter {
     private final List<EntTagsEntity.TopTag> mTopTags;
     private int mEntId;
     private int mType;
+    private boolean mShowTitle = true;
 
     /** 直接用页面的列表 topTags */
     public TopTagAdapter(Context context, List<EntTagsEntity.TopTag> topTags) {
@@ -37,6 +38,12 @@ public class TopTagAdapter extends BaseAdapter {
 
     public void setEntId(int entId) {
         mEntId = entId;
+    }
+
+    /** 是否显示各一级标签的标题行 */
+    public void setShowTitle(boolean showTitle) {
+        mShowTitle = showTitle;
+        notifyDataSetChanged();
     }
 
     public void setType(int type) {
@@ -72,6 +79,7 @@ public class TopTagAdapter extends BaseAdapter {
         }
         EntTagsEntity.TopTag topTag = getItem(position);
         String num = topTag.getTop_article_num();
+        row.getChildAt(0).setVisibility(mShowTitle ? View.VISIBLE : View.GONE);
         ((TextView) row.getChildAt(0)).setText(topTag.getTop_tag_name() + (StringUtils.isEmpty(num) ? "" : "（" + num + "）"));
         List<Tag> tags = new ArrayList<Tag>();
         if (topTag.getTag() != null) {

@@ -43,6 +43,10 @@ public class AlbumManager {
         }
 
         /** 照片的 content:// 地址（不在媒体库时为 file:// 地址） */
+        public String getUri() {
+            return getUriString();
+        }
+
         public String getUriString() {
             if (id > 0) {
                 return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id).toString();

@@ -37,11 +37,13 @@ public class DaoBase<T> {
         DaoAsynHelper.getInstance().execute(new DaoThread<T>(this, pack));
     }
 
-    public void insert(T item) {
+    /** 插入一条，返回插入的行数，失败时为 -1 */
+    public long insert(T item) {
         try {
-            getDao().create(item);
+            return getDao().create(item);
         } catch (SQLException e) {
             e.printStackTrace();
+            return -1;
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.raltazo.annotation.app.BaseFragmentActivity;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.PicGridAdapter;
+import com.raltevia.weixue.adapter.schm.PicGridAdapter;
 import com.raltevia.weixue.activities.WXPullRingEditActivity;
 import com.raltevia.weixue.activities.schm.SchMEntHomeActivity;
 import com.raltevia.weixue.activities.schm.SchoolMateRingDetailActivity;

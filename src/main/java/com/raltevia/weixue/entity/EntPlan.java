@@ -7,6 +7,7 @@ import java.util.List;
 
 public class EntPlan extends DbEntity implements Serializable {
 
+    private int plan_id;
     private String address;
     private int apply_num;
     private String content;
@@ -16,6 +17,10 @@ public class EntPlan extends DbEntity implements Serializable {
     private String name;
     private String off_time;
     private String start_time;
+
+    public int getPlan_id() {
+        return plan_id;
+    }
 
     public String getAddress() {
         return address;

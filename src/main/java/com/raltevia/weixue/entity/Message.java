@@ -82,6 +82,15 @@ public class Message extends DbEntity implements Serializable {
         return checked;
     }
 
+    public void setGroup_name(String group_name) {
+        this.group_name = group_name;
+    }
+
+    /** 分组标题行的标题，普通消息为 null */
+    public String getMessageType() {
+        return messageType;
+    }
+
     public void setMessageType(String messageType) {
         this.messageType = messageType;
     }

@@ -2,6 +2,8 @@ package com.raltevia.weixue.entity;
 
 import com.raltazo.common.entity.DbEntity;
 
+import com.raltevia.weixue.utils.UserManager;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -25,6 +27,11 @@ public class PPT extends DbEntity implements Serializable {
 
     public int getLike_num() {
         return like_num;
+    }
+
+    /** 图集是否由当前用户上传 */
+    public boolean isCreator() {
+        return UserManager.isCurrentUser(String.valueOf(user_id));
     }
 
     public int getUser_id() {

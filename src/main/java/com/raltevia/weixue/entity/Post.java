@@ -319,8 +319,8 @@ public class Post extends DbEntity implements Serializable {
         this.send_status = send_status;
     }
 
-    public Collection<Attachment> getFile() {
-        return file;
+    public List<Attachment> getFile() {
+        return (List<Attachment>) file;
     }
 
     public void setFile(Collection<Attachment> file) {

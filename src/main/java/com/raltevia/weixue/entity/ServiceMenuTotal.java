@@ -32,10 +32,22 @@ public class ServiceMenuTotal extends DbEntity implements Serializable {
         }
     }
 
-    public static class ServiceMenu extends DbEntity implements Serializable {
-        private String child_list;
+    private List<ServiceMenu> menu;
 
-        public String getChild_list() {
+    /** 底部菜单的各项 */
+    public List<ServiceMenu> getMenu() {
+        return menu;
+    }
+
+    public static class ServiceMenu extends DbEntity implements Serializable {
+        private String title;
+        private List<ServiceChild> child_list;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public List<ServiceChild> getChild_list() {
             return child_list;
         }
     }

@@ -438,7 +438,7 @@ public class Share extends DbEntity implements Serializable, Cloneable{
     /**
      * 为最后一个附件补充用户ID，包书类型时补充分享ID
      */
-    public Collection<Attachment> getFile() {
+    public List<Attachment> getFile() {
         // Changes the last attachment on every call. Use getFileWorker to read the collection
         // without these side effects.
         ArrayList<Attachment> attachments = (ArrayList<Attachment>) this.file;
@@ -453,7 +453,7 @@ public class Share extends DbEntity implements Serializable, Cloneable{
                 attachment.setShare_id(share_id);
             }
         }
-        return this.file;
+        return (List<Attachment>) this.file;
     }
 
     /**

@@ -110,7 +110,12 @@ public class CropHelper {
         }
         handler.sendEmptyMessage(MSG_SHOW_PROGRESS);
         String path = new File(FilePathHelper.getTempDir(), "crop_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
-        boolean saved = BitmapUtils.saveBitmap(path, cropped);
+        boolean saved;
+        try {
+            saved = BitmapUtils.saveBitmap(path, cropped);
+        } catch (java.io.IOException e) {
+            saved = false;
+        }
         handler.sendEmptyMessage(MSG_HIDE_PROGRESS);
         return saved ? path : null;
     }

@@ -109,7 +109,13 @@ public class FileBrowserDialog extends Dialog {
         String name = filePath != null && filePath.toLowerCase().endsWith(".png")
                 ? System.currentTimeMillis() + ".png" : System.currentTimeMillis() + ".jpg";
         File target = new File(FilePathHelper.getPictureDir(), name);
-        if (BitmapUtils.saveBitmap(target.getAbsolutePath(), sBitmap)) {
+        boolean saved;
+        try {
+            saved = BitmapUtils.saveBitmap(target.getAbsolutePath(), sBitmap);
+        } catch (java.io.IOException e) {
+            saved = false;
+        }
+        if (saved) {
             getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(target)));
             ToastUtils.show(getContext(), "图片已保存到" + target.getParent());
         } else {

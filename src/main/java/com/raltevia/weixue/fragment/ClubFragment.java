@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.club.ClubAdapter;
+import com.raltevia.weixue.adapter.schm.ClubAdapter;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.activities.schm.SchoolMateRingDetailActivity;
 import com.raltevia.weixue.activities.schm.SchoolMateRingInfoActivity;

@@ -103,6 +103,19 @@ public class ImageLoader2 {
         display(tag, url, view, placeholder, 0);
     }
 
+    public static void loadImage(String url, ImageView view) {
+        load(url, view);
+    }
+
+    /** 下载到本地后交给 listener */
+    public static void loadImage(String url, FileLoader.FileLoadedListener listener) {
+        downloadFile(url, listener);
+    }
+
+    public static void loadImage(String url, Consumer<Bitmap> consumer) {
+        loadBitmap(url, consumer);
+    }
+
     public static void loadCachedImage(String tag, String url, ImageView view, int height, int width, int defaultRes) {
         display(tag, url, view, height, width, defaultRes);
     }

@@ -9,8 +9,8 @@ public class ContactItem implements ContactEntry {
     private final String name;
     private final String photo;
 
-    public ContactItem(int userId, String name, String photo) {
-        this.id = String.valueOf(userId);
+    public ContactItem(String userId, String name, String photo) {
+        this.id = userId;
         this.name = name;
         this.photo = photo;
     }

@@ -45,6 +45,24 @@ public abstract class BasePlayer implements MediaController.MediaPlayerControl {
         mController.setMediaPlayer(this);
     }
 
+    /** 控制条挂在 container 上 */
+    public void setContainer(View container) {
+        setAnchorView(container);
+    }
+
+    public void onPause() {
+        pause();
+    }
+
+    public void onResume() {
+        resume();
+    }
+
+    public void onDestroy() {
+        pause();
+        hideController();
+    }
+
     public void setVideoView(GSVideoView videoView) {
         mVideoView = videoView;
         join();

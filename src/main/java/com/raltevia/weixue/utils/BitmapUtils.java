@@ -152,8 +152,8 @@ public class BitmapUtils {
         }
     }
 
-    /** 存图：路径以 .png 结尾时存 PNG，否则 JPEG；成功时为 true */
-    public static boolean saveBitmap(String path, Bitmap bitmap) {
+    /** 存图：路径以 .png 结尾时存 PNG，否则 JPEG；成功时为 true，文件写不了时抛 IOException */
+    public static boolean saveBitmap(String path, Bitmap bitmap) throws IOException {
         if (bitmap == null || path == null) {
             return false;
         }
@@ -161,8 +161,10 @@ public class BitmapUtils {
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
         }
-        return write(bitmap, path, path.toLowerCase().endsWith(".png")
-                ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG);
+        try (OutputStream out = new FileOutputStream(path)) {
+            return bitmap.compress(path.toLowerCase().endsWith(".png")
+                    ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, QUALITY, out);
+        }
     }
 
     private static boolean write(Bitmap bitmap, String path, Bitmap.CompressFormat format) {

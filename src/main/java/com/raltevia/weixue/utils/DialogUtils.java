@@ -44,6 +44,10 @@ public class DialogUtils {
     /** 选中的日期时间 yyyy-MM-dd HH:mm */
     public interface OnTimeSelectListener {
         void confirm(String time);
+
+        /** 取消了选择 */
+        default void cancle() {
+        }
     }
 
     public interface PhotoPickerListener {
@@ -203,6 +207,7 @@ public class DialogUtils {
 
             @Override
             public void cancle() {
+                listener.cancle();
             }
         }, initial);
     }

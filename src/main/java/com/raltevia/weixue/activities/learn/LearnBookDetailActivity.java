@@ -27,7 +27,7 @@ import com.raltazo.annotation.ViewInject;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.adapter.book.BookAdapter;
 import com.raltevia.weixue.adapter.book.DigestAdapter;
-import com.raltevia.weixue.adapter.club.ClubAdapter;
+import com.raltevia.weixue.adapter.schm.ClubAdapter;
 import com.raltevia.weixue.activities.EnLargePicActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.activities.schm.SchoolMateRingDetailActivity;

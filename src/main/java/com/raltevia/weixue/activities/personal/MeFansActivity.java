@@ -10,7 +10,7 @@ import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.personal.UserListAdapter;
+import com.raltevia.weixue.adapter.schm.UserListAdapter;
 import com.raltevia.weixue.definedview.PullToRefreshView;
 import com.raltevia.weixue.entity.MeFansUsers;
 import com.raltevia.weixue.entity.User;

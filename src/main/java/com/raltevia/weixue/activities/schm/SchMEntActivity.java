@@ -11,7 +11,7 @@ import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ContentLayout;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.ent.EntListAdapter;
+import com.raltevia.weixue.adapter.schm.EntListAdapter;
 import com.raltevia.weixue.entity.Ent;
 import com.raltevia.weixue.service.AbsService;
 import com.raltevia.weixue.service.schm.EntService;

@@ -16,7 +16,7 @@ import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ContentLayout;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.PicGridAdapter;
+import com.raltevia.weixue.adapter.schm.PicGridAdapter;
 import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
 import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.entity.PicItem;

@@ -20,7 +20,7 @@ import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.util.ConfigBoradCastReceiver;
 import com.raltazo.annotation.util.LogUtil;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.service.PushPostAdapter;
+import com.raltevia.weixue.adapter.schm.PushPostAdapter;
 import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.UpLoadPicListener;
 import com.raltevia.weixue.definedview.schm.ServiceBottomView;

@@ -317,7 +317,7 @@ public class ShareCreateDigestActivity extends BaseActivity {
 							if(useShareCreateDigestActivity){
 								//用于类似课程模块的题库模块等
 								Intent intent = new Intent();
-								intent.putExtra("digest", digest);
+								intent.putExtra("digest", (android.os.Parcelable) digest);
 								setResult(Activity.RESULT_OK,intent);
 								finish();
 							}else{
@@ -337,7 +337,7 @@ public class ShareCreateDigestActivity extends BaseActivity {
 									intent.putExtra("pageNum", currentBookPageNumber);
 									intent.putExtra("page_num", bookPageNum);
 									
-									intent.putExtra("digest", digest);
+									intent.putExtra("digest", (android.os.Parcelable) digest);
 									intent.putExtra("book_name", bookName);
 									intent.putExtra("book_id", bookId);
 									

@@ -281,7 +281,7 @@ public class ShareDetailActivity extends BaseActivity {
         // The container is emptied first, so the repeated calls from setShareBodyInfo,
         // setShareOperationInfo and the refresh paths do not add the tags twice.
         shareTags.removeAllViews();
-        TagFlowUtils.Builder builder = new TagFlowUtils.Builder(this).setContainer(shareTags)
+        TagFlowUtils.TagFlowBuilder builder = new TagFlowUtils.Builder(this).setContainer(shareTags)
                 .setTags((ArrayList) shareDetail.getTag())
                 .setMaxWidth(TagFlowUtils.getMaxWidth(this))
                 .setOnTagClickListener(new View.OnClickListener() {

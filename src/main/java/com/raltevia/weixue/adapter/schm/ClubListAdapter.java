@@ -22,12 +22,13 @@ import com.raltevia.weixue.utils.StringUtils;
 import java.util.List;
 
 /**
- * 学友圈列表：圈子头像、圈名（搜索关键字标红）和简介；未加入的圈行尾有“加入”，加入成功（无需审核）后改为已加入
+ * 学友圈列表：圈子头像、圈名（搜索关键字标红）和简介；给了 ClubService 时未加入的圈行尾有“加入”，
+ * 加入成功（无需审核）后改为已加入
  */
 public class ClubListAdapter extends BaseAdapter {
 
-    private final Context mContext;
-    private final List<Club> mClubs;
+    protected final Context mContext;
+    protected final List<Club> mClubs;
     private final ClubService mService;
     private String mKeyword;
 
@@ -88,7 +89,7 @@ public class ClubListAdapter extends BaseAdapter {
             text.append("\n" + club.getIntroduce());
         }
         View join = row.getChildAt(2);
-        join.setVisibility(club.isJoin() ? View.GONE : View.VISIBLE);
+        join.setVisibility(club.isJoin() || mService == null ? View.GONE : View.VISIBLE);
         join.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

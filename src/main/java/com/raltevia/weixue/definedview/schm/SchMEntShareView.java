@@ -86,6 +86,11 @@ public class SchMEntShareView extends LinearLayout {
         mAdapter.notifyDataSetChanged();
     }
 
+    /** 页面关闭后不再翻页加载 */
+    public void onDestory() {
+        mLoadOver = true;
+    }
+
     /** 从第一页重新加载 */
     public void reload() {
         mPageNum = 0;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.raltazo.net.request.ApiRequest;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.schm.PPTListAdapter;
+import com.raltevia.weixue.adapter.ppt.PPTListAdapter;
 import com.raltevia.weixue.albums.AlbumsActivity;
 import com.raltevia.weixue.definedview.PullToRefreshView;
 import com.raltevia.weixue.definedview.UpLoadPicListener;

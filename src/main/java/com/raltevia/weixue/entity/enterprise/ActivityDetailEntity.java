@@ -65,6 +65,15 @@ public class ActivityDetailEntity extends DbEntity implements Serializable {
 
 
     public static class File extends DbEntity implements Serializable {
+        private String url;
+        private String thumbnail;
 
+        public String getUrl() {
+            return url;
+        }
+
+        public String getThumbnail() {
+            return thumbnail;
+        }
     }
 }

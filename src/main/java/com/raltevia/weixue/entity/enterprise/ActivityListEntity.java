@@ -22,6 +22,11 @@ public class ActivityListEntity extends DbEntity implements Serializable {
         private String start_time;
         private String title;
         private String user_name;
+        private String join_status;
+
+        public void setJoin_status(String join_status) {
+            this.join_status = join_status;
+        }
 
         public String getActivity_id() {
             return activity_id;

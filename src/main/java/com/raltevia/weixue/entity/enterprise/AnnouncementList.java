@@ -20,11 +20,16 @@ public class AnnouncementList extends DbEntity implements Serializable {
 
 
     public static class Announcement extends DbEntity implements Serializable {
+        private String notice_id;
         private String author;
         private String create_time;
         private String photo;
         private String title;
         private boolean readed;
+
+        public String getNotice_id() {
+            return notice_id;
+        }
 
         public String getAuthor() {
             return author;

@@ -84,7 +84,8 @@ public class EntStudyPlanEntity extends DbEntity implements Serializable {
         public static class Student extends DbEntity implements Serializable {
             private String user_id;
             private String name;
-            private String photo;
+            private String head_img;
+            private String status;
 
             public String getUser_id() {
                 return user_id;
@@ -94,8 +95,13 @@ public class EntStudyPlanEntity extends DbEntity implements Serializable {
                 return name;
             }
 
-            public String getPhoto() {
-                return photo;
+            public String getHead_img() {
+                return head_img;
+            }
+
+            /** 报名状态：0 未签到，1 已签到 */
+            public String getStatus() {
+                return status;
             }
         }
     }

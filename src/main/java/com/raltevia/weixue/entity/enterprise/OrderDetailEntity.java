@@ -2,13 +2,16 @@ package com.raltevia.weixue.entity.enterprise;
 
 import com.raltazo.common.entity.DbEntity;
 
+import com.raltevia.weixue.utils.payUtils.PayWayUtils;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class OrderDetailEntity extends DbEntity implements Serializable {
 
     private String allow;
     private int cardNum;
-    private String discuss;
+    private Discuss discuss;
     private String ent_name;
     private String goods_img;
     private String goods_quantity;
@@ -20,12 +23,12 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
     private int order_num;
     private String order_status;
     private String overTimeStr;
-    private String pay;
+    private Pay pay;
     private String pay_amount;
     private String photo;
     private String priceFormat;
     private int product_id;
-    private String product_remark;
+    private ProductRemark product_remark;
     private String sellerFormat;
     private int seller_id;
     private String speaker;
@@ -42,7 +45,7 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
         return cardNum;
     }
 
-    public String getDiscuss() {
+    public Discuss getDiscuss() {
         return discuss;
     }
 
@@ -90,7 +93,7 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
         return overTimeStr;
     }
 
-    public String getPay() {
+    public Pay getPay() {
         return pay;
     }
 
@@ -110,7 +113,7 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
         return product_id;
     }
 
-    public String getProduct_remark() {
+    public ProductRemark getProduct_remark() {
         return product_remark;
     }
 
@@ -166,6 +169,74 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
                 return "退款成功";
             default:
                 return "";
+        }
+    }
+
+    /** 付款：方式（A 支付宝，W 微信，C 学习卡）和用卡张数 */
+    public static class Pay extends DbEntity implements Serializable {
+        private String pay_type;
+        private int card_pay;
+
+        public String getPay_type() {
+            return pay_type;
+        }
+
+        public int getCard_pay() {
+            return card_pay;
+        }
+
+        public String getPayStatusString() {
+            return PayWayUtils.getName(pay_type);
+        }
+    }
+
+    /** 订单的评价与回复，最多两条 */
+    public static class Discuss extends DbEntity implements Serializable {
+        private List<Dis> dis;
+
+        public List<Dis> getDis() {
+            return dis;
+        }
+    }
+
+    public static class Dis extends DbEntity implements Serializable {
+        private String cid;
+        private String comment;
+        private String reply;
+
+        public String getCid() {
+            return cid;
+        }
+
+        public String getComment() {
+            return comment;
+        }
+
+        public String getReply() {
+            return reply;
+        }
+    }
+
+    /** 线下课的各次安排 */
+    public static class ProductRemark extends DbEntity implements Serializable {
+        private List<Remark> remark;
+
+        public List<Remark> getRemark() {
+            return remark;
+        }
+    }
+
+    public static class Remark extends DbEntity implements Serializable {
+        private String address;
+        private String start_time;
+        private String end_time;
+
+        public String getAddressFormat() {
+            return address == null ? "" : address;
+        }
+
+        public String getStartEndTime() {
+            return (start_time == null ? "" : start_time) + (end_time == null ? "" : " ~ " + end_time);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.raltazo.annotation.ContentLayout;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.event.EventKeys;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.enterprise.EntNoticeAdapter;
+import com.raltevia.weixue.adapter.schm.EntNoticeAdapter;
 import com.raltevia.weixue.activities.schm.SchMEntNoticeDetailActivity;
 import com.raltevia.weixue.activities.schm.SchMEntPlanDetailActivity;
 import com.raltevia.weixue.activities.schm.SchMEntSystemNoticeDetailActivity;

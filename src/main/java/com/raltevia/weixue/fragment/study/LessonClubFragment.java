@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.club.ClubAdapter;
+import com.raltevia.weixue.adapter.schm.ClubAdapter;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.activities.schm.SchoolMateRingDetailActivity;
 import com.raltevia.weixue.activities.schm.SchoolMateRingInfoActivity;

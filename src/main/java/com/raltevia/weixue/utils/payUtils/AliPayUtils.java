@@ -24,7 +24,7 @@ public class AliPayUtils {
     }
 
     /** 订单号、商品名、描述、价格（元）和服务器的通知地址 */
-    public void pay(String outTradeNo, String subject, String body, String price, String notifyUrl) {
+    public void pay(int outTradeNo, String subject, String body, String price, String notifyUrl) {
         final String orderInfo = "out_trade_no=\"" + outTradeNo + "\"&subject=\"" + subject + "\"&body=\"" + body
                 + "\"&total_fee=\"" + price + "\"&notify_url=\"" + notifyUrl + "\"&service=\"mobile.securitypay.pay\""
                 + "&payment_type=\"1\"&_input_charset=\"utf-8\"";

@@ -21,7 +21,7 @@ public class WxPayUtils {
     }
 
     /** 订单号、通知地址、商品名和价格（元） */
-    public void pay(String outTradeNo, String notifyUrl, String body, String price) {
+    public void pay(int outTradeNo, String notifyUrl, String body, String price) {
         if (!mApi.isWXAppInstalled() || !mApi.isWXAppSupportAPI()) {
             ToastUtils.show(mActivity, "请先安装支持支付的微信");
             return;

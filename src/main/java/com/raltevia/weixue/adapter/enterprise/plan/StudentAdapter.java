@@ -79,7 +79,7 @@ public class StudentAdapter extends BaseAdapter {
             holder.photoView.setImageResource(R.drawable.noface_80);
             holder.titleView.setText("待添加");
         } else {
-            ImageLoader2.displayImage(student.getPhoto(), holder.photoView, R.drawable.noface_80);
+            ImageLoader2.displayImage(student.getHead_img(), holder.photoView, R.drawable.noface_80);
             holder.titleView.setText(student.getName());
         }
         return convertView;
