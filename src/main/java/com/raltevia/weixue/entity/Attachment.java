@@ -63,7 +63,7 @@ public class Attachment extends DbEntity implements Serializable {
 	private String duration;
 	private String page_desc;
 	private String size;
-	private AudioPlayInfo audioPlayInfo;
+	private transient AudioPlayInfo audioPlayInfo;
 	public AttachmentType attachmentType = AttachmentType.NONE;
 
 	public AudioPlayInfo getAudioPlayInfo() {

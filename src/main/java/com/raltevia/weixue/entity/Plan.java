@@ -43,7 +43,7 @@ public class Plan extends DbEntity implements Serializable {
 
 	private String org;
 
-	private Bitmap bitmap;
+	private transient Bitmap bitmap;
 
 	public int getProgress() {
 		return progress;

@@ -156,7 +156,7 @@ public class Share extends DbEntity implements Serializable, Cloneable{
     private String user_name;
     private String user_photo;
     private List<LikeEntity> like;      //赞列表
-    private AudioPlayInfo audioPlayInfo;
+    private transient AudioPlayInfo audioPlayInfo;
     /**
      * -1 is the default, set before any progress is stored.
      */
