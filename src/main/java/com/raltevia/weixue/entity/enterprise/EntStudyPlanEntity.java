@@ -82,6 +82,27 @@ public class EntStudyPlanEntity extends DbEntity implements Serializable {
         }
     
         public static class Student extends DbEntity implements Serializable {
+            private String user_id;
+            private String name;
+            private String head_img;
+            private String status;
+
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getHead_img() {
+                return head_img;
+            }
+
+            /** 报名状态：0 未签到，1 已签到 */
+            public String getStatus() {
+                return status;
+            }
         }
     }
 }
