@@ -19,9 +19,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.raltevia.core.event.Event;
+import com.raltevia.core.event.EventWrapper;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.model.common.HttpCity;
+import com.raltevia.weixue_rn.vp.common.CityModel;
+import com.raltevia.weixue_rn.vp.common.CitySelectActivity;
 import com.raltevia.weixue_rn.vp.base.h5.BaseWebViewActivity;
 import com.raltevia.weixue_rn.vp.company.coursecreate.SelectInterestTagsActivity;
 import com.raltevia.weixue_rn.vp.company.register.CompanyRegisterActivity;
@@ -241,6 +247,19 @@ public class UserLoginTest extends AppTest {
         type(company, R.id.company_register_activity_name, "丙公司");
         click(company, R.id.company_register_activity_save);
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+
+        click(company, R.id.company_register_activity_address);
+        waitForStart(CitySelectActivity.class);
+        Gson gson = new Gson();
+        CityModel city = new CityModel(gson.fromJson("{\"region_id\":\"1\",\"region_name\":\"广东\"}", HttpCity.class),
+                gson.fromJson("{\"region_id\":\"2\",\"region_name\":\"深圳\"}", HttpCity.class), null);
+        EventWrapper.post(Event.create(R.id.event_album_choose_city).putParam(CityModel.class, city));
+        waitFor(() -> "广东 深圳".equals(((TextView) company.findViewById(R.id.company_register_activity_address)).getText().toString()));
+        click(company, R.id.company_register_activity_save);
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+        type(company, R.id.company_register_activity_detailaddress, "科技园1号");
+        click(company, R.id.company_register_activity_save);
+        assertEquals("请选择企业logo", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/v1/user/info/register_organization"));
     }
 
