@@ -22,6 +22,8 @@ import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.httpmodel.HttpCourseDetail;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
+import com.raltevia.weixue_rn.vp.common.NormalCourseView;
+import com.raltevia.weixue_rn.vp.user.collagecoursedetail.CollageCourseDetailActivity;
 import com.raltevia.weixue_rn.vp.user.courselibrary.brand.BrandParams;
 import com.raltevia.weixue_rn.vp.user.homepage.CollageView;
 import com.raltevia.weixue_rn.vp.user.searchcourse.tag.SearchTagCourseActivity;
@@ -123,13 +125,25 @@ public class CourseLibraryTest extends LoggedInTest {
 
     @Test
     public void groupBuyListFromHomeCollageView() {
-        backend.put("/v1/pinke_course_list", String.format(PAGE, 1, "[{\"course_id\":\"90\",\"title\":\"拼课戊\",\"make_num\":\"12\",\"min_price\":\"9.90\"}]"));
+        backend.put("/v1/pinke_course_list", String.format(PAGE, 1, "[{\"course_id\":\"90\",\"public_type\":\"1\",\"title\":\"拼课戊\",\"make_num\":\"12\",\"min_price\":\"9.90\"}]"));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CollageView view = new CollageView(from);
         click(view.findViewById(R.id.title_add));
         SimpleFragmentActivity list = open(SimpleFragmentActivity.class, waitForStart(SimpleFragmentActivity.class));
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("已拼课人数：12人"));
         assertTrue(texts(list.getWindow().getDecorView()).contains("拼课戊"));
+
+        String detailJson = "{\"course_id\":\"90\",\"public_type\":\"1\",\"title\":\"拼课戊\",\"colleague_count\":\"2\",\"colleague_remark\":\"2位同事已拼课\"}";
+        backend.put("/v1/user/course/collage_detail", detailJson);
+        backend.put("/v1/course/detail", detailJson);
+        backend.put("/v1/course/get_course_status", "{\"status\":\"1\"}");
+        backend.put("/v1/user/course/enroll_student", "[{\"student_name\":\"张三\",\"organization_name\":\"甲公司\"}]");
+        click(UserLoginTest.find(list.getWindow().getDecorView(), NormalCourseView.class));
+        Activity detail = open(CollageCourseDetailActivity.class, waitForStart(CollageCourseDetailActivity.class));
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("2位同事已拼课"));
+        click(detail, R.id.colleague_count_layout);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("张三"));
+        assertEquals("90", backend.last("/v1/user/course/enroll_student").params.get("course_id"));
     }
 
     /**
