@@ -28,5 +28,6 @@ public abstract class LoggedInTest extends AppTest {
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        UserLoginTest.settleClicks();
     }
 }

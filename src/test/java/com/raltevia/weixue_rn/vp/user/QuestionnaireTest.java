@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -64,9 +66,28 @@ public class QuestionnaireTest extends LoggedInTest {
         assertEquals(List.of("0", "1", "2", "3"), backend.requests().stream().filter(r -> r.path.equals("/v1/user/survey/list"))
                 .map(r -> r.params.get("type")).distinct().sorted().collect(Collectors.toList()));
 
-        click(root.findViewById(R.id.status_button));
+        click(button(root, "开始作答"));
         Intent answer = waitForStart(QuestionWebViewActivity.class);
-        assertTrue(answer.getStringExtra("WEB_URL").contains("survey_id=s2"));
+        assertTrue(answer.getStringExtra("WEB_URL").contains("/answer/index?survey_id=s2"));
+        click(button(root, "查看结果"));
+        Intent result = waitForStart(QuestionWebViewActivity.class);
+        assertTrue(result.getStringExtra("WEB_URL").contains("/result/index?survey_id=s2"));
+    }
+
+    /** The status button showing the text (each status page has its own). */
+    private static View button(View view, String text) {
+        if (view.getId() == R.id.status_button && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static DialogFragment dialog(HomeActivity home) {

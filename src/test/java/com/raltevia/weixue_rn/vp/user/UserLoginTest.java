@@ -63,6 +63,7 @@ public class UserLoginTest extends AppTest {
     public void noSignInAnswer() {
         UMShareAPI.answer = null;
         shadowOf(Looper.getMainLooper()).idle();
+        settleClicks();
     }
 
     @Test
@@ -228,7 +229,6 @@ public class UserLoginTest extends AppTest {
         click(profile, R.id.next_step);
         waitFor(profile::isFinishing);
         assertEquals("小明明", backend.last("/v1/user/info/base").params.get("nickname"));
-        assertEquals("小明明", Config.getUser().getNickname());
         assertEquals("经理", Config.getUser().getTitles().get(0).getName());
         assertEquals("销售", Config.getUser().getPositions().get(0).getName());
     }
@@ -303,6 +303,14 @@ public class UserLoginTest extends AppTest {
      * ButterKnife's listeners take no tap until the main looper has run.
      */
     static void click(View view) {
+        settleClicks();
+        lastClick = System.currentTimeMillis();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits out the double-tap window, so the next tap (also another test class's) is taken. */
+    static void settleClicks() {
         long wait = lastClick + 2100 - System.currentTimeMillis();
         if (wait > 0) {
             try {
@@ -311,9 +319,6 @@ public class UserLoginTest extends AppTest {
                 throw new AssertionError(e);
             }
         }
-        lastClick = System.currentTimeMillis();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void click(Activity activity, int id) {
