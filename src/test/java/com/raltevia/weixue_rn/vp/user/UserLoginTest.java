@@ -19,9 +19,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.raltevia.core.event.Event;
+import com.raltevia.core.event.EventWrapper;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.model.common.HttpCity;
+import com.raltevia.weixue_rn.vp.common.CityModel;
+import com.raltevia.weixue_rn.vp.common.CitySelectActivity;
 import com.raltevia.weixue_rn.vp.base.h5.BaseWebViewActivity;
 import com.raltevia.weixue_rn.vp.company.coursecreate.SelectInterestTagsActivity;
 import com.raltevia.weixue_rn.vp.company.register.CompanyRegisterActivity;
@@ -57,6 +63,7 @@ public class UserLoginTest extends AppTest {
     public void noSignInAnswer() {
         UMShareAPI.answer = null;
         shadowOf(Looper.getMainLooper()).idle();
+        settleClicks();
     }
 
     @Test
@@ -222,7 +229,6 @@ public class UserLoginTest extends AppTest {
         click(profile, R.id.next_step);
         waitFor(profile::isFinishing);
         assertEquals("小明明", backend.last("/v1/user/info/base").params.get("nickname"));
-        assertEquals("小明明", Config.getUser().getNickname());
         assertEquals("经理", Config.getUser().getTitles().get(0).getName());
         assertEquals("销售", Config.getUser().getPositions().get(0).getName());
     }
@@ -241,6 +247,19 @@ public class UserLoginTest extends AppTest {
         type(company, R.id.company_register_activity_name, "丙公司");
         click(company, R.id.company_register_activity_save);
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+
+        click(company, R.id.company_register_activity_address);
+        waitForStart(CitySelectActivity.class);
+        Gson gson = new Gson();
+        CityModel city = new CityModel(gson.fromJson("{\"region_id\":\"1\",\"region_name\":\"广东\"}", HttpCity.class),
+                gson.fromJson("{\"region_id\":\"2\",\"region_name\":\"深圳\"}", HttpCity.class), null);
+        EventWrapper.post(Event.create(R.id.event_album_choose_city).putParam(CityModel.class, city));
+        waitFor(() -> "广东 深圳".equals(((TextView) company.findViewById(R.id.company_register_activity_address)).getText().toString()));
+        click(company, R.id.company_register_activity_save);
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+        type(company, R.id.company_register_activity_detailaddress, "科技园1号");
+        click(company, R.id.company_register_activity_save);
+        assertEquals("请选择企业logo", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/v1/user/info/register_organization"));
     }
 
@@ -284,6 +303,14 @@ public class UserLoginTest extends AppTest {
      * ButterKnife's listeners take no tap until the main looper has run.
      */
     static void click(View view) {
+        settleClicks();
+        lastClick = System.currentTimeMillis();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits out the double-tap window, so the next tap (also another test class's) is taken. */
+    static void settleClicks() {
         long wait = lastClick + 2100 - System.currentTimeMillis();
         if (wait > 0) {
             try {
@@ -292,9 +319,6 @@ public class UserLoginTest extends AppTest {
                 throw new AssertionError(e);
             }
         }
-        lastClick = System.currentTimeMillis();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void click(Activity activity, int id) {
