@@ -73,4 +73,23 @@ public class CreateCourseTest extends AppTest {
         waitFor(perfect::isFinishing);
         assertEquals("91", backend.last("/v1/organization/in_course/update_in_course").params.get("course_id"));
     }
+
+    @Test
+    public void manageOneCourseShowsItAndItsPractices() {
+        backend.put("/v1/organization/course/in_course", String.format(PAGE, 1, "[{\"course_id\":\"95\",\"title\":\"班组长培训\",\"status\":\"2\",\"public_type\":\"2\"}]"));
+        backend.put("/v1/organization/in_course/get", "{\"course_id\":\"95\",\"title\":\"班组长培训\",\"public_type\":\"2\",\"time_start\":\"2027-02-01 09:00:00\",\"time_end\":\"2027-02-01 17:00:00\"}");
+        backend.put("/v1/organization/practice/list", String.format(PAGE, 1, "[{\"title\":\"写一份改进计划\",\"wait_score\":\"2\"}]"));
+        CompanyHomeActivity home = openCompanyTab(2);
+        home.findViewById(R.id.label_in_course).performClick();
+        Activity list = next();
+        waitFor(() -> find(list, "课程管理") != null);
+        find(list, "课程管理").performClick();
+        Activity manager = next();
+        waitFor(() -> find(manager, "2027-02-01 09:00:00开课") != null);
+        assertEquals("95", backend.last("/v1/organization/in_course/get").params.get("course_id"));
+
+        manager.findViewById(R.id.practice_manager).performClick();
+        waitFor(() -> find(manager, "写一份改进计划") != null);
+        assertEquals("95", backend.last("/v1/organization/practice/list").params.get("course_id"));
+    }
 }
