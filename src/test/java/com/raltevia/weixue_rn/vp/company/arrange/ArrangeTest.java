@@ -157,7 +157,6 @@ public class ArrangeTest extends AppTest {
     }
 
     private static View find(View view, String text) {
-        if (System.getProperty("dump") != null) System.out.println("V " + view + (view instanceof TextView ? " " + ((TextView) view).getText() : ""));
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -6,11 +6,14 @@ import static com.raltevia.weixue_rn.vp.company.arrange.ArrangeTest.next;
 import static com.raltevia.weixue_rn.vp.company.arrange.ArrangeTest.openCompanyTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.raltevia.weixue_rn.R;
@@ -91,5 +94,20 @@ public class CreateCourseTest extends AppTest {
         manager.findViewById(R.id.practice_manager).performClick();
         waitFor(() -> find(manager, "写一份改进计划") != null);
         assertEquals("95", backend.last("/v1/organization/practice/list").params.get("course_id"));
+    }
+
+    @Test
+    public void manageEnrolledStaffOfAPlannedCourse() {
+        backend.put("/v1/organization/online_course/attend_student_list", "{\"student_enroll_num\":\"1\",\"student_enroll_list\":[{\"customer_id\":\"21\",\"nickname\":\"孙七\"}],"
+                + "\"org_enroll_list\":[{\"customer_id\":\"22\",\"student_name\":\"周八\"}],\"org_enroll_plan_list\":[]}");
+        CompanyHomeActivity home = openCompanyTab(1);
+        RecyclerView plans = home.findViewById(R.id.recycle_study_plan);
+        waitFor(() -> plans.getChildCount() > 0);
+        plans.getChildAt(0).performClick();
+        Activity staff = next();
+        waitFor(() -> find(staff, "1人") != null);
+        assertEquals("5", backend.last("/v1/organization/online_course/attend_student_list").params.get("course_id"));
+        assertTrue(find(staff, "添加学习计划") == null);
+        waitFor(() -> find(staff, "周八") != null);
     }
 }
