@@ -2,6 +2,7 @@ package com.raltevia.weixue_rn.vp.company.arrange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
@@ -40,11 +42,7 @@ public class ArrangeTest extends AppTest {
 
     @Test
     public void arrangeInternalOfflineCourseAndSetItsStaff() {
-        CompanyHomeActivity home = openCompanyTab(1);
-        backend.put("/v1/organization/course/in_course", String.format(PAGE, 1,
-                "[{\"course_id\":\"31\",\"title\":\"消防演练\",\"status\":\"2\",\"public_type\":\"2\"}]"));
-        home.findViewById(R.id.item_tag_2).performClick();
-        Activity list = next();
+        Activity list = inHouseList("[{\"course_id\":\"31\",\"title\":\"消防演练\",\"status\":\"2\",\"public_type\":\"2\"}]");
         waitFor(() -> find(list, "消防演练") != null);
         assertEquals("3,4", backend.last("/v1/organization/course/in_course").params.get("status"));
 
@@ -52,6 +50,19 @@ public class ArrangeTest extends AppTest {
         next();
         waitFor(() -> backend.last("/v1/order/organization_order_contacts") != null);
         assertEquals("31", backend.last("/v1/order/organization_order_contacts").params.get("course_id"));
+    }
+
+    @Test
+    public void finishedTabOffersFinishedCourseActionsAndServerRefusalIsShown() {
+        Activity list = inHouseList("[{\"course_id\":\"32\",\"title\":\"急救课\",\"status\":\"5\",\"public_type\":\"2\"}]");
+        list.findViewById(R.id.company_brand_list_fragment_2).performClick();
+        waitFor(() -> "5".equals(backend.last("/v1/organization/course/in_course").params.get("status")) && find(list, "练习管理") != null);
+        assertNotNull(find(list, "人员参课情况"));
+        assertNull(find(list, "课程编辑"));
+
+        backend.put("/v1/organization/course/in_course", 300, "暂无权限查看", null);
+        list.findViewById(R.id.company_brand_list_fragment_1).performClick();
+        waitFor(() -> "暂无权限查看".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -129,6 +140,14 @@ public class ArrangeTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         WxActivityUtil.toCompanyHomeClear(app, tab);
         return (CompanyHomeActivity) next();
+    }
+
+    /** The arrange tab's in-house training list, served the given rows. */
+    private static Activity inHouseList(String rows) {
+        CompanyHomeActivity home = openCompanyTab(1);
+        backend.put("/v1/organization/course/in_course", String.format(PAGE, 1, rows));
+        home.findViewById(R.id.item_tag_2).performClick();
+        return next();
     }
 
     /** Builds the screen the app started last. */
