@@ -6,11 +6,14 @@ import static com.raltevia.weixue_rn.vp.company.arrange.ArrangeTest.next;
 import static com.raltevia.weixue_rn.vp.company.arrange.ArrangeTest.openCompanyTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.raltevia.weixue_rn.R;
@@ -72,5 +75,39 @@ public class CreateCourseTest extends AppTest {
         perfect.findViewById(R.id.perfect_course_activity_save_info).performClick();
         waitFor(perfect::isFinishing);
         assertEquals("91", backend.last("/v1/organization/in_course/update_in_course").params.get("course_id"));
+    }
+
+    @Test
+    public void manageOneCourseShowsItAndItsPractices() {
+        backend.put("/v1/organization/course/in_course", String.format(PAGE, 1, "[{\"course_id\":\"95\",\"title\":\"班组长培训\",\"status\":\"2\",\"public_type\":\"2\"}]"));
+        backend.put("/v1/organization/in_course/get", "{\"course_id\":\"95\",\"title\":\"班组长培训\",\"public_type\":\"2\",\"time_start\":\"2027-02-01 09:00:00\",\"time_end\":\"2027-02-01 17:00:00\"}");
+        backend.put("/v1/organization/practice/list", String.format(PAGE, 1, "[{\"title\":\"写一份改进计划\",\"wait_score\":\"2\"}]"));
+        CompanyHomeActivity home = openCompanyTab(2);
+        home.findViewById(R.id.label_in_course).performClick();
+        Activity list = next();
+        waitFor(() -> find(list, "课程管理") != null);
+        find(list, "课程管理").performClick();
+        Activity manager = next();
+        waitFor(() -> find(manager, "2027-02-01 09:00:00开课") != null);
+        assertEquals("95", backend.last("/v1/organization/in_course/get").params.get("course_id"));
+
+        manager.findViewById(R.id.practice_manager).performClick();
+        waitFor(() -> find(manager, "写一份改进计划") != null);
+        assertEquals("95", backend.last("/v1/organization/practice/list").params.get("course_id"));
+    }
+
+    @Test
+    public void manageEnrolledStaffOfAPlannedCourse() {
+        backend.put("/v1/organization/online_course/attend_student_list", "{\"student_enroll_num\":\"1\",\"student_enroll_list\":[{\"customer_id\":\"21\",\"nickname\":\"孙七\"}],"
+                + "\"org_enroll_list\":[{\"customer_id\":\"22\",\"student_name\":\"周八\"}],\"org_enroll_plan_list\":[]}");
+        CompanyHomeActivity home = openCompanyTab(1);
+        RecyclerView plans = home.findViewById(R.id.recycle_study_plan);
+        waitFor(() -> plans.getChildCount() > 0);
+        plans.getChildAt(0).performClick();
+        Activity staff = next();
+        waitFor(() -> find(staff, "1人") != null);
+        assertEquals("5", backend.last("/v1/organization/online_course/attend_student_list").params.get("course_id"));
+        assertTrue(find(staff, "添加学习计划") == null);
+        waitFor(() -> find(staff, "周八") != null);
     }
 }
