@@ -48,8 +48,6 @@ import com.raltevia.weixue_rn.wxui.WxTextView;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Description:学习管理
@@ -512,9 +510,9 @@ public class NewStudyManageFragment extends WxListQuickFragment<LearnManagerCirc
 
     /**
      * POSTING runs this handler on the thread that posted the event, and the handler goes on to
-     * show a dialog. The cancel event therefore has to be posted from the main thread.
+     * show a dialog. The cancel event therefore has to be posted from the main thread. It is
+     * reached through WxFragment's subscriber (a third annotated level makes EventBus throw).
      */
-    @Subscribe(threadMode = ThreadMode.POSTING)
     @Override
     public void onEventPosting(Event event) {
         // This subscriber handles only the cancel-course event and ignores all others.

@@ -106,7 +106,7 @@ public abstract class HomeTestBase extends AppTest {
 
     /** Taps a view by id (after idling: bound clicks are dropped until the last one settles). */
     protected static void click(Activity activity, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        text(activity, "\u0000");
         activity.findViewById(id).performClick();
     }
 

@@ -1,0 +1,79 @@
+package com.raltevia.weixue_rn.vp.user.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.model.httpmodel.HttpPush;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Jobs 37–40: the learning manager tab, study calendar, landing improvement, learning report. */
+public class StudyManageTest extends HomeTestBase {
+
+    private HomeActivity manager() {
+        backend.put("/v2/user/course/history_data", "{\"today_duration\":\"45\",\"for_days\":\"3\",\"total_duration\":\"12\"}");
+        HomeActivity home = home(0);
+        click(home, R.id.learning_manager);
+        waitFor(() -> text(home, "45分钟") != null);
+        return home;
+    }
+
+    private static String fragmentOf(Intent intent) {
+        return intent.getStringExtra("FRAGMENT_CLASS");
+    }
+
+    @Test
+    public void myLearningShowsDurationsAndOpensChart() {
+        HomeActivity home = manager();
+        assertEquals("31", backend.last("/v2/user/learning/list").params.get("organization_id"));
+        click(home, R.id.learning_homepage);
+        Intent chart = started(home);
+        assertTrue(chart.getComponent().getClassName().endsWith("StudyChartsActivity"));
+        assertEquals("7", chart.getStringExtra("studentId"));
+    }
+
+    @Test
+    public void calendarOpensAndAsksCountsByDate() {
+        HomeActivity home = manager();
+        click(home, R.id.calendar_view);
+        Intent next = started(home);
+        assertTrue(fragmentOf(next).endsWith("StudyManageFragment"));
+        Activity calendar = open(next);
+        waitFor(() -> backend.last("/v1/user/course/count_by_date") != null);
+    }
+
+    @Test
+    public void landingImprovementOpensItsList() {
+        HomeActivity home = manager();
+        backend.put("/v2/user/improve/list", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"improve_title\":\"销售技巧提升\",\"status\":\"0\"}]}");
+        click(home, R.id.landing_improvement);
+        Intent next = started(home);
+        assertTrue(fragmentOf(next).endsWith("LandingImprovementNewFragment"));
+        Activity page = open(next);
+        waitFor(() -> text(page, "销售技巧提升") != null);
+    }
+
+    @Test
+    public void learningReportOpensFromTabAndFromPush() {
+        HomeActivity home = manager();
+        backend.put("/v1/course/report/list", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"title\":\"十二月学习报告\"}]}");
+        click(home, R.id.learning_report);
+        Activity reports = open(started(home));
+        waitFor(() -> text(reports, "十二月学习报告") != null);
+
+        HttpPush push = new HttpPush();
+        push.setType(HttpPush.TYPE_LEARN_REPORT_DETAIL);
+        push.setReport_id("9");
+        push.setPublic_type("1");
+        HomeActivity pushed = Robolectric.buildActivity(HomeActivity.class,
+                new Intent().putExtra("type", HomeActivity.LAUNCH_TYPE_PUSH).putExtra("KEY_PUSH_BODY", push)).setup().get();
+        Intent report = started(pushed);
+        assertTrue(report.getComponent().getClassName().endsWith("ReportWebActivity"));
+        open(report);
+    }
+}
