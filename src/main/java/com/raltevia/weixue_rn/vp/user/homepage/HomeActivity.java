@@ -317,6 +317,8 @@ public class HomeActivity extends WxActivtiy {
      */
     void switchFragmentOnLogin(BaseFragment fragment) {
         getFragmentManagerDelegate().switchFragment(R.id.home_frame, fragment, false, false);
+        // The refresh below needs the fragment created (its presenter), so the switch runs now.
+        getSupportFragmentManager().executePendingTransactions();
         if (fragment instanceof StudyManageFragment) {
             fragment.onRefresh();
             if (!fragment.isHidden()) {

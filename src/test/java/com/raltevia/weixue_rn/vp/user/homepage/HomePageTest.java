@@ -78,4 +78,14 @@ public class HomePageTest extends HomeTestBase {
         assertEquals(NoticeDetailFragment.class.getName(), next.getStringExtra("FRAGMENT_CLASS"));
         assertEquals("5", next.getBundleExtra("arguments").getString("notice_id"));
     }
+
+    @Test
+    public void organisationCoursesTabListsOnlineCourses() {
+        backend.put("/v2/user/course/search", "{\"org_online_list\":{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"course_id\":\"3\",\"title\":\"新员工入职培训\",\"type\":\"1\"}]}}");
+        backend.put("/v1/course/taglist", "{}");
+        HomeActivity home = home(0);
+        click(home, R.id.course_org);
+        waitFor(() -> text(home, "新员工入职培训") != null);
+        assertEquals("31", backend.last("/v2/user/course/search").params.get("organization_id"));
+    }
 }

@@ -94,4 +94,32 @@ public class MineTest extends HomeTestBase {
         assertTrue(pc.getComponent().getClassName().endsWith("PcLoginActivity"));
         Activity login = open(pc);
     }
+
+    @Test
+    public void myCompaniesSwitchToCompanyHome() {
+        String list = "[{\"organization_id\":\"31\",\"organization_name\":\"微学学院\",\"current\":\"Y\"},"
+                + "{\"organization_id\":\"32\",\"organization_name\":\"研发中心\",\"current\":\"N\",\"is_admin\":\"Y\"}]";
+        backend.put("/v1/user/info/organizations", list);
+        HomeActivity home = me();
+        waitFor(() -> text(home, "微学学院") != null);
+        click(home, R.id.company_message_layout);
+        waitFor(() -> text(home, "研发中心") != null);
+        ((android.view.View) text(home, "研发中心").getParent()).findViewById(R.id.manager).performClick();
+        Intent company = started(home);
+        assertTrue(company.getComponent().getClassName().endsWith("CompanyHomeActivity"));
+        assertEquals("32", Config.getUserOrganization_id());
+        assertTrue(Config.isCompany());
+    }
+
+    @Test
+    public void reviewQueueOpensFromPush() {
+        com.raltevia.weixue_rn.model.httpmodel.HttpPush push = new com.raltevia.weixue_rn.model.httpmodel.HttpPush();
+        push.setType(com.raltevia.weixue_rn.model.httpmodel.HttpPush.TYPE_COURSE_AUDIT);
+        push.setOrganization_id("31");
+        HomeActivity home = org.robolectric.Robolectric.buildActivity(HomeActivity.class, new Intent()
+                .putExtra("type", HomeActivity.LAUNCH_TYPE_PUSH).putExtra("KEY_PUSH_BODY", push)).setup().get();
+        Intent queue = started(home);
+        assertTrue(queue.getComponent().getClassName().endsWith("CourseAuditingActivity"));
+        open(queue);
+    }
 }
