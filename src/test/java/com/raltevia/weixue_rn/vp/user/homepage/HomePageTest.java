@@ -2,6 +2,7 @@ package com.raltevia.weixue_rn.vp.user.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,12 +60,22 @@ public class HomePageTest extends HomeTestBase {
     }
 
     @Test
-    public void sendCourseButtonOpensRecorder() {
+    public void recordVoiceLectureThenCreateCourse() {
         HomeActivity home = home(0);
-        home.findViewById(R.id.iv_send_course).performClick();
+        click(home, R.id.iv_send_course);
         Intent rec = started(home);
         assertEquals(RecordVoiceActivity.class.getName(), rec.getComponent().getClassName());
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         Activity recorder = open(rec);
+        click(recorder, R.id.iv_record);
+        long end = System.currentTimeMillis() + 2500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        click(recorder, R.id.iv_finish);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent create = started(recorder);
+        assertTrue(create.getComponent().getClassName().endsWith("CreateOnlineUserCourseActivity"));
+        assertTrue(new java.io.File(create.getStringExtra("audio_path")).length() > 0);
     }
 
     @Test
