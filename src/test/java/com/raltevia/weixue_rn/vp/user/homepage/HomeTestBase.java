@@ -119,15 +119,4 @@ public abstract class HomeTestBase extends AppTest {
         }
         view.performClick();
     }
-
-    protected static void dump(Activity a) {
-        text(a, "\u0000");
-        print(a.getWindow().getDecorView(), "");
-    }
-
-    static void print(View v, String ind) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        System.out.println("NEXT " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " h=" + v.getHeight() + (v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : "") + t);
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) print(((ViewGroup) v).getChildAt(k), ind + "  ");
-    }
 }

@@ -122,4 +122,15 @@ public class MineTest extends HomeTestBase {
         assertTrue(queue.getComponent().getClassName().endsWith("CourseAuditingActivity"));
         open(queue);
     }
+
+    @Test
+    public void accountAndSecurityShowsLinkedWeChat() {
+        HomeActivity home = me();
+        click(home, R.id.design_layout);
+        waitFor(() -> home.findViewById(R.id.account_and_security) != null);
+        click(home, R.id.account_and_security);
+        backend.put("/v1/user/info/auth_app_list", "[{\"type\":\"1\",\"nickname\":\"明明\"}]");
+        Activity account = open(started(home));
+        waitFor(() -> text(account, "明明") != null);
+    }
 }
