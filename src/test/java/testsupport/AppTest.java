@@ -6,10 +6,20 @@ import android.os.Looper;
 
 import backend.StubBackend;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.raltevia.weixue_rn.model.common.Config;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +34,36 @@ public abstract class AppTest {
     public static void startBackend() throws IOException {
         backend = StubBackend.start(null);
         System.setProperty("server.host", backend.url());
+    }
+
+    /** Each test starts logged out of the new half, as after a fresh install (Config keeps statics). */
+    @Before
+    public void loggedOut() throws ReflectiveOperationException {
+        // Config caches the session in statics, which outlive the app Robolectric makes per test.
+        for (Field field : Config.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                field.setAccessible(true);
+                Class<?> type = field.getType();
+                field.set(null, type == boolean.class ? false : type == int.class ? 0 : type == long.class ? 0L
+                        : type == HashMap.class ? new HashMap<>() : null);
+            }
+        }
+    }
+
+    /**
+     * Screens built by a test are never destroyed, so they stay on the event bus and would answer
+     * the next test's events; and ButterKnife re-arms taps by a main-looper message, which a
+     * looper reset between tests drops. Each test starts and ends with both cleared.
+     */
+    @Before
+    @After
+    public void clearScreensLeftOver() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @AfterClass
