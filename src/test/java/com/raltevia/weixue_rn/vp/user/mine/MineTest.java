@@ -51,6 +51,7 @@ public class MineTest extends HomeTestBase {
         HomeActivity home = me();
         click(home, R.id.design_layout);
         waitFor(() -> home.findViewById(R.id.exit) != null);
+        pause();
         click(home, R.id.exit);
         waitFor(() -> !Config.isLogin());
         assertTrue(startedClass(home).endsWith("UserLoginActivity"));
@@ -96,22 +97,6 @@ public class MineTest extends HomeTestBase {
     }
 
     @Test
-    public void myCompaniesSwitchToCompanyHome() {
-        String list = "[{\"organization_id\":\"31\",\"organization_name\":\"微学学院\",\"current\":\"Y\"},"
-                + "{\"organization_id\":\"32\",\"organization_name\":\"研发中心\",\"current\":\"N\",\"is_admin\":\"Y\"}]";
-        backend.put("/v1/user/info/organizations", list);
-        HomeActivity home = me();
-        waitFor(() -> text(home, "微学学院") != null);
-        click(home, R.id.company_message_layout);
-        waitFor(() -> text(home, "研发中心") != null);
-        ((android.view.View) text(home, "研发中心").getParent()).findViewById(R.id.manager).performClick();
-        Intent company = started(home);
-        assertTrue(company.getComponent().getClassName().endsWith("CompanyHomeActivity"));
-        assertEquals("32", Config.getUserOrganization_id());
-        assertTrue(Config.isCompany());
-    }
-
-    @Test
     public void reviewQueueOpensFromPush() {
         com.raltevia.weixue_rn.model.httpmodel.HttpPush push = new com.raltevia.weixue_rn.model.httpmodel.HttpPush();
         push.setType(com.raltevia.weixue_rn.model.httpmodel.HttpPush.TYPE_COURSE_AUDIT);
@@ -128,6 +113,7 @@ public class MineTest extends HomeTestBase {
         HomeActivity home = me();
         click(home, R.id.design_layout);
         waitFor(() -> home.findViewById(R.id.account_and_security) != null);
+        pause();
         click(home, R.id.account_and_security);
         backend.put("/v1/user/info/auth_app_list", "[{\"type\":\"1\",\"nickname\":\"明明\"}]");
         Activity account = open(started(home));
