@@ -2,6 +2,7 @@ package com.raltevia.weixue_rn.vp.user.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,12 +60,22 @@ public class HomePageTest extends HomeTestBase {
     }
 
     @Test
-    public void sendCourseButtonOpensRecorder() {
+    public void recordVoiceLectureThenCreateCourse() {
         HomeActivity home = home(0);
-        home.findViewById(R.id.iv_send_course).performClick();
+        click(home, R.id.iv_send_course);
         Intent rec = started(home);
         assertEquals(RecordVoiceActivity.class.getName(), rec.getComponent().getClassName());
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         Activity recorder = open(rec);
+        click(recorder, R.id.iv_record);
+        long end = System.currentTimeMillis() + 2500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        click(recorder, R.id.iv_finish);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent create = started(recorder);
+        assertTrue(create.getComponent().getClassName().endsWith("CreateOnlineUserCourseActivity"));
+        assertTrue(new java.io.File(create.getStringExtra("audio_path")).length() > 0);
     }
 
     @Test
@@ -77,5 +88,15 @@ public class HomePageTest extends HomeTestBase {
         Intent next = started(home);
         assertEquals(NoticeDetailFragment.class.getName(), next.getStringExtra("FRAGMENT_CLASS"));
         assertEquals("5", next.getBundleExtra("arguments").getString("notice_id"));
+    }
+
+    @Test
+    public void organisationCoursesTabListsOnlineCourses() {
+        backend.put("/v2/user/course/search", "{\"org_online_list\":{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"course_id\":\"3\",\"title\":\"新员工入职培训\",\"type\":\"1\"}]}}");
+        backend.put("/v1/course/taglist", "{}");
+        HomeActivity home = home(0);
+        click(home, R.id.course_org);
+        waitFor(() -> text(home, "新员工入职培训") != null);
+        assertEquals("31", backend.last("/v2/user/course/search").params.get("organization_id"));
     }
 }

@@ -104,9 +104,15 @@ public abstract class HomeTestBase extends AppTest {
         return null;
     }
 
+    /** Lets replies settle for a while; the settings page also drops taps within 2 s of the last. */
+    protected static void pause() {
+        long end = System.currentTimeMillis() + 2100;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Taps a view by id (after idling: bound clicks are dropped until the last one settles). */
     protected static void click(Activity activity, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        text(activity, "\u0000");
         activity.findViewById(id).performClick();
     }
 
@@ -118,16 +124,5 @@ public abstract class HomeTestBase extends AppTest {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    protected static void dump(Activity a) {
-        text(a, "\u0000");
-        print(a.getWindow().getDecorView(), "");
-    }
-
-    static void print(View v, String ind) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        System.out.println("NEXT " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " h=" + v.getHeight() + (v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : "") + t);
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) print(((ViewGroup) v).getChildAt(k), ind + "  ");
     }
 }

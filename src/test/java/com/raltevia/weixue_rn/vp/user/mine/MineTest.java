@@ -51,6 +51,7 @@ public class MineTest extends HomeTestBase {
         HomeActivity home = me();
         click(home, R.id.design_layout);
         waitFor(() -> home.findViewById(R.id.exit) != null);
+        pause();
         click(home, R.id.exit);
         waitFor(() -> !Config.isLogin());
         assertTrue(startedClass(home).endsWith("UserLoginActivity"));
@@ -93,5 +94,29 @@ public class MineTest extends HomeTestBase {
         Intent pc = started(home);
         assertTrue(pc.getComponent().getClassName().endsWith("PcLoginActivity"));
         Activity login = open(pc);
+    }
+
+    @Test
+    public void reviewQueueOpensFromPush() {
+        com.raltevia.weixue_rn.model.httpmodel.HttpPush push = new com.raltevia.weixue_rn.model.httpmodel.HttpPush();
+        push.setType(com.raltevia.weixue_rn.model.httpmodel.HttpPush.TYPE_COURSE_AUDIT);
+        push.setOrganization_id("31");
+        HomeActivity home = org.robolectric.Robolectric.buildActivity(HomeActivity.class, new Intent()
+                .putExtra("type", HomeActivity.LAUNCH_TYPE_PUSH).putExtra("KEY_PUSH_BODY", push)).setup().get();
+        Intent queue = started(home);
+        assertTrue(queue.getComponent().getClassName().endsWith("CourseAuditingActivity"));
+        open(queue);
+    }
+
+    @Test
+    public void accountAndSecurityShowsLinkedWeChat() {
+        HomeActivity home = me();
+        click(home, R.id.design_layout);
+        waitFor(() -> home.findViewById(R.id.account_and_security) != null);
+        pause();
+        click(home, R.id.account_and_security);
+        backend.put("/v1/user/info/auth_app_list", "[{\"type\":\"1\",\"nickname\":\"明明\"}]");
+        Activity account = open(started(home));
+        waitFor(() -> text(account, "明明") != null);
     }
 }
