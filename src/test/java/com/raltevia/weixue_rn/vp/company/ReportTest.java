@@ -13,6 +13,7 @@ import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 import com.raltevia.weixue_rn.vp.base.h5.report.ReportWebActivity;
 import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
 import com.raltevia.weixue_rn.vp.company.organization.OrganizationalStructureActivity;
+import com.raltevia.weixue_rn.vp.company.report.attend.OrgAttendSituationActivity;
 import com.raltevia.weixue_rn.vp.company.report.check_records.CheckRecordsActivity;
 import com.raltevia.weixue_rn.vp.company.report.detail.CompanyReportDetailActivity;
 import com.raltevia.weixue_rn.vp.company.report.learning_situation.StudyChartsActivity;
@@ -45,6 +46,20 @@ public class ReportTest extends CompanyAppTest {
         CheckRecordsActivity records = open(CheckRecordsActivity.class, started(report));
         waitFor(() -> find(laidOut(records), "(迟到)") != null);
         assertEquals("41", backend.last("/v1/course/check_records").params.get("course_id"));
+    }
+
+    @Test
+    public void attendanceSituationShowsWhoAttended() {
+        backend.put("/v1/course/report/org_attend_situation", "{\"course_id\":\"41\",\"title\":\"沟通技巧\",\"public_type\":\"2\","
+                + "\"org_student_list\":[{\"student_name\":\"张三\"}],\"attendance\":{\"total_num\":\"1\",\"quanqin_num\":\"1\","
+                + "\"chidao_num\":\"0\",\"zaotui_num\":\"0\",\"queka_num\":\"0\"}}");
+        HttpPush push = new HttpPush();
+        push.setType(HttpPush.TYPE_COURSE_STUDENT_LIST);
+        push.setCourse_id("41");
+        CompanyHomeActivity home = pushed(push);
+        OrgAttendSituationActivity attend = open(OrgAttendSituationActivity.class, started(home));
+        waitFor(() -> find(laidOut(attend), "张三") != null);
+        assertEquals("41", backend.last("/v1/course/report/org_attend_situation").params.get("course_id"));
     }
 
     @Test
