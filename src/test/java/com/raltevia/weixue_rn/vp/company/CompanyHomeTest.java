@@ -2,6 +2,7 @@ package com.raltevia.weixue_rn.vp.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 
 import com.raltevia.weixue_rn.R;
@@ -38,7 +39,8 @@ public class CompanyHomeTest extends CompanyAppTest {
         CompanyHomeActivity home = enterCompany(0);
         click(home, R.id.fragment_company_home_page_company_title);
         tap(home, "第二公司");
-        assertEquals("Y", backend.last("/v1/user/info/organizations").params.get("is_admin"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/user/info/organizations")
+                && "Y".equals(r.params.get("is_admin")) && "7".equals(r.params.get("organization_id"))));
         assertEquals("8", Config.getCompany().getOrganization_id());
         waitFor(() -> "第二公司".equals(text(home, R.id.fragment_company_home_page_organization_name)));
     }

@@ -73,7 +73,7 @@ public class OrganizationTest extends CompanyAppTest {
         OrganizationalStructureActivity org = open(OrganizationalStructureActivity.class, started(home));
         waitFor(() -> find(laidOut(org), "张三") != null);
         waitFor(() -> find(laidOut(org), "研发部") != null);
-        assertEquals("当前企业:12人", text(org, R.id.number));
+        waitFor(() -> "当前企业:12人".equals(text(org, R.id.number)));
 
         click(org, R.id.organizational_structure_activity_addchilddepart);
         click(org, R.id.company_register_activity_save);
