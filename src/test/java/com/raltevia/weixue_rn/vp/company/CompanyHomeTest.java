@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.raltevia.weixue_rn.R;
-import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 import com.raltevia.weixue_rn.vp.base.h5.BaseX5WebViewActivity;
 import com.raltevia.weixue_rn.vp.company.exam.ExamManageActivity;
@@ -41,7 +40,8 @@ public class CompanyHomeTest extends CompanyAppTest {
         tap(home, "第二公司");
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/user/info/organizations")
                 && "Y".equals(r.params.get("is_admin")) && "7".equals(r.params.get("organization_id"))));
-        assertEquals("8", Config.getCompany().getOrganization_id());
+        waitFor(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/v2/organization/index/data")
+                && "8".equals(r.params.get("organization_id"))));
         waitFor(() -> "第二公司".equals(text(home, R.id.fragment_company_home_page_organization_name)));
     }
 
