@@ -2,10 +2,10 @@ package com.raltevia.weixue_rn.vp.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 
 import com.raltevia.weixue_rn.R;
-import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 import com.raltevia.weixue_rn.vp.base.h5.BaseX5WebViewActivity;
 import com.raltevia.weixue_rn.vp.company.exam.ExamManageActivity;
@@ -38,8 +38,10 @@ public class CompanyHomeTest extends CompanyAppTest {
         CompanyHomeActivity home = enterCompany(0);
         click(home, R.id.fragment_company_home_page_company_title);
         tap(home, "第二公司");
-        assertEquals("Y", backend.last("/v1/user/info/organizations").params.get("is_admin"));
-        assertEquals("8", Config.getCompany().getOrganization_id());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/user/info/organizations")
+                && "Y".equals(r.params.get("is_admin")) && "7".equals(r.params.get("organization_id"))));
+        waitFor(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/v2/organization/index/data")
+                && "8".equals(r.params.get("organization_id"))));
         waitFor(() -> "第二公司".equals(text(home, R.id.fragment_company_home_page_organization_name)));
     }
 
