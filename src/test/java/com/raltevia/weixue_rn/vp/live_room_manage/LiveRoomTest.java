@@ -1,0 +1,120 @@
+package com.raltevia.weixue_rn.vp.live_room_manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
+import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.model.httpmodel.User;
+import com.raltevia.weixue_rn.vp.common.live.TeacherVideoLiveActivity;
+import com.raltevia.weixue_rn.vp.user.live_wait.LiveWaitListActivity;
+import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.voicebroadcast.TeacherVoiceActivity;
+import com.raltevia.weixue_rn.vp.company.coursecreate.CreateOnlineUserCourseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.AppTest;
+
+/** Job H49 (my live room) and the lecturer's live screens D22 (voice) and D24 (video push). */
+public class LiveRoomTest extends AppTest {
+
+    static final String WAITING = "{\"list\":[{\"course_id\":\"51\",\"type\":\"5\",\"title\":\"直播销售课\",\"all_num\":\"6\"},{\"course_id\":\"52\",\"type\":\"3\",\"title\":\"语音课\"}]}";
+
+    private Activity home;
+
+    @Before
+    public void login() {
+        Config.setToken("t1");
+        User user = new User();
+        user.setCustomer_id("7");
+        user.setNickname("小明");
+        Config.setUser(user);
+        backend.put("/v1/im/get_user_sign", "{\"user_sign\":\"s1\",\"customer_id\":\"7\"}");
+        home = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void liveRoomShowsManagementWaitingListAndCreate() {
+        backend.put("/v1/user/live/management", "{\"nickname\":\"小明\",\"online_course_num\":\"4\",\"live_num\":\"2\"}");
+        MyLiveRoomManageActivity.show(home);
+        MyLiveRoomManageActivity room = open(MyLiveRoomManageActivity.class, shadowOf(home).getNextStartedActivity());
+        waitFor(() -> "4".contentEquals(((TextView) room.findViewById(R.id.tv_number_1)).getText()));
+        assertEquals("7", backend.last("/v1/user/live/management").params.get("host_id"));
+        assertEquals("小明", ((TextView) room.findViewById(R.id.tv_name)).getText().toString());
+
+        room.findViewById(R.id.tv_add_course).performClick();
+        assertEquals(CreateOnlineUserCourseActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+
+        room.findViewById(R.id.ll_wait_list).performClick();
+        backend.put("/v1/user/live/waiting_list", WAITING);
+        LiveWaitListActivity waiting = open(LiveWaitListActivity.class, shadowOf(room).getNextStartedActivity());
+        RecyclerView list = waiting.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> layout(list) > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("6人报名", ((TextView) list.getChildAt(0).findViewById(R.id.end_time)).getText().toString());
+    }
+
+    @Test
+    public void lecturerOpensVideoLivePushFromWaitingList() {
+        backend.put("/v1/user/live/waiting_list", WAITING);
+        LiveWaitListActivity.show(home, "");
+        LiveWaitListActivity waiting = open(LiveWaitListActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView list = waiting.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> layout(list) > 0);
+        list.getChildAt(0).findViewById(R.id.progress).performClick();
+        backend.put("/v1/course/live", "{\"course_id\":\"51\",\"status\":\"3\",\"screen\":1,\"approve\":1,\"start_remaining_time\":0}");
+        TeacherVideoLiveActivity live = open(TeacherVideoLiveActivity.class, shadowOf(waiting).getNextStartedActivity());
+        waitFor(() -> live.findViewById(R.id.layout_wait_live).isShown());
+        assertEquals("51", backend.last("/v1/course/live").params.get("course_id"));
+
+        backend.put("/v1/organization/info/traffic", "{\"traffic_surplus\":\"0\"}");
+        live.findViewById(R.id.tv_live_start).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("企业剩余直播流量小于等于0G，请及时通知企业管理员",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        backend.put("/v1/organization/info/traffic", "{\"traffic_surplus\":\"5\"}");
+        live.findViewById(R.id.box_create_playback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.put("/v1/user/course/live/start", "{\"push_url\":\"rtmp://push.example/51?k=1\",\"online\":\"3\"}");
+        live.findViewById(R.id.tv_live_start).performClick();
+        waitFor(() -> live.findViewById(R.id.layout_living_tip).isShown());
+        assertEquals("0", backend.last("/v1/user/course/live/start").params.get("record"));
+    }
+
+    @Test
+    public void lecturerVoiceLiveFromPushToldCourseIsCancelled() {
+        backend.put("/v1/course/get_course_status", "{\"status\":\"6\"}");
+        backend.put("/v1/course/broadcast", "{\"course_id\":\"52\",\"title\":\"语音课\",\"status\":\"6\",\"im_group_id\":\"g1\"}");
+        WxActivityUtil.goToVoiceBroadcastToastActivity(home, "52", "", "", "");
+        TeacherVoiceActivity voice = open(TeacherVoiceActivity.class, shadowOf(home).getNextStartedActivity());
+        waitFor(() -> "课程已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("52", backend.last("/v1/course/broadcast").params.get("course_id"));
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static int layout(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildCount();
+    }
+}
