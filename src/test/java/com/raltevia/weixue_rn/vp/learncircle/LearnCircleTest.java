@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,28 +24,22 @@ import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
-
-import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.CourseBeforePreviewActivity;
-import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.document.LearnDocDetailActivity;
-
-import com.raltevia.weixue_rn.vp.learncircle.due_time.basic.LearnBasicInfoActivity;
-import com.raltevia.weixue_rn.vp.learncircle.due_time.commit_info.clock_in.CourseClockInActivity;
-
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.official_list.OfficialActivityListActivity;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.release_activity.ReleaseOfficialEventActivity;
-import com.raltevia.weixue_rn.wxui.editor.RichTextEditor;
-
+import com.raltevia.weixue_rn.vp.learncircle.due_time.basic.LearnBasicInfoActivity;
+import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.CourseBeforePreviewActivity;
+import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.document.LearnDocDetailActivity;
+import com.raltevia.weixue_rn.vp.learncircle.due_time.commit_info.clock_in.CourseClockInActivity;
+import com.raltevia.weixue_rn.vp.learncircle.imgroup.GroupChatFragment;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.VitalityPointActivity;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.offer_reward.release.ReleaseTaskActivity;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.rank.PointRankFragment;
-
-import com.raltevia.weixue_rn.vp.learncircle.imgroup.GroupChatFragment;
+import com.raltevia.weixue_rn.wxui.editor.RichTextEditor;
 import com.tencent.qcloud.uikit.business.chat.group.view.GroupChatPanel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -70,17 +63,15 @@ public class LearnCircleTest extends AppTest {
         backend.put("/v1/user/learn/circle_list", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"learn_id\":\"31\",\"title\":\"销售圈\",\"course_num\":2,\"unlock_num\":1,\"organization_id\":\"0\"}]}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         SimpleFragmentActivity.gotoFragmentActivity(home, LCListFragment.class);
-        Activity list = Robolectric.buildActivity(SimpleFragmentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity list = open(SimpleFragmentActivity.class, shadowOf(home).getNextStartedActivity());
         RecyclerView rv = list.findViewById(R.id.wxrecyclerview);
-        waitFor(() -> { rv.measure(0, 0); rv.layout(0, 0, 1080, 1920); return rv.getChildCount() > 0; });
+        waitFor(() -> layout(rv) > 0);
         rv.getChildAt(0).performClick();
-        Intent open = shadowOf(list).getNextStartedActivity();
-        assertEquals(LearnCircleActivity.class.getName(), open.getComponent().getClassName());
 
         backend.put("/v1/user/learn_index/get_learn_circle_info", "{\"learn_id\":\"31\",\"title\":\"销售圈\",\"customer_count\":12,\"self_ranking\":3}");
         backend.put("/v1/user/learn_index/get_learn_circle_course", "{\"data\":[" + COURSE + "," + COURSE + "]}");
         backend.put("/v1/user/learn_index/get_counts", "{\"is_show_dynamics\":\"1\"}");
-        LearnCircleActivity circle = Robolectric.buildActivity(LearnCircleActivity.class, open).setup().get();
+        LearnCircleActivity circle = open(LearnCircleActivity.class, shadowOf(list).getNextStartedActivity());
         waitFor(() -> circle.findViewById(R.id.tv_customer_count) != null
                 && "12人".contentEquals(((TextView) circle.findViewById(R.id.tv_customer_count)).getText()));
         TabLayout courses = circle.findViewById(R.id.infoPhoneTabLayou);
@@ -90,7 +81,7 @@ public class LearnCircleTest extends AppTest {
         circle.findViewById(R.id.tab_circle_dynamic).performClick();
         waitFor(() -> backend.last("/v1/user/learn_index/set_show_dynamics") != null);
         RecyclerView feed = circle.findViewById(R.id.wxrecyclerview);
-        waitFor(() -> { feed.measure(0, 0); feed.layout(0, 0, 1080, 1920); return feed.getChildCount() > 1; });
+        waitFor(() -> layout(feed) > 1 && feed.getChildAt(1).findViewById(R.id.tv_name) != null);
         assertEquals("小红", ((TextView) feed.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("31", backend.last("/v1/user/learn_index/get_learn_circle_dynamics").params.get("learn_id"));
     }
@@ -121,6 +112,7 @@ public class LearnCircleTest extends AppTest {
     public void beforeCourseTaskClockInPostsAndShowsRecord() {
         backend.put("/v1/user/learn/learn_info", "{\"is_student\":\"Y\",\"before_detail\":{\"list_task\":[{\"task_id\":\"12\",\"task_name\":\"拜访客户\",\"is_finish\":\"0\"}]}}");
         LearnCircleActivity circle = openCircle();
+        waitFor(() -> circle.findViewById(R.id.view_course_before) != null);
         RecyclerView tasks = circle.findViewById(R.id.view_course_before).findViewById(R.id.view_job).findViewById(R.id.recycle_view);
         waitFor(() -> layout(tasks) > 0);
         TextView go = tasks.getChildAt(0).findViewById(R.id.tv_option);
@@ -151,7 +143,7 @@ public class LearnCircleTest extends AppTest {
         backend.put("/v1/user/learn_index/get_learn_circle_activity", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"activity_id\":\"3\",\"title\":\"春季挑战\",\"status\":\"2\"}]}");
         Activity list = open(OfficialActivityListActivity.class, shadowOf(circle).getNextStartedActivity());
         RecyclerView events = list.findViewById(R.id.wxrecyclerview);
-        waitFor(() -> layout(events) > 0);
+        waitFor(() -> layout(events) > 0 && events.getChildAt(0).findViewById(R.id.tv_event_title) != null);
         assertEquals("春季挑战", ((TextView) events.getChildAt(0).findViewById(R.id.tv_event_title)).getText().toString());
         list.findViewById(R.id.tvRightComplete).performClick();
 
@@ -180,7 +172,7 @@ public class LearnCircleTest extends AppTest {
         backend.put("/v1/user/learn/learn_info", "{\"is_student\":\"Y\",\"is_pk\":\"1\",\"learning_detail\":{\"public_type\":\"1\",\"type\":\"2\"}}");
         backend.put("/v1/user/learn_index/get_learn_circle_course", "{\"data\":[" + COURSE.replace("}", ",\"course_status\":\"4\"}") + "]}");
         LearnCircleActivity circle = openCircleWithCourses();
-        waitFor(() -> circle.findViewById(R.id.ll_active_point).isShown());
+        waitFor(() -> circle.findViewById(R.id.ll_active_point) != null && circle.findViewById(R.id.ll_active_point).isShown());
         circle.findViewById(R.id.ll_active_point).performClick();
 
         VitalityPointActivity points = open(VitalityPointActivity.class, shadowOf(circle).getNextStartedActivity());

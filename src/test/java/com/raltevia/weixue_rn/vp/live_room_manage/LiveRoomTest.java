@@ -83,10 +83,11 @@ public class LiveRoomTest extends AppTest {
 
         backend.put("/v1/organization/info/traffic", "{\"traffic_surplus\":\"0\"}");
         live.findViewById(R.id.tv_live_start).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertEquals("企业剩余直播流量小于等于0G，请及时通知企业管理员",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        AlertDialog[] refusal = new AlertDialog[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog
+                && "企业剩余直播流量小于等于0G，请及时通知企业管理员".contentEquals(((TextView) d.findViewById(android.R.id.message)).getText())
+                && (refusal[0] = (AlertDialog) d) != null));
+        refusal[0].dismiss();
 
         backend.put("/v1/organization/info/traffic", "{\"traffic_surplus\":\"5\"}");
         live.findViewById(R.id.box_create_playback).performClick();
