@@ -2,6 +2,8 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import backend.StubBackend;
@@ -22,6 +24,8 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 /** Base of the app's tests: the backend stand-in on loopback, and the host setting pointed at it. */
@@ -69,6 +73,31 @@ public abstract class AppTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** Builds the screen an intent opens and takes it to resumed, as the system does. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the next screen the activity starts. */
+    protected static Intent waitForStart(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Waits until the given screen is started (starts are kept app-wide, newest first). */
+    protected static Intent waitForStart(Class<? extends Activity> screen) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(screen.getName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        return started[0];
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads), at most 10 s. */

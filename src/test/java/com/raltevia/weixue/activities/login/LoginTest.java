@@ -118,10 +118,6 @@ public class LoginTest extends AppTest {
         assertTrue(backend.requests().stream().skip(logins).noneMatch(r -> r.path.equals("/msi/login.php")));
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EdittextWithNum) activity.findViewById(id)).setText(text);
     }
@@ -134,11 +130,5 @@ public class LoginTest extends AppTest {
             throw new AssertionError(e);
         }
         activity.findViewById(id).performClick();
-    }
-
-    private static Intent waitForStart(Activity activity) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
     }
 }

@@ -23,7 +23,6 @@ import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
 import com.raltevia.weixue_rn.vp.company.home.HttpCompany;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,16 +59,6 @@ public abstract class CompanyAppTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         WxActivityUtil.toCompanyHomeClear(app, tab);
         return open(CompanyHomeActivity.class, shadowOf(app).getNextStartedActivity());
-    }
-
-    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    protected static Intent started(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     /** The shown view whose text is the given text (in lists too), or null. */

@@ -55,12 +55,12 @@ public class CompanyHomeTest extends CompanyAppTest {
         CompanyHomeActivity home = enterCompany(0);
         click(home, R.id.notice_count_layout);
         tap(home, "共10人，3人已读");
-        SimpleFragmentActivity detail = open(SimpleFragmentActivity.class, started(home));
+        SimpleFragmentActivity detail = open(SimpleFragmentActivity.class, waitForStart(home));
         waitFor(() -> find(laidOut(detail), "放假安排") != null);
         assertEquals("31", backend.last("/v1/organization/notice/info").params.get("notice_id"));
 
         click(home, R.id.ensure_button);
-        SimpleFragmentActivity release = open(SimpleFragmentActivity.class, started(home));
+        SimpleFragmentActivity release = open(SimpleFragmentActivity.class, waitForStart(home));
         click(release, R.id.release);
         assertEquals("您尚未选择接收人员", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/v1/organization/notice/save"));
@@ -72,7 +72,7 @@ public class CompanyHomeTest extends CompanyAppTest {
                 + "\"duration\":\"5400\",\"status_name\":\"已上架\"}]");
         CompanyHomeActivity home = enterCompany(0);
         click(home, R.id.recommend_course_count_layout);
-        RecommendCourseActivity list = open(RecommendCourseActivity.class, started(home));
+        RecommendCourseActivity list = open(RecommendCourseActivity.class, waitForStart(home));
         waitFor(() -> find(laidOut(list), "预计时长：1.50h") != null);
         click(list, R.id.tv_option_cancel);
         sure();
@@ -85,10 +85,10 @@ public class CompanyHomeTest extends CompanyAppTest {
         backend.put("/v1/organization/grouping/list", "[{\"grouping_id\":\"51\",\"name\":\"销售组\",\"users\":[{},{}]}]");
         CompanyHomeActivity home = enterCompany(0);
         click(home, R.id.group_count_layout);
-        StaffGroupListActivity groups = open(StaffGroupListActivity.class, started(home));
+        StaffGroupListActivity groups = open(StaffGroupListActivity.class, waitForStart(home));
         waitFor(() -> find(laidOut(groups), "2人") != null);
         tap(groups, "销售组");
-        AddStaffGroupActivity edit = open(AddStaffGroupActivity.class, started(groups));
+        AddStaffGroupActivity edit = open(AddStaffGroupActivity.class, waitForStart(groups));
         assertEquals("销售组", text(edit, R.id.et_title));
     }
 
@@ -97,10 +97,10 @@ public class CompanyHomeTest extends CompanyAppTest {
         backend.put("/v2/organization/practice/answer_list", page("{\"response_id\":\"61\",\"content\":\"我的答案\",\"nickname\":\"小红\"}"));
         CompanyHomeActivity home = enterCompany(0);
         click(home, R.id.practice_score_layout);
-        SimpleFragmentActivity practice = open(SimpleFragmentActivity.class, started(home));
+        SimpleFragmentActivity practice = open(SimpleFragmentActivity.class, waitForStart(home));
         tap(practice, "回答者：小红");
         assertEquals("0", backend.last("/v2/organization/practice/answer_list").params.get("score_status"));
-        assertEquals(BaseX5WebViewActivity.class.getName(), started(practice).getComponent().getClassName());
+        assertEquals(BaseX5WebViewActivity.class.getName(), waitForStart(practice).getComponent().getClassName());
     }
 
     @Test
@@ -111,9 +111,9 @@ public class CompanyHomeTest extends CompanyAppTest {
         backend.put("/v1/organization/exams/info", exam);
         CompanyHomeActivity home = enterCompany(0);
         click(home, R.id.exams_count_layout);
-        ExamManageActivity exams = open(ExamManageActivity.class, started(home));
+        ExamManageActivity exams = open(ExamManageActivity.class, waitForStart(home));
         tap(exams, "安全考试");
-        ExamDetailActivity detail = open(ExamDetailActivity.class, started(exams));
+        ExamDetailActivity detail = open(ExamDetailActivity.class, waitForStart(exams));
         waitFor(() -> find(laidOut(detail), "60分") != null);
         click(detail, R.id.btn_delete);
         sure();

@@ -33,7 +33,7 @@ public class OrganizationTest extends CompanyAppTest {
         waitFor(() -> find(laidOut(home), "8") != null);
 
         click(home, R.id.manger_center_fragment_logo);
-        CompanyInfoSetActivity set = open(CompanyInfoSetActivity.class, started(home));
+        CompanyInfoSetActivity set = open(CompanyInfoSetActivity.class, waitForStart(home));
         waitFor(() -> "中山路1号".equals(text(set, R.id.company_register_activity_detailaddress)));
         assertEquals("学习公司", text(set, R.id.company_register_activity_name));
         ((EditText) set.findViewById(R.id.company_register_activity_name)).setText("");
@@ -51,13 +51,13 @@ public class OrganizationTest extends CompanyAppTest {
         CompanyHomeActivity home = enterCompany(3);
         waitFor(() -> find(laidOut(home), "2") != null && home.findViewById(R.id.manger_center_fragment_manger_set).isShown());
         click(home, R.id.manger_center_fragment_manger_set);
-        AdminSettingActivity admin = open(AdminSettingActivity.class, started(home));
+        AdminSettingActivity admin = open(AdminSettingActivity.class, waitForStart(home));
         waitFor(() -> backend.last("/v1/organization/admin_group/admin_info").params.containsKey("organization_id"));
         click(admin, R.id.cl_change);
         assertEquals("您暂无该权限", ShadowToast.getTextOfLatestToast());
 
         click(admin, R.id.cl_setting);
-        ChildAdminActivity groups = open(ChildAdminActivity.class, started(admin));
+        ChildAdminActivity groups = open(ChildAdminActivity.class, waitForStart(admin));
         waitFor(() -> find(laidOut(groups), "张三,李四") != null);
         waitFor(() -> find(laidOut(groups), "管理范围：全公司") != null);
     }
@@ -70,7 +70,7 @@ public class OrganizationTest extends CompanyAppTest {
         backend.put("/v1/organization/department/get_user_counts", "{\"counts\":\"12\"}");
         CompanyHomeActivity home = enterCompany(0);
         click(home, R.id.user_count_layout);
-        OrganizationalStructureActivity org = open(OrganizationalStructureActivity.class, started(home));
+        OrganizationalStructureActivity org = open(OrganizationalStructureActivity.class, waitForStart(home));
         waitFor(() -> find(laidOut(org), "张三") != null);
         waitFor(() -> find(laidOut(org), "研发部") != null);
         waitFor(() -> "当前企业:12人".equals(text(org, R.id.number)));
@@ -91,10 +91,10 @@ public class OrganizationTest extends CompanyAppTest {
         backend.put("/v1/organization/department/out_users", "[{\"fullname\":\"李四\",\"mobile\":\"13700000000\",\"organization_user_id\":\"91\",\"active\":\"Y\"}]");
         CompanyHomeActivity home = enterCompany(0);
         click(home, R.id.out_user_count_layout);
-        SimpleFragmentActivity users = open(SimpleFragmentActivity.class, started(home));
+        SimpleFragmentActivity users = open(SimpleFragmentActivity.class, waitForStart(home));
         waitFor(() -> find(laidOut(users), "外部合作伙伴1人") != null);
         tap(users, "李四");
-        Intent edit = started(users);
+        Intent edit = waitForStart(users);
         assertEquals(EditOutUserActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("91", edit.getStringExtra("organization_user_id"));
 
@@ -104,6 +104,6 @@ public class OrganizationTest extends CompanyAppTest {
         assertNull(shadowOf(users).getNextStartedActivity());
         backend.put("/v1/organization/user/add_auth", "{\"status\":\"1\"}");
         click(users, R.id.ensure_button);
-        assertEquals(AddOutUserActivity.class.getName(), started(users).getComponent().getClassName());
+        assertEquals(AddOutUserActivity.class.getName(), waitForStart(users).getComponent().getClassName());
     }
 }

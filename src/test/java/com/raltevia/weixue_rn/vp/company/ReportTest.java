@@ -37,13 +37,13 @@ public class ReportTest extends CompanyAppTest {
         backend.put("/v1/course/check_records", "[{\"sign_date\":\"12-01\",\"list\":[{\"fullname\":\"张三\",\"checkin_status\":\"2\"}]}]");
         CompanyHomeActivity home = enterCompany(0);
         tap(home, "月报");
-        Intent intent = started(home);
+        Intent intent = waitForStart(home);
         assertEquals(CompanyReportDetailActivity.class.getName(), intent.getComponent().getClassName());
         CompanyReportDetailActivity report = open(CompanyReportDetailActivity.class, intent);
         waitFor(() -> "学习公司".equals(text(report, R.id.tv_company_name)));
 
         click(report, R.id.ll_attendance);
-        CheckRecordsActivity records = open(CheckRecordsActivity.class, started(report));
+        CheckRecordsActivity records = open(CheckRecordsActivity.class, waitForStart(report));
         waitFor(() -> find(laidOut(records), "(迟到)") != null);
         assertEquals("41", backend.last("/v1/course/check_records").params.get("course_id"));
     }
@@ -57,7 +57,7 @@ public class ReportTest extends CompanyAppTest {
         push.setType(HttpPush.TYPE_COURSE_STUDENT_LIST);
         push.setCourse_id("41");
         CompanyHomeActivity home = pushed(push);
-        OrgAttendSituationActivity attend = open(OrgAttendSituationActivity.class, started(home));
+        OrgAttendSituationActivity attend = open(OrgAttendSituationActivity.class, waitForStart(home));
         waitFor(() -> find(laidOut(attend), "张三") != null);
         assertEquals("41", backend.last("/v1/course/report/org_attend_situation").params.get("course_id"));
     }
@@ -68,11 +68,11 @@ public class ReportTest extends CompanyAppTest {
                 + "{\"id\":\"0\",\"title\":\"时间管理\",\"teacher_expand\":\"李老师\",\"public_type\":\"1\"}"));
         CompanyHomeActivity home = enterCompany(0);
         click(home, R.id.learning_report_layout);
-        LearningReportActivity reports = open(LearningReportActivity.class, started(home));
+        LearningReportActivity reports = open(LearningReportActivity.class, waitForStart(home));
         tap(reports, "讲师：李老师");
         assertEquals("学习报告将在课程结束7天后生成，请耐心等待", ShadowToast.getTextOfLatestToast());
         tap(reports, "讲师：王老师");
-        assertEquals(ReportWebActivity.class.getName(), started(reports).getComponent().getClassName());
+        assertEquals(ReportWebActivity.class.getName(), waitForStart(reports).getComponent().getClassName());
     }
 
     @Test
@@ -84,10 +84,10 @@ public class ReportTest extends CompanyAppTest {
                 + "\"org_course\":{\"online\":\"1\",\"offline\":\"1\",\"online_rate\":\"50\",\"offline_rate\":\"25\"}}}");
         CompanyHomeActivity home = enterCompany(0);
         click(home, R.id.user_count_layout);
-        OrganizationalStructureActivity org = open(OrganizationalStructureActivity.class, started(home));
+        OrganizationalStructureActivity org = open(OrganizationalStructureActivity.class, waitForStart(home));
         waitFor(() -> find(laidOut(org), "张三") != null);
         click(org, R.id.to_study_main);
-        StudyChartsActivity charts = open(StudyChartsActivity.class, started(org));
+        StudyChartsActivity charts = open(StudyChartsActivity.class, waitForStart(org));
         waitFor(() -> find(laidOut(charts), "（累计参课3门）") != null);
         assertEquals("55", backend.last("/v1/user/home/index").params.get("student_id"));
         assertTrue(find(laidOut(charts), "经理 | 销售") != null);
@@ -100,7 +100,7 @@ public class ReportTest extends CompanyAppTest {
         push.setCourse_id("41");
         push.setPublic_type("4");
         CompanyHomeActivity home = pushed(push);
-        CourseAssessmentActivity assess = open(CourseAssessmentActivity.class, started(home));
+        CourseAssessmentActivity assess = open(CourseAssessmentActivity.class, waitForStart(home));
         click(assess, R.id.w_btn_exit);
         assertEquals("请评估完整", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/v1/course/assessment/comp"));
@@ -123,13 +123,13 @@ public class ReportTest extends CompanyAppTest {
         HttpPush push = new HttpPush();
         push.setType(HttpPush.TYPE_IMPROVEMENT_LIST);
         CompanyHomeActivity home = pushed(push);
-        SimpleFragmentActivity courses = open(SimpleFragmentActivity.class, started(home));
+        SimpleFragmentActivity courses = open(SimpleFragmentActivity.class, waitForStart(home));
         tap(courses, "沟通技巧");
-        ImprovementListActivity list = open(ImprovementListActivity.class, started(courses));
+        ImprovementListActivity list = open(ImprovementListActivity.class, waitForStart(courses));
         waitFor(() -> find(laidOut(list), "改进沟通") != null);
         assertEquals("41", backend.last("/v1/course/improve/list").params.get("course_id"));
         click(list, R.id.wx_button);
-        assertEquals(AddImproveAssessmentActivity.class.getName(), started(list).getComponent().getClassName());
+        assertEquals(AddImproveAssessmentActivity.class.getName(), waitForStart(list).getComponent().getClassName());
     }
 
     /** The company home opened by a push (type 1 with the push body), as PushIntentService launches it. */

@@ -219,9 +219,10 @@ public class LearnCircleTest extends AppTest {
         return open(LearnCircleActivity.class, shadowOf(home).getNextStartedActivity());
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+    /** Opens the screen after checking the intent names it. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return AppTest.open(type, intent);
     }
 
     private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {

@@ -108,9 +108,10 @@ public class LiveRoomTest extends AppTest {
         assertEquals("52", backend.last("/v1/course/broadcast").params.get("course_id"));
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+    /** Opens the screen after checking the intent names it. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return AppTest.open(type, intent);
     }
 
     private static int layout(RecyclerView rv) {

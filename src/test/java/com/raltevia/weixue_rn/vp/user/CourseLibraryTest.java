@@ -1,8 +1,6 @@
 package com.raltevia.weixue_rn.vp.user;
 
 import static com.raltevia.weixue_rn.vp.user.UserLoginTest.click;
-import static com.raltevia.weixue_rn.vp.user.UserLoginTest.open;
-import static com.raltevia.weixue_rn.vp.user.UserLoginTest.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -34,7 +34,7 @@ public class HomePageTest extends HomeTestBase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.manager).getVisibility());
         assertEquals("31", backend.last("/v2/user/index_recommend").params.get("organization_id"));
         home.findViewById(R.id.search).performClick();
-        assertEquals(SearchCourseActivity.class.getName(), started(home).getComponent().getClassName());
+        assertEquals(SearchCourseActivity.class.getName(), waitForStart(home).getComponent().getClassName());
     }
 
     @Test
@@ -46,7 +46,7 @@ public class HomePageTest extends HomeTestBase {
         home.findViewById(R.id.notice_list).performClick();
         tap(home, "年会安排");
         assertEquals("31", backend.last("/v1/organization/notice/list").params.get("organization_id"));
-        Intent detail = started(home);
+        Intent detail = waitForStart(home);
         assertEquals(NoticeDetailFragment.class.getName(), detail.getStringExtra("FRAGMENT_CLASS"));
         backend.put("/v1/organization/notice/info", "{\"title\":\"年会安排\",\"comment\":\"Y\",\"content\":[{\"type\":\"p\",\"value\":\"周五晚上\"}]}");
         Activity page = open(detail);
@@ -63,7 +63,7 @@ public class HomePageTest extends HomeTestBase {
     public void recordVoiceLectureThenCreateCourse() {
         HomeActivity home = home(0);
         click(home, R.id.iv_send_course);
-        Intent rec = started(home);
+        Intent rec = waitForStart(home);
         assertEquals(RecordVoiceActivity.class.getName(), rec.getComponent().getClassName());
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         Activity recorder = open(rec);
@@ -73,7 +73,7 @@ public class HomePageTest extends HomeTestBase {
         click(recorder, R.id.iv_finish);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent create = started(recorder);
+        Intent create = waitForStart(recorder);
         assertTrue(create.getComponent().getClassName().endsWith("CreateOnlineUserCourseActivity"));
         assertTrue(new java.io.File(create.getStringExtra("audio_path")).length() > 0);
     }
@@ -85,7 +85,7 @@ public class HomePageTest extends HomeTestBase {
         push.setNotice_id("5");
         Intent launch = new Intent().putExtra("type", HomeActivity.LAUNCH_TYPE_PUSH).putExtra("KEY_PUSH_BODY", push);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        Intent next = started(home);
+        Intent next = waitForStart(home);
         assertEquals(NoticeDetailFragment.class.getName(), next.getStringExtra("FRAGMENT_CLASS"));
         assertEquals("5", next.getBundleExtra("arguments").getString("notice_id"));
     }

@@ -67,12 +67,6 @@ public abstract class HomeTestBase extends AppTest {
         }
     }
 
-    protected static Intent started(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** The shown view whose text is the given one, or null. */
     protected static View text(Activity activity, String text) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -32,7 +32,7 @@ public class StudyManageTest extends HomeTestBase {
         HomeActivity home = manager();
         assertEquals("31", backend.last("/v2/user/learning/list").params.get("organization_id"));
         click(home, R.id.learning_homepage);
-        Intent chart = started(home);
+        Intent chart = waitForStart(home);
         assertTrue(chart.getComponent().getClassName().endsWith("StudyChartsActivity"));
         assertEquals("7", chart.getStringExtra("studentId"));
     }
@@ -41,7 +41,7 @@ public class StudyManageTest extends HomeTestBase {
     public void calendarOpensAndAsksCountsByDate() {
         HomeActivity home = manager();
         click(home, R.id.calendar_view);
-        Intent next = started(home);
+        Intent next = waitForStart(home);
         assertTrue(fragmentOf(next).endsWith("StudyManageFragment"));
         Activity calendar = open(next);
         waitFor(() -> backend.last("/v1/user/course/count_by_date") != null);
@@ -52,7 +52,7 @@ public class StudyManageTest extends HomeTestBase {
         HomeActivity home = manager();
         backend.put("/v2/user/improve/list", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"improve_title\":\"销售技巧提升\",\"status\":\"0\"}]}");
         click(home, R.id.landing_improvement);
-        Intent next = started(home);
+        Intent next = waitForStart(home);
         assertTrue(fragmentOf(next).endsWith("LandingImprovementNewFragment"));
         Activity page = open(next);
         waitFor(() -> text(page, "销售技巧提升") != null);
@@ -63,7 +63,7 @@ public class StudyManageTest extends HomeTestBase {
         HomeActivity home = manager();
         backend.put("/v1/course/report/list", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"title\":\"十二月学习报告\"}]}");
         click(home, R.id.learning_report);
-        Activity reports = open(started(home));
+        Activity reports = open(waitForStart(home));
         waitFor(() -> text(reports, "十二月学习报告") != null);
 
         HttpPush push = new HttpPush();
@@ -72,7 +72,7 @@ public class StudyManageTest extends HomeTestBase {
         push.setPublic_type("1");
         HomeActivity pushed = Robolectric.buildActivity(HomeActivity.class,
                 new Intent().putExtra("type", HomeActivity.LAUNCH_TYPE_PUSH).putExtra("KEY_PUSH_BODY", push)).setup().get();
-        Intent report = started(pushed);
+        Intent report = waitForStart(pushed);
         assertTrue(report.getComponent().getClassName().endsWith("ReportWebActivity"));
         open(report);
     }

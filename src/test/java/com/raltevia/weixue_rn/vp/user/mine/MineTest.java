@@ -35,7 +35,7 @@ public class MineTest extends HomeTestBase {
     }
 
     private static String startedClass(Activity activity) {
-        return started(activity).getComponent().getClassName();
+        return waitForStart(activity).getComponent().getClassName();
     }
 
     @Test
@@ -64,7 +64,7 @@ public class MineTest extends HomeTestBase {
         assertEquals("该企业暂未开启学分！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
         click(home, R.id.coin_layout);
-        Intent coin = started(home);
+        Intent coin = waitForStart(home);
         assertTrue(coin.getStringExtra("WEB_URL").endsWith("user_organization_id=31"));
     }
 
@@ -79,7 +79,7 @@ public class MineTest extends HomeTestBase {
     public void courseDocumentsOpen() {
         HomeActivity home = me();
         click(home, R.id.course_file_layout);
-        Activity docs = open(started(home));
+        Activity docs = open(waitForStart(home));
     }
 
     @Test
@@ -87,11 +87,11 @@ public class MineTest extends HomeTestBase {
         HomeActivity home = me();
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(home, R.id.scan_qr_code);
-        Intent scan = started(home);
+        Intent scan = waitForStart(home);
         assertTrue(scan.getComponent().getClassName().endsWith("ScanQrCodeActivity"));
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", "http://pc.study-platform.example/login-scan?uuid=ab12&organization_id=31"));
-        Intent pc = started(home);
+        Intent pc = waitForStart(home);
         assertTrue(pc.getComponent().getClassName().endsWith("PcLoginActivity"));
         Activity login = open(pc);
     }
@@ -103,7 +103,7 @@ public class MineTest extends HomeTestBase {
         push.setOrganization_id("31");
         HomeActivity home = org.robolectric.Robolectric.buildActivity(HomeActivity.class, new Intent()
                 .putExtra("type", HomeActivity.LAUNCH_TYPE_PUSH).putExtra("KEY_PUSH_BODY", push)).setup().get();
-        Intent queue = started(home);
+        Intent queue = waitForStart(home);
         assertTrue(queue.getComponent().getClassName().endsWith("CourseAuditingActivity"));
         open(queue);
     }
@@ -116,7 +116,7 @@ public class MineTest extends HomeTestBase {
         pause();
         click(home, R.id.account_and_security);
         backend.put("/v1/user/info/auth_app_list", "[{\"type\":\"1\",\"nickname\":\"明明\"}]");
-        Activity account = open(started(home));
+        Activity account = open(waitForStart(home));
         waitFor(() -> text(account, "明明") != null);
     }
 }
