@@ -1,0 +1,384 @@
+package com.raltevia.weixue.activities.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JsResult;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.StubBackend;
+
+import com.alipay.sdk.app.PayTask;
+import com.raltazo.core.prefs.PreferenceStore;
+import com.raltevia.weixue.R;
+import com.raltevia.weixue.activities.OrderDetailActivity;
+import com.raltevia.weixue.activities.PersonalOrderListActivity;
+import com.raltevia.weixue.activities.ReturnPayActivity;
+import com.raltevia.weixue.activities.TakeInvoseActivity;
+import com.raltevia.weixue.activities.enterprise.CreateOrderActivity;
+import com.google.zxing.Result;
+import com.raltevia.weixue.activities.AboutWXActivity;
+import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.MipcaActivityCapture;
+import com.raltevia.weixue.activities.WxWebviewActivity;
+import com.raltevia.weixue.activities.WxWebviewCookieActivity;
+import com.raltevia.weixue.activities.login.LoginActivity;
+import com.raltevia.weixue.activities.login.LoginAuthorizationActivity;
+import com.raltevia.weixue.activities.login.LoginBindingPhoneActivity;
+import com.raltevia.weixue.definedview.EdittextWithNum;
+import com.raltevia.weixue.menu.MenuFragmentFactory;
+import com.raltevia.weixue.menu.MenuView;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.AppTest;
+
+/** Jobs 86 and 91: binding a phone, third-party sign-in, the study tab, the personal centre and orders of the old half, and its flat screens. */
+public class PersonalTest extends AppTest {
+
+    private static final String USER = "\"user_id\":\"12\",\"name\":\"小明\",\"phone\":\"13800138000\"";
+
+    @Before
+    public void freshTabs() {
+        MenuFragmentFactory.clear();
+    }
+
+    @Test
+    public void loginWithoutPhoneBindsOneThenEditsProfile() {
+        LoginActivity login = login("{" + USER + ",\"reg_stept\":1}");
+        LoginBindingPhoneActivity bind = open(LoginBindingPhoneActivity.class, waitForStart(login));
+        type(bind, R.id.registration_phone_phone, "13900139000");
+        type(bind, R.id.registration_phone_code, "5678");
+        bind.findViewById(R.id.registration_submit).performClick();
+        Intent next = waitForStart(bind);
+        assertEquals("13900139000", backend.last("/msi/reset_phone.php").params.get("phone"));
+        assertEquals("5678", backend.last("/msi/reset_phone.php").params.get("code"));
+        assertEquals(MeEditNewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void doubanSignInGoesThroughAuthorizationPage() {
+        LoginActivity login = open(LoginActivity.class, null);
+        pause();
+        login.findViewById(R.id.login_third_party_douban).performClick();
+        Intent auth = waitForStart(login);
+        LoginAuthorizationActivity page = open(LoginAuthorizationActivity.class, auth);
+        WebView web = page.findViewById(R.id.webview);
+        shadowOf(web).getWebChromeClient().onJsAlert(web, "https://auth.example/auth_success", "{\"status\":\"200\","
+                + "\"data\":{\"uid\":\"d77\",\"name\":\"豆友\",\"access_token\":\"tok\"}}", new JsResult(r -> { }) { });
+        assertTrue(page.isFinishing());
+
+        backend.put("/msi/oauth_login.php", "{" + USER + ",\"reg_stept\":0}");
+        shadowOf(login).receiveResult(auth, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        Intent home = waitForStart(login);
+        assertEquals("D", backend.last("/msi/oauth_login.php").params.get("opi_type"));
+        assertEquals("d77", backend.last("/msi/oauth_login.php").params.get("opi_id"));
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void studyTabListsBooksAndLessons() {
+        HomeActivity home = loginToHome();
+        backend.put("/msi/view_study_homed.php", "{\"bo\":\"1\",\"bookList\":[{\"book_id\":\"5\",\"name\":\"学习之道\"},"
+                + "{\"book_id\":\"6\",\"name\":\"思考\"}],\"les\":\"1\",\"lessonList\":[{\"lesson_id\":\"9\",\"name\":\"管理课\","
+                + "\"type\":\"L\"}],\"tags\":true}");
+        tab(home, 3);
+        waitFor(() -> { ListView lessons = home.findViewById(R.id.lesson_list); return lessons != null && lessons.getCount() == 1; });
+        assertEquals(View.GONE, home.findViewById(R.id.no_book_warning).getVisibility());
+    }
+
+    @Test
+    public void meTabOpensProfileEditingAndSavesNickname() {
+        HomeActivity home = loginToHome();
+        tab(home, 4);
+        Activity settings = next(home, PersonalSettingActivity.class, () -> home.getWindow().getDecorView()
+                .findViewWithTag(R.drawable.top_setting_selector).performClick());
+        MeEditActivity edit = next(settings, MeEditActivity.class, () -> settings.findViewById(R.id.personal_setting_info).performClick());
+        assertNotNull(findText(edit.getWindow().getDecorView(), "小明"));
+        MeEditingActiviy editing = next(edit, MeEditingActiviy.class, () -> edit.findViewById(R.id.me_edit_nickname_ll).performClick());
+        
+        ((TextView) editing.findViewById(R.id.edit_text_et)).setText("小明同学");
+        clickText(editing, "保存");
+        waitFor(editing::isFinishing);
+        assertEquals("N", lastWith("update_type").params.get("update_type"));
+        assertEquals("小明同学", lastWith("update_type").params.get("name"));
+    }
+
+    @Test
+    public void accountSettingsChangePasswordAndPhone() {
+        HomeActivity home = loginToHome();
+        tab(home, 4);
+        Activity settings = next(home, PersonalSettingActivity.class, () -> home.getWindow().getDecorView()
+                .findViewWithTag(R.drawable.top_setting_selector).performClick());
+        MeEditAccountActivity account = next(settings, MeEditAccountActivity.class,
+                () -> settings.findViewById(R.id.ll_personal_setting_account).performClick());
+        MeChangePasswordActivity password = next(account, MeChangePasswordActivity.class,
+                () -> account.findViewById(R.id.ll_change_password).performClick());
+        type(password, R.id.registration_phone_password, "abc123");
+        type(password, R.id.registration_phone_code, "1111");
+        password.findViewById(R.id.reset_password).performClick();
+        waitFor(password::isFinishing);
+        assertEquals("13800138000", lastWith("code").params.get("phone"));
+
+        MeVerifyPhoneActivity verify = next(account, MeVerifyPhoneActivity.class,
+                () -> account.findViewById(R.id.ll_reset_phone).performClick());
+        type(verify, R.id.registration_phone_code, "2222");
+        Intent change = waitForStartAfter(verify, () -> verify.findViewById(R.id.reset_password).performClick());
+        MeChangePhoneActivity phone = open(MeChangePhoneActivity.class, change);
+        type(phone, R.id.et_phone, "13800138000");
+        type(phone, R.id.et_code, "3333");
+        phone.findViewById(R.id.reset_phone).performClick();
+        assertEquals("您输入的是原手机号码", ShadowToast.getTextOfLatestToast());
+        type(phone, R.id.et_phone, "13700137000");
+        phone.findViewById(R.id.reset_phone).performClick();
+        waitFor(phone::isFinishing);
+        assertEquals("13700137000", backend.last("/msi/reset_phone.php").params.get("phone"));
+        assertEquals(Activity.RESULT_OK, shadowOf(phone).getResultCode());
+    }
+
+    @Test
+    public void meHomePageOpensQrCardAndTags() {
+        HomeActivity home = loginToHome();
+        tab(home, 4);
+        waitFor(() -> home.findViewById(R.id.operation_home_tv) != null);
+        home.findViewById(R.id.operation_home_tv).performClick();
+        MeQRActivity qr = next(home, MeQRActivity.class, () -> home.findViewById(R.id.me_qrcode).performClick());
+        assertNotNull(((android.widget.ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable());
+        assertEquals("小明", ((TextView) qr.findViewById(R.id.tv_qr_info_name)).getText().toString());
+
+        MeTagsActivity tags = next(home, MeTagsActivity.class, () -> home.findViewById(R.id.temp_ll).performClick());
+        waitFor(() -> findText(tags.getWindow().getDecorView(), "管理") != null);
+    }
+
+    @Test
+    public void settingsLogOutClearsSessionAndOpensLogin() {
+        HomeActivity home = loginToHome();
+        tab(home, 4);
+        Activity settings = next(home, PersonalSettingActivity.class, () -> home.getWindow().getDecorView()
+                .findViewWithTag(R.drawable.top_setting_selector).performClick());
+        settings.findViewById(R.id.personal_setting_out).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), waitForStart(settings).getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        assertFalse(PreferenceStore.getInstance(settings).getBoolean("isSavePassWord", true));
+    }
+
+    @Test
+    public void shareAuthorOpensPersonalHomeAndInfo() {
+        backend.put("/msi/list_shared.php", "{\"share\":[{\"share_id\":4,\"user_id\":21,\"content\":\"读书笔记\","
+                + "\"create_user\":{\"user_id\":21,\"name\":\"小红\"}}],\"total_page\":1}");
+        HomeActivity home = loginToHome();
+        ListView shares = find(home.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> shares.getCount() > shares.getHeaderViewsCount() + shares.getFooterViewsCount());
+        int row = shares.getHeaderViewsCount();
+        View item = shares.getAdapter().getView(row, null, shares);
+        backend.put("/msi/view_user_homed.php", "{\"name\":\"小红\",\"introduce\":\"爱读书\",\"share\":[],\"book\":[],\"lesson\":[],\"club\":[],\"friend\":true}");
+        PersonalHomePageActivity page = next(home, PersonalHomePageActivity.class, () -> item.findViewById(R.id.avatar).performClick());
+        waitFor(() -> "爱读书".equals(((TextView) page.findViewById(R.id.introduction)).getText().toString()));
+        assertEquals("21", backend.last("/msi/view_user_homed.php").params.get("user_id"));
+
+        backend.put("/msi/user_info.php", "{\"user_name\":\"小红\",\"introduce\":\"爱读书\",\"is_friend\":true,\"photo\":[]}");
+        Activity info = next(page, PersonalInfoActivity.class, () -> page.findViewById(R.id.avatar).performClick());
+        waitFor(() -> "小红".equals(((TextView) info.findViewById(R.id.name)).getText().toString()));
+    }
+
+    @Test
+    public void unpaidOrderOffersPayingAgain() {
+        CreateOrderActivity pay = payFirstOrder("C");
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> pay.findViewById(R.id.pay_bt) != null && pay.findViewById(R.id.pay_bt).getVisibility() == View.VISIBLE);
+        assertEquals("重新支付", ((TextView) pay.findViewById(R.id.pay_bt)).getText().toString());
+        assertEquals("31", backend.last("/msi/pay.php").params.get("order_id"));
+    }
+
+    @Test
+    public void paidOrderShowsDetailRefundAndInvoice() {
+        PayTask.answer("9000");
+        CreateOrderActivity pay = payFirstOrder("P");
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> pay.findViewById(R.id.cancel_bt) != null && "查看订单".equals(((TextView) pay.findViewById(R.id.cancel_bt)).getText().toString()));
+
+        backend.put("/msi/get_last_invoice_info.php", "{\"title\":\"某公司\"}");
+        TakeInvoseActivity invoice = next(pay, TakeInvoseActivity.class, () -> pay.findViewById(R.id.take_invoices_tv).performClick());
+        invoice.findViewById(R.id.submit_bt).performClick();
+        assertEquals("请完善资料", ShadowToast.getTextOfLatestToast());
+
+        OrderDetailActivity detail = next(pay, OrderDetailActivity.class, () -> pay.findViewById(R.id.cancel_bt).performClick());
+        waitFor(() -> "管理课".equals(((TextView) detail.findViewById(R.id.tv_lesson_name)).getText().toString()));
+        backend.put("/msi/return_serv_order.php", "null");
+        ReturnPayActivity refund = next(detail, ReturnPayActivity.class, () -> detail.findViewById(R.id.cancel_bt).performClick());
+        ((TextView) refund.findViewById(R.id.reason_et)).setText("时间冲突");
+        refund.findViewById(R.id.submit_bt).performClick();
+        waitFor(refund::isFinishing);
+        assertEquals("时间冲突", lastWith("reason").params.get("reason"));
+    }
+
+    @Test
+    public void aboutPageOpensHelpAndFeedbackPages() {
+        HomeActivity home = loginToHome();
+        tab(home, 4);
+        Activity settings = next(home, PersonalSettingActivity.class, () -> home.getWindow().getDecorView()
+                .findViewWithTag(R.drawable.top_setting_selector).performClick());
+        AboutWXActivity about = next(settings, AboutWXActivity.class, () -> settings.findViewById(R.id.personal_setting_about).performClick());
+        WxWebviewActivity help = next(about, WxWebviewActivity.class, () -> about.findViewById(R.id.about_wx_to_help).performClick());
+        assertEquals(backend.url() + "/msa/help.php", shadowOf((WebView) help.findViewById(R.id.webview)).getLastLoadedUrl());
+        WxWebviewCookieActivity feedback = next(help, WxWebviewCookieActivity.class, () -> clickText(help, "反馈"));
+        assertTrue(feedback.getIntent().getStringExtra("url").endsWith("/msa/feedback.php"));
+    }
+
+    @Test
+    public void shareTabScansWebCodeIntoWebPage() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        HomeActivity home = loginToHome();
+        MipcaActivityCapture scan = next(home, MipcaActivityCapture.class, () -> home.getWindow().getDecorView()
+                .findViewWithTag(R.drawable.top_scancode_selector).performClick());
+        Intent web = waitForStartAfter(scan, () -> scan.handleDecode(new Result("http://m.example/page", null, null, null), null));
+        assertEquals(WxWebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://m.example/page", web.getStringExtra("url"));
+
+        scan.handleDecode(new Result("weixue://user/21", null, null, null), null);
+        assertTrue(scan.isFinishing());
+        assertEquals("weixue://user/21", shadowOf(scan).getResultIntent().getStringExtra("result"));
+    }
+
+    @After
+    public void unpaidAgain() {
+        PayTask.answer("6001");
+    }
+
+    /** Me tab -> home page -> my orders; ticks the only unpaid order and pays it with Alipay. */
+    private static CreateOrderActivity payFirstOrder(String status) {
+        HomeActivity home = loginToHome();
+        tab(home, 4);
+        waitFor(() -> home.findViewById(R.id.operation_home_tv) != null);
+        home.findViewById(R.id.operation_home_tv).performClick();
+        backend.put("/msi/my_serv_order.php", "{\"order\":[{\"order_id\":\"31\",\"name\":\"管理课\",\"pay_amount\":\"100.00\","
+                + "\"order_status\":\"C\",\"type\":\"L\"}]}");
+        PersonalOrderListActivity orders = next(home, PersonalOrderListActivity.class, () -> home.findViewById(R.id.me_order).performClick());
+        ListView list = orders.findViewById(R.id.order_list_lv);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        ((ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0).performClick();
+        CreateOrderActivity pay = next(orders, CreateOrderActivity.class, () -> orders.findViewById(R.id.pay_bt).performClick());
+        backend.put("/msi/details_serv_order.php", "{\"order_id\":\"31\",\"name\":\"管理课\",\"pay_amount\":\"100.00\","
+                + "\"order_status\":\"" + status + "\",\"type\":\"L\",\"pay\":{\"pay_type\":\"A\"}}");
+        backend.put("/msi/pay.php", "{\"out_id\":7001,\"notify_url\":\"http://notify.example\"}");
+        waitFor(() -> pay.findViewById(R.id.makesure_pay_bt) != null);
+        pay.findViewById(R.id.makesure_pay_bt).performClick();
+        return pay;
+    }
+
+    // ---- helpers ----
+
+    private static LoginActivity login(String userJson) {
+        backend.put("/msi/login.php", userJson);
+        LoginActivity login = open(LoginActivity.class, null);
+        type(login, R.id.email, "ming@example.com");
+        type(login, R.id.password, "secret");
+        pause();
+        login.findViewById(R.id.sign_in_button).performClick();
+        return login;
+    }
+
+    private static HomeActivity loginToHome() {
+        backend.put("/msi/list_user_tag.php", "[{\"cat_id\":3,\"name\":\"管理\"}]");
+        backend.put("/msi/view_user_home.php", "{" + USER + ",\"share\":[],\"book\":[],\"lesson\":[],\"club\":[],\"cat\":[]}");
+        LoginActivity login = login("{" + USER + ",\"reg_stept\":0}");
+        return open(HomeActivity.class, waitForStart(login));
+    }
+
+    /** Runs the tap and opens the screen it starts, checking it is the one expected. */
+    private static <T extends Activity> T next(Activity from, Class<T> type, Runnable tap) {
+        Intent intent = waitForStartAfter(from, tap);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    private static Intent waitForStartAfter(Activity from, Runnable tap) {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            // drop starts made before the tap
+        }
+        tap.run();
+        return waitForStart(from);
+    }
+
+    /** The newest request that sent the given parameter (paths differ between services). */
+    private static StubBackend.Request lastWith(String param) {
+        List<StubBackend.Request> requests = backend.requests();
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).params.containsKey(param)) {
+                return requests.get(i);
+            }
+        }
+        throw new AssertionError("no request with " + param);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EdittextWithNum) activity.findViewById(id)).setText(text);
+    }
+
+    /** The login screen ignores taps within a second of the last one. */
+    private static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void tab(HomeActivity home, int position) {
+        MenuView menu = find(home.getWindow().getDecorView(), MenuView.class);
+        float x = menu.getMeasuredWidth() * (position + 0.5f) / 5;
+        long now = SystemClock.uptimeMillis();
+        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clickText(Activity activity, String text) {
+        findText(activity.getWindow().getDecorView(), text).performClick();
+    }
+
+    private static TextView findText(View view, String text) {
+        return (TextView) find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        return type.cast(find(view, type::isInstance));
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
