@@ -17,6 +17,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsResult;
 import android.webkit.WebView;
+import android.provider.MediaStore;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,7 +36,13 @@ import com.raltevia.weixue.activities.TakeInvoseActivity;
 import com.raltevia.weixue.activities.enterprise.CreateOrderActivity;
 import com.google.zxing.Result;
 import com.raltevia.weixue.activities.AboutWXActivity;
+import com.raltevia.weixue.activities.CommentActivity;
+import com.raltevia.weixue.activities.CreateShareActivity;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.NewTagsActivity;
+import com.raltevia.weixue.activities.ShareCreateLessonActivity;
+import com.raltevia.weixue.activities.VideoListActivity;
+import com.raltevia.weixue.activities.share.ShareInfosListActivity;
 import com.raltevia.weixue.activities.MipcaActivityCapture;
 import com.raltevia.weixue.activities.WxWebviewActivity;
 import com.raltevia.weixue.activities.WxWebviewCookieActivity;
@@ -112,9 +122,7 @@ public class PersonalTest extends AppTest {
     @Test
     public void meTabOpensProfileEditingAndSavesNickname() {
         HomeActivity home = loginToHome();
-        tab(home, 4);
-        Activity settings = next(home, PersonalSettingActivity.class, () -> home.getWindow().getDecorView()
-                .findViewWithTag(R.drawable.top_setting_selector).performClick());
+        Activity settings = openSettings(home);
         MeEditActivity edit = next(settings, MeEditActivity.class, () -> settings.findViewById(R.id.personal_setting_info).performClick());
         assertNotNull(findText(edit.getWindow().getDecorView(), "小明"));
         MeEditingActiviy editing = next(edit, MeEditingActiviy.class, () -> edit.findViewById(R.id.me_edit_nickname_ll).performClick());
@@ -129,9 +137,7 @@ public class PersonalTest extends AppTest {
     @Test
     public void accountSettingsChangePasswordAndPhone() {
         HomeActivity home = loginToHome();
-        tab(home, 4);
-        Activity settings = next(home, PersonalSettingActivity.class, () -> home.getWindow().getDecorView()
-                .findViewWithTag(R.drawable.top_setting_selector).performClick());
+        Activity settings = openSettings(home);
         MeEditAccountActivity account = next(settings, MeEditAccountActivity.class,
                 () -> settings.findViewById(R.id.ll_personal_setting_account).performClick());
         MeChangePasswordActivity password = next(account, MeChangePasswordActivity.class,
@@ -175,9 +181,7 @@ public class PersonalTest extends AppTest {
     @Test
     public void settingsLogOutClearsSessionAndOpensLogin() {
         HomeActivity home = loginToHome();
-        tab(home, 4);
-        Activity settings = next(home, PersonalSettingActivity.class, () -> home.getWindow().getDecorView()
-                .findViewWithTag(R.drawable.top_setting_selector).performClick());
+        Activity settings = openSettings(home);
         settings.findViewById(R.id.personal_setting_out).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -239,9 +243,7 @@ public class PersonalTest extends AppTest {
     @Test
     public void aboutPageOpensHelpAndFeedbackPages() {
         HomeActivity home = loginToHome();
-        tab(home, 4);
-        Activity settings = next(home, PersonalSettingActivity.class, () -> home.getWindow().getDecorView()
-                .findViewWithTag(R.drawable.top_setting_selector).performClick());
+        Activity settings = openSettings(home);
         AboutWXActivity about = next(settings, AboutWXActivity.class, () -> settings.findViewById(R.id.personal_setting_about).performClick());
         WxWebviewActivity help = next(about, WxWebviewActivity.class, () -> about.findViewById(R.id.about_wx_to_help).performClick());
         assertEquals(backend.url() + "/msa/help.php", shadowOf((WebView) help.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -262,6 +264,78 @@ public class PersonalTest extends AppTest {
         scan.handleDecode(new Result("weixue://user/21", null, null, null), null);
         assertTrue(scan.isFinishing());
         assertEquals("weixue://user/21", shadowOf(scan).getResultIntent().getStringExtra("result"));
+    }
+
+    @Test
+    public void shareMessageOpensCommentAndSendsIt() {
+        backend.put("/msi/list_shared.php", "{\"share\":[{\"share_id\":4,\"user_id\":12,\"content\":\"读书笔记\"}],"
+                + "\"share_msg_num\":1,\"total_page\":1}");
+        HomeActivity home = loginToHome();
+        waitFor(() -> findText(home.getWindow().getDecorView(), "您有1条消息") != null);
+        backend.put("/msi/list_share_message.php", "{\"msg\":[{\"msg_type\":\"SC\",\"name\":\"小红\",\"src_id\":4,"
+                + "\"content\":\"写得好\"}],\"total_page\":1}");
+        Activity messages = next(home, ShareInfosListActivity.class, () -> home.findViewById(R.id.new_comment_ll).performClick());
+        ListView list = messages.findViewById(R.id.share_info_lv);
+        waitFor(() -> list.getCount() == 1);
+        CommentActivity comment = next(messages, CommentActivity.class, () -> list.performItemClick(list.getAdapter().getView(0, null, list), 0, 4));
+        EditText text = comment.findViewById(R.id.comment_et);
+        assertEquals("@小红:", text.getText().toString());
+        text.append("谢谢");
+        clickText(comment, "发送");
+        waitFor(comment::isFinishing);
+        assertEquals("4", backend.last("/msi/save_share_comment.php").params.get("share_id"));
+        assertEquals("@小红:谢谢", backend.last("/msi/save_share_comment.php").params.get("content"));
+    }
+
+    @Test
+    public void newLessonShareRecordsVideoFromVideoList() {
+        HomeActivity home = loginToHome();
+        Activity create = next(home, CreateShareActivity.class, () -> tab(home, 2));
+        ShareCreateLessonActivity lesson = next(create, ShareCreateLessonActivity.class, () -> create.findViewById(R.id.iv_lesson).performClick());
+        VideoListActivity videos = next(lesson, VideoListActivity.class, () -> lesson.findViewById(R.id.iv_video).performClick());
+        GridView grid = find(videos.getWindow().getDecorView(), GridView.class);
+        Intent camera = waitForStartAfter(videos, () -> grid.performItemClick(null, 0, 0));
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        assertEquals(300, camera.getIntExtra(MediaStore.EXTRA_DURATION_LIMIT, 0));
+        shadowOf(videos).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertTrue(videos.isFinishing());
+        assertEquals("", shadowOf(videos).getResultIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void loginRoutesByRegistrationStep() {
+        assertEquals(MeEditNewActivity.class.getName(), waitForStart(login("{" + USER + ",\"reg_stept\":2}")).getComponent().getClassName());
+        assertEquals(NewTagsActivity.class.getName(), waitForStart(login("{" + USER + ",\"reg_stept\":3}")).getComponent().getClassName());
+    }
+
+    @Test
+    public void nicknameOutsideFourToTwelveIsRefused() {
+        HomeActivity home = loginToHome();
+        tab(home, 4);
+        MeEditActivity edit = next(home, MeEditActivity.class, () -> home.findViewById(R.id.rl_photo).performClick());
+        MeEditingActiviy editing = next(edit, MeEditingActiviy.class, () -> edit.findViewById(R.id.me_edit_nickname_ll).performClick());
+        ((TextView) editing.findViewById(R.id.edit_text_et)).setText("明");
+        clickText(editing, "保存");
+        assertEquals("输入内容长度要在4-12之间", ShadowToast.getTextOfLatestToast());
+        assertFalse(editing.isFinishing());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.path.equals("/msi/update_my_info.php")));
+    }
+
+    @Test
+    public void pushSwitchKeepsStateUntilServerAccepts() {
+        HomeActivity home = loginToHome();
+        Activity settings = openSettings(home);
+        CompoundButton push = settings.findViewById(R.id.school_mate_setting_bt1);
+        assertTrue(push.isChecked());
+        backend.put("/msi/set_user_push.php", 300, "设置失败", null);
+        push.performClick();
+        waitFor(() -> "设置失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(push.isChecked());
+
+        backend.put("/msi/set_user_push.php", "null");
+        push.performClick();
+        waitFor(() -> !push.isChecked());
+        assertEquals("0", backend.last("/msi/set_user_push.php").params.get("push_msg"));
     }
 
     @After
@@ -307,6 +381,14 @@ public class PersonalTest extends AppTest {
         backend.put("/msi/view_user_home.php", "{" + USER + ",\"share\":[],\"book\":[],\"lesson\":[],\"club\":[],\"cat\":[]}");
         LoginActivity login = login("{" + USER + ",\"reg_stept\":0}");
         return open(HomeActivity.class, waitForStart(login));
+    }
+
+    /** Me tab -> the settings icon, which the tab shows once its own page has loaded. */
+    private static PersonalSettingActivity openSettings(HomeActivity home) {
+        tab(home, 4);
+        waitFor(() -> home.getWindow().getDecorView().findViewWithTag(R.drawable.top_setting_selector) != null);
+        return next(home, PersonalSettingActivity.class, () -> home.getWindow().getDecorView()
+                .findViewWithTag(R.drawable.top_setting_selector).performClick());
     }
 
     /** Runs the tap and opens the screen it starts, checking it is the one expected. */
