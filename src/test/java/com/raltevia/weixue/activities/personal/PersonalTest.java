@@ -38,6 +38,7 @@ import com.google.zxing.Result;
 import com.raltevia.weixue.activities.AboutWXActivity;
 import com.raltevia.weixue.activities.CommentActivity;
 import com.raltevia.weixue.activities.CreateShareActivity;
+import com.raltevia.weixue.activities.EnLargePicActivity;
 import com.raltevia.weixue.activities.HomeActivity;
 import com.raltevia.weixue.activities.NewTagsActivity;
 import com.raltevia.weixue.activities.ShareCreateLessonActivity;
@@ -300,6 +301,20 @@ public class PersonalTest extends AppTest {
         shadowOf(videos).receiveResult(camera, Activity.RESULT_OK, new Intent());
         assertTrue(videos.isFinishing());
         assertEquals("", shadowOf(videos).getResultIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void sharePictureOpensLargeView() {
+        backend.put("/msi/list_shared.php", "{\"share\":[{\"share_id\":5,\"user_id\":21,\"content\":\"看图\",\"type\":\"T\","
+                + "\"file\":[{\"path\":\"http://res.example/a.jpg\",\"url\":\"http://res.example/a.jpg\"}]}],\"total_page\":1}");
+        HomeActivity home = loginToHome();
+        ListView shares = find(home.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> shares.getCount() > shares.getHeaderViewsCount() + shares.getFooterViewsCount());
+        GridView pictures = shares.getAdapter().getView(shares.getHeaderViewsCount(), null, shares).findViewById(R.id.share_pics);
+        assertEquals(1, pictures.getAdapter().getCount());
+        EnLargePicActivity large = next(home, EnLargePicActivity.class, () -> pictures.performItemClick(null, 0, 0));
+        assertEquals(0, large.getIntent().getIntExtra("position", -1));
+        assertFalse(large.isFinishing());
     }
 
     @Test
