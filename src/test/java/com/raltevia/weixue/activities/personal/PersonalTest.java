@@ -87,6 +87,10 @@ public class PersonalTest extends AppTest {
         assertEquals("13900139000", backend.last("/msi/reset_phone.php").params.get("phone"));
         assertEquals("5678", backend.last("/msi/reset_phone.php").params.get("code"));
         assertEquals(MeEditNewActivity.class.getName(), next.getComponent().getClassName());
+
+        MeEditNewActivity profile = open(MeEditNewActivity.class, next);
+        profile.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请设置一个头像", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
