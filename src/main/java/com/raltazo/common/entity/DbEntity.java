@@ -3,15 +3,16 @@ package com.raltazo.common.entity;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.List;
 
 /**
  * 实体基类：本地数据库的行与服务端回复的数据都是它的子类。
  */
-public class DbEntity implements Serializable {
+public class DbEntity implements Serializable, Cloneable {
     private static final long serialVersionUID = 1L;
 
     /**
-     * 把 source 的各实例字段（从它的类直到 DbEntity）复制到本对象。source 须与本对象同类或为其子类。
+     * 把 source 的各实例字段（从它的类直到 DbEntity）复制到本对象；本对象已有的列表原地更新。source 须与本对象同类或为其子类。
      */
     public void copyData(DbEntity source) {
         if (source == null) {
@@ -28,6 +29,13 @@ public class DbEntity implements Serializable {
                 }
                 try {
                     field.setAccessible(true);
+                    Object held = field.get(this);
+                    if (held instanceof List && field.get(source) instanceof List) {
+                        // 调用方（如列表的 adapter）持有的列表原地换成新数据
+                        ((List) held).clear();
+                        ((List) held).addAll((List) field.get(source));
+                        continue;
+                    }
                     field.set(this, field.get(source));
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);

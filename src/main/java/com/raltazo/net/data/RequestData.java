@@ -1,5 +1,7 @@
 package com.raltazo.net.data;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -8,6 +10,8 @@ import com.google.gson.reflect.TypeToken;
 import com.raltazo.common.entity.DbEntity;
 import com.raltazo.net.ServerApi.ResultFormat;
 
+import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -16,9 +20,33 @@ import java.util.Map;
  * 数据），LIST 时读为该实体类的列表。
  */
 public class RequestData<T> {
+    /** 正在读的实体类：它的子类字段与父类字段同名时（如 LessonDetail 与 Lesson 的 share_url）只读子类那个 */
+    private static final ThreadLocal<Class<?>> TARGET = new ThreadLocal<>();
     private static final Gson GSON = new GsonBuilder()
             .setDateFormat("yyyy-MM-dd HH:mm:ss")
             .setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER)
+            .setExclusionStrategies(new ExclusionStrategy() {
+                @Override
+                public boolean shouldSkipField(FieldAttributes f) {
+                    Class<?> c = TARGET.get();
+                    if (c == null || !f.getDeclaringClass().isAssignableFrom(c)) {
+                        return false;
+                    }
+                    for (; c != f.getDeclaringClass(); c = c.getSuperclass()) {
+                        for (Field field : c.getDeclaredFields()) {
+                            if (field.getName().equals(f.getName())) {
+                                return true;
+                            }
+                        }
+                    }
+                    return false;
+                }
+
+                @Override
+                public boolean shouldSkipClass(Class<?> clazz) {
+                    return false;
+                }
+            })
             .create();
 
     private final T entity;
@@ -44,13 +72,22 @@ public class RequestData<T> {
             case STRING:
                 return data.isJsonPrimitive() ? data.getAsString() : data.toString();
             case MAP:
-                return data.isJsonObject() ? GSON.fromJson(data, Map.class) : GSON.fromJson(data, Object.class);
+                return data.isJsonObject() ? GSON.fromJson(data, HashMap.class) : GSON.fromJson(data, Object.class);
             default:
                 return GSON.fromJson(data, Object.class);
         }
     }
 
     public Object read(JsonElement data, ResultFormat format) {
+        TARGET.set(entity == null ? null : entity.getClass());
+        try {
+            return readEntity(data, format);
+        } finally {
+            TARGET.remove();
+        }
+    }
+
+    private Object readEntity(JsonElement data, ResultFormat format) {
         if (entity == null || format == ResultFormat.MAP || format == ResultFormat.STRING
                 || format == ResultFormat.NULL) {
             return readPlain(data, format);

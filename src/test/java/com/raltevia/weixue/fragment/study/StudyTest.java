@@ -1,0 +1,86 @@
+package com.raltevia.weixue.fragment.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import com.raltevia.weixue.R;
+import com.raltevia.weixue.activities.SimpleFragmentActivity;
+import com.raltevia.weixue.activities.login.LoginActivity;
+import com.raltevia.weixue.definedview.EdittextWithNum;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import testsupport.AppTest;
+
+/** Job 87, study side: activating offline lessons, signing in, managing tags. */
+public class StudyTest extends AppTest {
+
+    private LoginActivity login;
+
+    @Before
+    public void login() throws InterruptedException {
+        backend.put("/msi/login.php", "{\"user_id\":\"12\",\"name\":\"小明\",\"phone\":\"13800138000\",\"reg_stept\":0}");
+        login = open(LoginActivity.class, null);
+        ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
+        ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
+        Thread.sleep(1100);
+        login.findViewById(R.id.sign_in_button).performClick();
+        waitForStart(login);
+    }
+
+    @Test
+    public void activatingOfflineLessonSendsOrderAndPhone() {
+        backend.put("/msi/no_activate_lesson.php", "[{\"order_id\":\"31\",\"lesson_id\":\"8\",\"lesson_name\":\"沟通课\","
+                + "\"buy_num\":3,\"activate_num\":1}]");
+        StudyNavigation.gotoActivateOfflineLesson(login);
+        SimpleFragmentActivity screen = open(SimpleFragmentActivity.class, waitForStart(login));
+        waitFor(() -> screen.findViewById(R.id.activate_lesson) != null);
+        assertEquals("可激活：1/3", ((TextView) screen.findViewById(R.id.title)).getText().toString());
+
+        screen.findViewById(R.id.activate_lesson).performClick();
+        SimpleFragmentActivity done = open(SimpleFragmentActivity.class, waitForStart(screen));
+        assertEquals("31", backend.last("/msi/complete_serv_contacts.php").params.get("order_id"));
+        assertEquals("8", backend.last("/msi/complete_serv_contacts.php").params.get("product_id"));
+        assertEquals("13800138000", backend.last("/msi/complete_serv_contacts.php").params.get("phone"));
+    }
+
+    @Test
+    public void signInOnlyWhenNotSignedToday() {
+        backend.put("/msi/sign_index.php", "{\"sign_num\":\"5\",\"is_sign\":false}");
+        SimpleFragmentActivity.gotoFragmentActivityWithTitle(login, SignInFragment.class, "签到拿微学币");
+        SimpleFragmentActivity screen = open(SimpleFragmentActivity.class, waitForStart(login));
+        TextView signIn = screen.findViewById(R.id.sign_in);
+        waitFor(signIn::isEnabled);
+        assertEquals("5", ((TextView) screen.findViewById(R.id.total_sign)).getText().toString());
+
+        backend.put("/msi/sign_index.php", "{\"sign_num\":\"6\",\"is_sign\":true}");
+        signIn.performClick();
+        waitFor(() -> "6".equals(((TextView) screen.findViewById(R.id.total_sign)).getText().toString()));
+        assertEquals("已签到", signIn.getText().toString());
+        assertFalse(signIn.isEnabled());
+        waitFor(() -> backend.last("/msi/sign_in.php") != null);
+    }
+
+    @Test
+    public void hotTagTappedJoinsMyTags() {
+        backend.put("/msi/sys_user_tags.php", "[{\"id\":\"1\",\"tag_name\":\"管理\"}]");
+        backend.put("/msi/sys_hot_tags.php", "[{\"id\":\"2\",\"tag_name\":\"沟通\"}]");
+        SimpleFragmentActivity.gotoFragmentActivityWithTitle(login, TagManageFragment.class, "我的标签");
+        SimpleFragmentActivity screen = open(SimpleFragmentActivity.class, waitForStart(login));
+        AbsListView mine = screen.findViewById(R.id.my_tag_grid);
+        AbsListView hot = screen.findViewById(R.id.add_tag_grid);
+        waitFor(() -> hot.getAdapter().getCount() == 1 && mine.getAdapter().getCount() == 1);
+
+        shadowOf(hot).performItemClick(0);
+        waitFor(() -> mine.getAdapter().getCount() == 2);
+        assertEquals("ADD", backend.last("/msi/sys_user_tags.php").params.get("type"));
+        assertEquals("2", backend.last("/msi/sys_user_tags.php").params.get("id"));
+    }
+}
