@@ -133,6 +133,7 @@ public class PPTListAdapter extends BaseAdapter {
         holder.like.setTag(ppt);
         holder.like.setOnClickListener(like);
         holder.like.setEnabled(like != null && !ppt.isHas_like());
+        holder.imagesGrid.setBitmapUtil(mBitmapUtil);
         holder.imagesGrid.setImages(ppt.getImage());
         initItemClickListener(row, ppt);
         return row;

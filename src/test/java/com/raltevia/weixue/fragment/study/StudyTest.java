@@ -2,27 +2,36 @@ package com.raltevia.weixue.fragment.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
+import com.raltevia.weixue.activities.HomeActivity;
 import com.raltevia.weixue.activities.SimpleFragmentActivity;
+import com.raltevia.weixue.activities.learn.StudyLessonActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.definedview.EdittextWithNum;
+import com.raltevia.weixue.menu.MenuFragmentFactory;
+import com.raltevia.weixue.menu.MenuView;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import testsupport.AppTest;
 
-/** Job 87, study side: activating offline lessons, signing in, managing tags. */
+/** Job 87, study side: the study tab, activating offline lessons, signing in, managing tags. */
 public class StudyTest extends AppTest {
 
     private LoginActivity login;
+    private Intent home;
 
     @Before
     public void login() throws InterruptedException {
@@ -32,7 +41,60 @@ public class StudyTest extends AppTest {
         ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
         Thread.sleep(1100);
         login.findViewById(R.id.sign_in_button).performClick();
-        waitForStart(login);
+        home = waitForStart(login);
+        MenuFragmentFactory.clear();
+    }
+
+    @Test
+    public void studyTabListsLessonsAndOpensOne() {
+        backend.put("/msi/view_study_homed.php", "{\"bo\":\"1\",\"bookList\":[],\"les\":\"1\",\"tags\":true,"
+                + "\"lessonList\":[{\"lesson_id\":\"8\",\"name\":\"沟通课\",\"type\":\"O\",\"date\":\"2026-12-01\"}]}");
+        HomeActivity tabs = open(HomeActivity.class, home);
+        tab(tabs, 3);
+        waitFor(() -> tabs.findViewById(R.id.lesson_list) != null
+                && ((AbsListView) tabs.findViewById(R.id.lesson_list)).getAdapter().getCount() == 1);
+        AbsListView lessons = tabs.findViewById(R.id.lesson_list);
+        assertEquals(View.GONE, tabs.findViewById(R.id.no_lesson_warning).getVisibility());
+
+        lessons.performItemClick(lessons.getAdapter().getView(0, null, lessons), 0, 0);
+        Intent lesson = waitForStart(tabs);
+        assertEquals(StudyLessonActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals("8", lesson.getStringExtra(StudyLessonActivity.KEY_LESSON_ID));
+        assertEquals("O", lesson.getStringExtra(StudyLessonActivity.KEY_LESSON_TYPE));
+    }
+
+    @Test
+    public void studyTabWithoutChosenTagsOpensTagPicker() {
+        backend.put("/msi/view_study_homed.php", "{\"bo\":\"1\",\"bookList\":[],\"tags\":false}");
+        HomeActivity tabs = open(HomeActivity.class, home);
+        tab(tabs, 3);
+        Intent picker = waitForStart(tabs);
+        assertEquals(SimpleFragmentActivity.class.getName(), picker.getComponent().getClassName());
+        assertTrue(picker.toUri(0).contains(AllTagsFragment.class.getName()));
+    }
+
+    /** Taps the bottom menu slot of the given position, as MenuView reads a touch. */
+    private static void tab(HomeActivity home, int position) {
+        MenuView menu = find(home.getWindow().getDecorView(), MenuView.class);
+        float x = menu.getMeasuredWidth() * (position + 0.5f) / 5;
+        long now = SystemClock.uptimeMillis();
+        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5, 0));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -57,8 +119,8 @@ public class StudyTest extends AppTest {
         SimpleFragmentActivity.gotoFragmentActivityWithTitle(login, SignInFragment.class, "签到拿微学币");
         SimpleFragmentActivity screen = open(SimpleFragmentActivity.class, waitForStart(login));
         TextView signIn = screen.findViewById(R.id.sign_in);
-        waitFor(signIn::isEnabled);
-        assertEquals("5", ((TextView) screen.findViewById(R.id.total_sign)).getText().toString());
+        waitFor(() -> "5".equals(((TextView) screen.findViewById(R.id.total_sign)).getText().toString()));
+        assertTrue(signIn.isEnabled());
 
         backend.put("/msi/sign_index.php", "{\"sign_num\":\"6\",\"is_sign\":true}");
         signIn.performClick();
