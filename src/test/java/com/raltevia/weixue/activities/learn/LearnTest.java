@@ -236,7 +236,7 @@ public class LearnTest extends AppTest {
     }
 
     @Test
-    public void videoLessonPlaysOnPlayerAndShowsIntroduction() {
+    public void videoLessonIsSetUpOnThePlayer() {
         backend.put("/msi/view_serv_transaction_status.php", "{\"has_plan\":true}");
         backend.put("/msi/view_serv_lessond.php", "{\"lesson_id\":\"9\",\"name\":\"视频课\",\"type\":\"V\",\"introduce\":\"讲视频\","
                 + "\"gensee\":{\"room_source\":\"r1\",\"room_password\":\"p1\"}}");
