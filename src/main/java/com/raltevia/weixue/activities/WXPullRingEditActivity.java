@@ -13,7 +13,7 @@ import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.ContentLayout;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.SelectPicAdapter;
+import com.raltevia.weixue.adapter.SelectedPicAdapter;
 import com.raltevia.weixue.adapter.PicAdapter;
 import com.raltevia.weixue.dao.DaoRequestPack;
 import com.raltevia.weixue.definedview.WxSelecteLayout;
@@ -54,7 +54,7 @@ public class WXPullRingEditActivity extends BaseActivity{
     private ClubService clubService;
     private EntService entService;
 
-    private SelectPicAdapter selectPicdapter;
+    private SelectedPicAdapter selectPicdapter;
 
     private ArrayList<Club> selectedClubs = new ArrayList<>();
     private ArrayList<Ent> selectedEnts = new ArrayList<>();

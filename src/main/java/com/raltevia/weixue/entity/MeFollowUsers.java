@@ -29,8 +29,13 @@ public class MeFollowUsers extends DbEntity implements Serializable {
 
 
     public static class Group extends DbEntity implements Serializable {
+        private String name;
         private List<User> user;
         private int user_num;
+
+        public String getName() {
+            return name;
+        }
 
         public List<User> getUser() {
             return user;

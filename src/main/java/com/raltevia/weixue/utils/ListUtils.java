@@ -6,6 +6,7 @@ import com.raltevia.weixue.entity.PhoneUser;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.lang.reflect.Method;
@@ -83,20 +84,16 @@ public class ListUtils {
 
     /** 序列化方式深拷贝 */
     @SuppressWarnings("unchecked")
-    public static <T> List<T> deepCopy(List<T> list) {
+    public static <T> List<T> deepCopy(List<T> list) throws IOException, ClassNotFoundException {
         if (list == null) {
             return null;
         }
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            ObjectOutputStream out = new ObjectOutputStream(bytes);
-            out.writeObject(new ArrayList<T>(list));
-            out.close();
-            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
-            return (List<T>) in.readObject();
-        } catch (Exception e) {
-            return new ArrayList<T>(list);
-        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(new ArrayList<T>(list));
+        out.close();
+        ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+        return (List<T>) in.readObject();
     }
 
     /** getter 值包含 key（不分大小写）的元素 */

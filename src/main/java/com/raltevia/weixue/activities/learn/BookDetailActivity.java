@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import com.raltazo.annotation.app.BaseFragmentActivity;
 import com.raltazo.annotation.InjectedActivity;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.pager.FragmentListPagerAdapter;
+import com.raltevia.weixue.adapter.base.TabFragmentPagerAdapter;
 import com.raltevia.weixue.entity.Book;
 import com.raltevia.weixue.entity.presenter.BookDetailPresenter;
 import com.raltevia.weixue.entity.presenter.OnEntityDataChangedListener;
@@ -45,7 +45,7 @@ public class BookDetailActivity extends BaseFragmentActivity implements
     private ViewPager mPager;
     private BookDetailPresenter mBookDetailDelegate;
 
-    private FragmentListPagerAdapter mPagerAdapter;
+    private TabFragmentPagerAdapter mPagerAdapter;
 
     private final RadioGroup.OnCheckedChangeListener mTabCheckedChangeListener
             = new RadioGroup.OnCheckedChangeListener()
@@ -103,7 +103,7 @@ public class BookDetailActivity extends BaseFragmentActivity implements
 
         //ViewPager
         mPager.setOffscreenPageLimit(fragmentEntities.size());
-        mPagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragmentEntities);
+        mPagerAdapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), fragmentEntities);
         mPager.setAdapter(mPagerAdapter);
 
         //标签

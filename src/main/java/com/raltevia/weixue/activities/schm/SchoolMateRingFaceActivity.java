@@ -22,7 +22,7 @@ import com.raltazo.annotation.InjectedActivity;
 import com.raltazo.annotation.ViewInject;
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.ViewPagerAdapter;
+import com.raltevia.weixue.adapter.pager.ViewListPagerAdapter;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.entity.Club;
 import com.raltevia.weixue.entity.PicItem;
@@ -119,7 +119,7 @@ public class SchoolMateRingFaceActivity extends BaseActivity implements android.
     private RadioGroup pagePoint;
     private LayoutInflater inflater;
     private List<View> views;
-    private ViewPagerAdapter viewpagerAdapter;
+    private ViewListPagerAdapter viewpagerAdapter;
     private List<PicItem> pageItems;
     private int pages;
     private int pagerCount = 12;
