@@ -219,8 +219,11 @@ public class DateUtils {
         return isAfter(start, end, pattern);
     }
 
+    /** a 晚于 b；不合 pattern 的日期按常见格式读（如计划结束日期“yyyy-MM-dd HH:mm”） */
     public static boolean compareDate(String a, String b, String pattern) {
-        return isAfter(a, b, pattern);
+        Date da = parseDate(a, pattern) != null ? parseDate(a, pattern) : parseDate(a);
+        Date db = parseDate(b, pattern) != null ? parseDate(b, pattern) : parseDate(b);
+        return da != null && db != null && da.after(db);
     }
 
     public static boolean isSameYear(String a, String b) {
