@@ -335,7 +335,7 @@ public class WxActivityUtil {
     }
 
     public static void toPerfectOnlineCourseActivity(Context context, String courseId, boolean isNew) {
-        toCourse(context, PerfectOnlineCourseActivity.class, courseId);
+        start(context, new Intent(context, PerfectOnlineCourseActivity.class).putExtra("course_id", courseId).putExtra("isCreate", isNew));
     }
 
     public static void toPerfectInnerCourseActivity(Context context, String courseId) {
@@ -351,7 +351,7 @@ public class WxActivityUtil {
     }
 
     public static void toPerfectUserOnlineCourseActivity(Context context, String courseId, boolean isNew) {
-        toCourse(context, PerfectUserOnlineActivity.class, courseId);
+        start(context, new Intent(context, PerfectUserOnlineActivity.class).putExtra("course_id", courseId).putExtra("isCreate", isNew));
     }
 
     public static void toPerfectCourseActivity(Context context, String courseId) {

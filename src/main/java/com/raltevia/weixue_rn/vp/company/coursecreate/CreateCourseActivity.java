@@ -504,6 +504,8 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
             R.id.create_course_activity_please_add_user2,
             R.id.create_course_activity_please_add_user3,
             R.id.document_courseware_add_file,
+            R.id.create_course_activity_add_file,
+            R.id.document_voice_add_file,
             R.id.checkbox_yinpin,
             R.id.tv_checkbox_yinpin_hint,
             R.id.checkbox_shipin,

@@ -123,10 +123,22 @@ public class CreateCourseActivity_ViewBinding implements Unbinder {
     target.setUserLayout = Utils.findRequiredViewAsType(source, R.id.create_course_activity_set_user_layout, "field 'setUserLayout'", FrameLayout.class);
     target.tv_create_course_activity_user_tag1 = Utils.findRequiredViewAsType(source, R.id.tv_create_course_activity_user_tag1, "field 'tv_create_course_activity_user_tag1'", TextView.class);
     target.mCreateCourseActivityAddFile = Utils.findRequiredViewAsType(source, R.id.create_course_activity_add_file, "field 'mCreateCourseActivityAddFile'", WxTextView.class);
+    target.mCreateCourseActivityAddFile.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.mCreateCourseActivityAddFileTitle = Utils.findRequiredViewAsType(source, R.id.create_course_activity_add_file_title, "field 'mCreateCourseActivityAddFileTitle'", TextView.class);
     target.mDocumentCoursewareLayout = Utils.findRequiredViewAsType(source, R.id.document_courseware_layout, "field 'mDocumentCoursewareLayout'", LinearLayout.class);
     target.mDocumentVoiceLayout = Utils.findRequiredViewAsType(source, R.id.document_voice_layout, "field 'mDocumentVoiceLayout'", LinearLayout.class);
     target.mDocumentVoiceAddFile = Utils.findRequiredViewAsType(source, R.id.document_voice_add_file, "field 'mDocumentVoiceAddFile'", WxTextView.class);
+    target.mDocumentVoiceAddFile.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.mLlStartTimeLayout = Utils.findRequiredViewAsType(source, R.id.ll_start_time_layout, "field 'mLlStartTimeLayout'", LinearLayout.class);
     target.mLlEndTimeLayout = Utils.findRequiredViewAsType(source, R.id.ll_end_time_layout, "field 'mLlEndTimeLayout'", LinearLayout.class);
     target.mLlAddFileLayout = Utils.findRequiredViewAsType(source, R.id.ll_add_file_layout, "field 'mLlAddFileLayout'", LinearLayout.class);

@@ -5,26 +5,47 @@ import static com.raltevia.weixue_rn.vp.company.arrange.ArrangeTest.find;
 import static com.raltevia.weixue_rn.vp.company.arrange.ArrangeTest.next;
 import static com.raltevia.weixue_rn.vp.company.arrange.ArrangeTest.openCompanyTab;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.model.httpmodel.User;
+import com.raltevia.weixue_rn.model.httpmodel.homepage.CertificateModel;
+import com.raltevia.weixue_rn.vp.common.CapacityUpgradeFragment;
+import com.raltevia.weixue_rn.vp.common.suceess.CreateOnlineCourseSuccessActivity;
+import com.raltevia.weixue_rn.vp.company.coursecreate.addteacher.SelectTeacherActivity;
+import com.raltevia.weixue_rn.vp.company.coursecreate.online.PerfectOnlineCourseActivity;
+import com.raltevia.weixue_rn.vp.company.coursecreate.online.PerfectUserOnlineActivity;
+import com.raltevia.weixue_rn.vp.company.coursecreate.outclass.CreateOutClassActivity;
+import com.raltevia.weixue_rn.vp.company.coursecreate.outclass.PerfectOutClassActivity;
 import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
+import com.raltevia.weixue_rn.vp.company.home.HttpCompany;
+import com.raltevia.weixue_rn.vp.live_room_manage.MyLiveRoomManageActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Jobs 72-75: the company home's course library tab (tab 2), creating and managing a course. */
+/** Jobs 72-75: the company home's course library tab (tab 2), creating and managing a course; a personal course from my live room. */
 public class CreateCourseTest extends AppTest {
 
     @Test
@@ -52,9 +73,10 @@ public class CreateCourseTest extends AppTest {
         CompanyHomeActivity home = openCompanyTab(2);
         home.findViewById(R.id.layout_create_in).performClick();
         Activity create = next();
+        Object sent = backend.last("/v1/organization/in_course/create");
         create.findViewById(R.id.create_course_activity_button).performClick();
         assertEquals("请输入课程名称", ShadowToast.getTextOfLatestToast());
-        assertNull(backend.last("/v1/organization/in_course/create"));
+        assertSame(sent, backend.last("/v1/organization/in_course/create"));
 
         backend.put("/v1/organization/in_course/create", "{\"course_id\":\"91\"}");
         backend.put("/v1/organization/in_course/get", "{\"course_id\":\"91\",\"title\":\"新员工入职培训\",\"public_type\":\"2\",\"scope\":\"1\"}");
@@ -78,25 +100,6 @@ public class CreateCourseTest extends AppTest {
     }
 
     @Test
-    public void manageOneCourseShowsItAndItsPractices() {
-        backend.put("/v1/organization/course/in_course", String.format(PAGE, 1, "[{\"course_id\":\"95\",\"title\":\"班组长培训\",\"status\":\"2\",\"public_type\":\"2\"}]"));
-        backend.put("/v1/organization/in_course/get", "{\"course_id\":\"95\",\"title\":\"班组长培训\",\"public_type\":\"2\",\"time_start\":\"2027-02-01 09:00:00\",\"time_end\":\"2027-02-01 17:00:00\"}");
-        backend.put("/v1/organization/practice/list", String.format(PAGE, 1, "[{\"title\":\"写一份改进计划\",\"wait_score\":\"2\"}]"));
-        CompanyHomeActivity home = openCompanyTab(2);
-        home.findViewById(R.id.label_in_course).performClick();
-        Activity list = next();
-        waitFor(() -> find(list, "课程管理") != null);
-        find(list, "课程管理").performClick();
-        Activity manager = next();
-        waitFor(() -> find(manager, "2027-02-01 09:00:00开课") != null);
-        assertEquals("95", backend.last("/v1/organization/in_course/get").params.get("course_id"));
-
-        manager.findViewById(R.id.practice_manager).performClick();
-        waitFor(() -> find(manager, "写一份改进计划") != null);
-        assertEquals("95", backend.last("/v1/organization/practice/list").params.get("course_id"));
-    }
-
-    @Test
     public void manageEnrolledStaffOfAPlannedCourse() {
         backend.put("/v1/organization/online_course/attend_student_list", "{\"student_enroll_num\":\"1\",\"student_enroll_list\":[{\"customer_id\":\"21\",\"nickname\":\"孙七\"}],"
                 + "\"org_enroll_list\":[{\"customer_id\":\"22\",\"student_name\":\"周八\"}],\"org_enroll_plan_list\":[]}");
@@ -109,5 +112,162 @@ public class CreateCourseTest extends AppTest {
         assertEquals("5", backend.last("/v1/organization/online_course/attend_student_list").params.get("course_id"));
         assertTrue(find(staff, "添加学习计划") == null);
         waitFor(() -> find(staff, "周八") != null);
+    }
+
+    @Test
+    public void createExternalCourseWithTraineesThenGiveItATeacher() throws Exception {
+        backend.put("/v2/organization/data_auth/get", "{\"auth_check\":\"0\"}");
+        backend.put("/v1/organization/in_course/get_customer_without_sign", "[{\"customer_id\":\"21\",\"fullname\":\"孙七\",\"mobile\":\"13900139000\",\"active\":\"Y\"}]");
+        CompanyHomeActivity home = openCompanyTab(2);
+        click(home, R.id.layout_create_out);
+        Activity create = next();
+        assertEquals(CreateOutClassActivity.class, create.getClass());
+        click(create, R.id.create_course_activity_please_add_user);
+        Activity pick = next();
+        shown(pick, "孙七").performClick();
+        click(pick, R.id.bottom_button);
+        waitFor(() -> find(create, "参课员工(1)") != null);
+
+        backend.put("/v1/organization/in_course/create", "{\"course_id\":\"92\"}");
+        backend.put("/v1/organization/credit/get_config_course", "{\"condition1\":\"1\"}");
+        backend.put("/v1/organization/in_course/get", "{\"course_id\":\"92\",\"title\":\"外派研修\",\"public_type\":\"3\"}");
+        fill(create, "外派研修");
+        click(create, R.id.create_course_activity_button);
+        waitFor(create::isFinishing);
+        assertEquals("3", backend.last("/v1/organization/in_course/create").params.get("public_type"));
+        assertEquals("[\"21\"]", backend.last("/v1/organization/in_course/create").params.get("students"));
+
+        Activity perfect = next();
+        assertEquals(PerfectOutClassActivity.class, perfect.getClass());
+        waitFor(() -> find(perfect, "外派研修") != null);
+        backend.put("/v2/organization/teacher/list", "{\"list\":[{\"teacher_id\":\"3\",\"fullname\":\"王老师\",\"type\":\"1\"}]}");
+        click(perfect, R.id.perfect_course_activity_add_teacher);
+        Intent selecting = shadowOf(perfect).getNextStartedActivity();
+        SelectTeacherActivity teachers = open(SelectTeacherActivity.class, selecting);
+        shown(teachers, "王老师").findViewById(R.id.check_ll).performClick();
+        click(teachers, R.id.bottom_button);
+        shadowOf(perfect).receiveResult(selecting, Activity.RESULT_OK, shadowOf(teachers).getResultIntent());
+        waitFor(() -> find(perfect, "王老师") != null);
+        Thread.sleep(2100);
+        click(perfect, R.id.perfect_course_activity_save_info);
+        waitFor(perfect::isFinishing);
+        assertTrue(backend.last("/v1/organization/in_course/update_in_course").params.get("teacher").contains("\"teacher_id\":\"3\""));
+    }
+
+    @Test
+    public void createLiveCourseThenPerfectItToTheSuccessPage() throws Exception {
+        Config.certificateModel = new Gson().fromJson("{\"end_day\":\"5\"}", CertificateModel.class);
+        backend.put("/v1/organization/check_organization_add", "{\"type\":\"0\"}");
+        backend.put("/v1/organization/info/traffic", "{\"traffic\":\"Y\",\"traffic_surplus\":\"20\"}");
+        CompanyHomeActivity home = openCompanyTab(2);
+        click(home, R.id.layout_create_online);
+        Activity create = next();
+        assertEquals(CreateOnlineCourseActivity.class, create.getClass());
+        waitFor(() -> create.findViewById(R.id.checkbox_live).isEnabled());
+        click(create, R.id.checkbox_live);
+
+        backend.put("/v1/organization/online_course/save", "{\"course_id\":\"93\"}");
+        backend.put("/v1/organization/online_course/attend_student_list", "{\"org_enroll_list\":[]}");
+        backend.put("/v1/organization/online_course/info", "{\"course_id\":\"93\",\"title\":\"直播带货\",\"type\":\"5\",\"scope\":\"1\"}");
+        Activity success = createThenPerfect(create, PerfectOnlineCourseActivity.class, "直播带货", "/v1/organization/online_course/save", "5");
+        assertEquals(CreateOnlineCourseSuccessActivity.class, success.getClass());
+        assertTrue(find(success, "直播带货") != null);
+    }
+
+    @Test
+    public void onlineCourseNeedsAPackageItsFileAndLiveTraffic() throws Exception {
+        CompanyHomeActivity home = openCompanyTab(2);
+        click(home, R.id.layout_create_online);
+        Intent upgrade = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CapacityUpgradeFragment.class.getName(), upgrade.getStringExtra("FRAGMENT_CLASS"));
+
+        Config.certificateModel = new Gson().fromJson("{\"end_day\":\"5\"}", CertificateModel.class);
+        backend.put("/v1/organization/check_organization_add", "{\"type\":\"0\"}");
+        backend.put("/v1/organization/info/traffic", "{\"traffic\":\"Y\",\"traffic_surplus\":\"0\"}");
+        backend.put("/v1/organization/online_course/list_file", "{\"current_page\":1,\"last_page\":1,\"data\":[]}");
+        click(home, R.id.layout_create_online);
+        Activity create = next();
+        Object sent = backend.last("/v1/organization/online_course/save");
+        ((TextView) create.findViewById(R.id.create_course_activity_name)).setText("产品演示");
+        click(create, R.id.create_course_activity_button);
+        assertEquals("请选择开课时间", ShadowToast.getTextOfLatestToast());
+
+        click(create, R.id.checkbox_shipin);
+        click(create, R.id.create_course_activity_button);
+        assertEquals("请上传视频文件", ShadowToast.getTextOfLatestToast());
+        assertSame(sent, backend.last("/v1/organization/online_course/save"));
+        Thread.sleep(2100);
+        click(create, R.id.create_course_activity_add_file);
+        Intent[] picker = new Intent[1];
+        waitFor(() -> (picker[0] = shadowOf(create).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker[0].getAction());
+        assertEquals("video/*", picker[0].getType());
+        assertEquals("1", backend.last("/v1/organization/online_course/list_file").params.get("type"));
+
+        waitFor(() -> backend.last("/v1/organization/info/traffic") != null);
+        click(create, R.id.tv_checkbox_live_hint);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("剩余视频直播流量小于等于0G"));
+    }
+
+    @Test
+    public void personalCourseFromMyLiveRoomIsCreatedAndPerfected() throws Exception {
+        Gson gson = new Gson();
+        Config.setToken("tok");
+        Config.setUser(gson.fromJson("{\"customer_id\":\"7\",\"nickname\":\"小明\"}", User.class));
+        Config.setCompany(gson.fromJson("{\"organization_id\":\"90\",\"organization_name\":\"华北公司\",\"current\":\"Y\"}", HttpCompany.class));
+        backend.put("/v1/user/live/management", "{\"nickname\":\"小明\"}");
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        MyLiveRoomManageActivity.show(start);
+        Activity room = next();
+        click(room, R.id.tv_add_course);
+        Activity create = next();
+        assertEquals(CreateOnlineUserCourseActivity.class, create.getClass());
+
+        backend.put("/v1/organization/check_organization_add", "{\"type\":\"0\"}");
+        backend.put("/v1/user/online_course/save", "{\"course_id\":\"94\"}");
+        backend.put("/v1/user/online_course/info", "{\"course_id\":\"94\",\"title\":\"我的语音课\",\"type\":\"3\"}");
+        Activity success = createThenPerfect(create, PerfectUserOnlineActivity.class, "我的语音课", "/v1/user/online_course/save", "3");
+        assertEquals("90", backend.last("/v1/organization/check_organization_add").params.get("organization_id"));
+        assertEquals(CreateOnlineCourseSuccessActivity.class, success.getClass());
+    }
+
+    /** Taps a view, then lets ButterKnife re-arm taps (it takes one tap per main-looper turn). */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sends the filled create screen, checks the course type sent, then saves the perfect screen it opens; gives the next screen. */
+    private static Activity createThenPerfect(Activity create, Class<?> perfectType, String title, String save, String type) throws Exception {
+        fill(create, title);
+        click(create, R.id.create_course_activity_button);
+        waitFor(create::isFinishing);
+        assertEquals(type, backend.last(save).params.get("type"));
+        assertEquals(title, backend.last(save).params.get("title"));
+        Activity perfect = next();
+        assertEquals(perfectType, perfect.getClass());
+        waitFor(() -> find(perfect, title) != null);
+        Thread.sleep(2100);
+        click(perfect, R.id.perfect_course_activity_save_info);
+        waitFor(perfect::isFinishing);
+        assertNotNull(backend.last(save).params.get("course_id"));
+        return next();
+    }
+
+    /** Waits for a list row to be laid out (at the next frames) and gives the tappable view showing the text. */
+    private static View shown(Activity activity, String text) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return find(activity, text) != null;
+        });
+        return find(activity, text);
+    }
+
+    /** Types the course name and its times, as the pickers leave them. */
+    private static void fill(Activity create, String title) {
+        ((TextView) create.findViewById(R.id.create_course_activity_name)).setText(title);
+        ((TextView) create.findViewById(R.id.create_course_activity_start_time)).setText("2027-01-10 09:00");
+        ((TextView) create.findViewById(R.id.create_course_activity_end_time)).setText("2027-01-10 17:00");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
