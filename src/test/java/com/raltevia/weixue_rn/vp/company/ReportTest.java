@@ -3,6 +3,7 @@ package com.raltevia.weixue_rn.vp.company;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.SeekBar;
@@ -18,15 +19,17 @@ import com.raltevia.weixue_rn.vp.company.report.check_records.CheckRecordsActivi
 import com.raltevia.weixue_rn.vp.company.report.detail.CompanyReportDetailActivity;
 import com.raltevia.weixue_rn.vp.company.report.learning_situation.StudyChartsActivity;
 import com.raltevia.weixue_rn.vp.course_assessment.CourseAssessmentActivity;
+import com.raltevia.weixue_rn.vp.course_assessment.not_online.CourseNotOnlineAssessActivity;
 import com.raltevia.weixue_rn.vp.improve_assessment.ImprovementListActivity;
 import com.raltevia.weixue_rn.vp.improve_assessment.add.AddImproveAssessmentActivity;
+import com.raltevia.weixue_rn.vp.improve_assessment.assessment.course.CourseAssessmentIndexActivity;
 import com.raltevia.weixue_rn.vp.user.mine.learningreport.LearningReportActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 80-82 (company reports) and 84-85 (course and improvement assessment). */
+/** Jobs 80-82 (company reports) and 84-85 (course assessment, online and offline, and improvement assessment). */
 public class ReportTest extends CompanyAppTest {
 
     @Test
@@ -113,6 +116,32 @@ public class ReportTest extends CompanyAppTest {
         waitFor(assess::isFinishing);
         assertEquals("41", backend.last("/v1/course/assessment/comp").params.get("course_id"));
         assertTrue(backend.last("/v1/course/assessment/comp").params.get("score_json").contains("8"));
+    }
+
+    @Test
+    public void offlineCourseAssessmentRatesItsTeacher() {
+        backend.put("/v1/course/assessment/index", "{\"list\":[{\"type\":\"t\",\"name\":\"王老师\",\"course_title\":\"沟通技巧\",\"teacher_id\":\"9\",\"status\":\"N\"}]}");
+        backend.put("/v1/course/assessment/option", "{\"option\":{\"1\":\"表达清晰\"}}");
+        HttpPush push = new HttpPush();
+        push.setType(HttpPush.TYPE_COURSE_ASSESSMENT);
+        push.setCourse_id("41");
+        push.setPublic_type("2");
+        CompanyHomeActivity home = pushed(push);
+        CourseAssessmentIndexActivity index = open(CourseAssessmentIndexActivity.class, waitForStart(home));
+        tap(index, "王老师");
+        CourseNotOnlineAssessActivity assess = open(CourseNotOnlineAssessActivity.class, waitForStart(index));
+        waitFor(() -> find(laidOut(assess), "1、表达清晰") != null);
+        click(assess, R.id.w_btn_exit);
+        assertEquals("请评估完整", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/v1/course/assessment/teacher"));
+
+        SeekBar bar = assess.findViewById(R.id.sk_1);
+        bar.setProgress(8);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        click(assess, R.id.w_btn_exit);
+        waitFor(assess::isFinishing);
+        assertEquals("9", backend.last("/v1/course/assessment/teacher").params.get("teacher_id"));
+        assertEquals("{\"1\":\"8\"}", backend.last("/v1/course/assessment/teacher").params.get("score_json"));
     }
 
     @Test
