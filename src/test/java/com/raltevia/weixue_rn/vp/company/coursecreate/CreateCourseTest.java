@@ -211,17 +211,8 @@ public class CreateCourseTest extends AppTest {
 
     @Test
     public void personalCourseFromMyLiveRoomIsCreatedAndPerfected() throws Exception {
-        Gson gson = new Gson();
-        Config.setToken("tok");
-        Config.setUser(gson.fromJson("{\"customer_id\":\"7\",\"nickname\":\"小明\"}", User.class));
-        Config.setCompany(gson.fromJson("{\"organization_id\":\"90\",\"organization_name\":\"华北公司\",\"current\":\"Y\"}", HttpCompany.class));
-        backend.put("/v1/user/live/management", "{\"nickname\":\"小明\"}");
-        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
-        MyLiveRoomManageActivity.show(start);
-        Activity room = next();
-        click(room, R.id.tv_add_course);
-        Activity create = next();
-        assertEquals(CreateOnlineUserCourseActivity.class, create.getClass());
+        Config.setCompany(new Gson().fromJson("{\"organization_id\":\"90\",\"organization_name\":\"华北公司\",\"current\":\"Y\"}", HttpCompany.class));
+        Activity create = personalCourse();
 
         backend.put("/v1/organization/check_organization_add", "{\"type\":\"0\"}");
         backend.put("/v1/user/online_course/save", "{\"course_id\":\"94\"}");
@@ -235,6 +226,28 @@ public class CreateCourseTest extends AppTest {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void personalCourseOpenToAllNeedsPositionAndDutyTags() {
+        Activity create = personalCourse();
+        Object sent = backend.last("/v1/user/online_course/save");
+        fill(create, "公开语音课");
+        click(create, R.id.create_course_activity_button);
+        assertEquals("岗位标签不能为空", ShadowToast.getTextOfLatestToast());
+        assertSame(sent, backend.last("/v1/user/online_course/save"));
+    }
+
+    /** A logged-in user's create screen for a personal online course, from my live room's add button. */
+    private static Activity personalCourse() {
+        Config.setToken("tok");
+        Config.setUser(new Gson().fromJson("{\"customer_id\":\"7\",\"nickname\":\"小明\"}", User.class));
+        backend.put("/v1/user/live/management", "{\"nickname\":\"小明\"}");
+        MyLiveRoomManageActivity.show(Robolectric.buildActivity(Activity.class).setup().get());
+        click(next(), R.id.tv_add_course);
+        Activity create = next();
+        assertEquals(CreateOnlineUserCourseActivity.class, create.getClass());
+        return create;
     }
 
     /** Sends the filled create screen, checks the course type sent, then saves the perfect screen it opens; gives the next screen. */

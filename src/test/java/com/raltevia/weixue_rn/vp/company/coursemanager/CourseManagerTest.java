@@ -95,7 +95,7 @@ public class CourseManagerTest extends AppTest {
     }
 
     @Test
-    public void trainingCostsAreEditedAndSaved() throws Exception {
+    public void trainingCostsAreEditedAndSaved() {
         backend.put("/v1/organization/credit/get_config_course", "{\"condition1\":\"1\"}");
         Activity manager = inCourseManager();
         manager.findViewById(R.id.total_cost_layout).performClick();
@@ -106,7 +106,6 @@ public class CourseManagerTest extends AppTest {
                 .filter(f -> f instanceof AddCourseTrainFragment).findFirst().orElse(null)) != null);
         View form = train[0].getView();
         ((EditText) form.findViewById(R.id.add_course_train_fragment_layout_teacher_fee)).setText("300");
-        Thread.sleep(1100);
         form.findViewById(R.id.add_course_train_fragment_layout_save_info).performClick();
         waitFor(costs::isFinishing);
         assertEquals("95", backend.last("/v1/organization/in_course/update_in_course").params.get("course_id"));
