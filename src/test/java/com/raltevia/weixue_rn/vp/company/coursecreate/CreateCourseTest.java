@@ -26,6 +26,7 @@ import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.model.httpmodel.homepage.CertificateModel;
 import com.raltevia.weixue_rn.vp.common.CapacityUpgradeFragment;
 import com.raltevia.weixue_rn.vp.common.suceess.CreateOnlineCourseSuccessActivity;
+import com.raltevia.weixue_rn.vp.company.coursecreate.addteacher.AddTeacherActivity;
 import com.raltevia.weixue_rn.vp.company.coursecreate.addteacher.SelectTeacherActivity;
 import com.raltevia.weixue_rn.vp.company.coursecreate.online.PerfectOnlineCourseActivity;
 import com.raltevia.weixue_rn.vp.company.coursecreate.online.PerfectUserOnlineActivity;
@@ -115,7 +116,7 @@ public class CreateCourseTest extends AppTest {
     }
 
     @Test
-    public void createExternalCourseWithTraineesThenGiveItATeacher() throws Exception {
+    public void createExternalCourseWithTraineesThenAddAndGiveItATeacher() throws Exception {
         backend.put("/v2/organization/data_auth/get", "{\"auth_check\":\"0\"}");
         backend.put("/v1/organization/in_course/get_customer_without_sign", "[{\"customer_id\":\"21\",\"fullname\":\"孙七\",\"mobile\":\"13900139000\",\"active\":\"Y\"}]");
         CompanyHomeActivity home = openCompanyTab(2);
@@ -144,6 +145,18 @@ public class CreateCourseTest extends AppTest {
         click(perfect, R.id.perfect_course_activity_add_teacher);
         Intent selecting = shadowOf(perfect).getNextStartedActivity();
         SelectTeacherActivity teachers = open(SelectTeacherActivity.class, selecting);
+        click(teachers, R.id.tvRightComplete);
+        AddTeacherActivity adding = open(AddTeacherActivity.class, shadowOf(teachers).getNextStartedActivity());
+        click(adding, R.id.save);
+        assertEquals("请选择讲师来源", ShadowToast.getTextOfLatestToast());
+        click(adding, R.id.add_teacher_fragment_item_checkbox_out);
+        ((TextView) adding.findViewById(R.id.add_teacher_fragment_item_name)).setText("赵讲师");
+        ((TextView) adding.findViewById(R.id.add_teacher_fragment_item_desc)).setText("特邀讲师");
+        backend.put("/v2/organization/teacher/save", "{\"teacher_id\":\"4\"}");
+        click(adding, R.id.save);
+        waitFor(adding::isFinishing);
+        assertEquals("赵讲师", backend.last("/v2/organization/teacher/save").params.get("fullname"));
+        assertEquals("2", backend.last("/v2/organization/teacher/save").params.get("type"));
         shown(teachers, "王老师").findViewById(R.id.check_ll).performClick();
         click(teachers, R.id.bottom_button);
         shadowOf(perfect).receiveResult(selecting, Activity.RESULT_OK, shadowOf(teachers).getResultIntent());
