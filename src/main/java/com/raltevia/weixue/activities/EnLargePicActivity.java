@@ -178,7 +178,7 @@ public class EnLargePicActivity extends BaseActivity implements OnTouchListener 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View selectedView, int position, long id) {
 				if (selectedView == null) {
-					LayoutInflater linflater = LayoutInflater.from(EnLargePicActivity.this);
+					LayoutInflater linflater = LayoutInflater.from(getApplicationContext());
 					View currentView = linflater.inflate(R.layout.gallary_image_item, null);
 				}
 
