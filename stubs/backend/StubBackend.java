@@ -8,6 +8,8 @@
  * set answers code 200, message "", data null. It holds no business rules and no
  * canned replies. It keeps and logs each request (method, path, parameters) so a run
  * or a test can read what the app sent (form, query or top-level JSON body fields).
+ * A PUT stores its body as a file under its path (the upload stand-in's storage), and a GET
+ * of that path answers the stored bytes.
  */
 package backend;
 
@@ -66,6 +68,7 @@ public class StubBackend {
     private final HttpServer server;
     private final Map<String, Reply> replies = Collections.synchronizedMap(new HashMap<>());
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, byte[]> files = Collections.synchronizedMap(new HashMap<>());
 
     private StubBackend(File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -130,6 +133,19 @@ public class StubBackend {
         Request request = new Request(method, path, params);
         requests.add(request);
         System.out.println("stub backend: " + request);
+        if (method.equals("PUT")) {
+            files.put(path, body);
+        }
+        byte[] file = files.get(path);
+        if (file != null) {
+            exchange.sendResponseHeaders(200, method.equals("GET") ? file.length : -1);
+            try (OutputStream os = exchange.getResponseBody()) {
+                if (method.equals("GET")) {
+                    os.write(file);
+                }
+            }
+            return;
+        }
 
         Reply reply = replyFor(path);
         String json = "{\"code\":" + reply.code

@@ -10,6 +10,7 @@ import backend.StubBackend;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.raltevia.common.base.BaseApplication;
 import com.raltevia.weixue_rn.model.common.Config;
 
 import java.io.IOException;
@@ -52,6 +53,10 @@ public abstract class AppTest {
                         : type == HashMap.class ? new HashMap<>() : null);
             }
         }
+        // So does the app context BaseApplication keeps; screens start the next one through it.
+        Field context = BaseApplication.class.getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(null, null);
     }
 
     /**

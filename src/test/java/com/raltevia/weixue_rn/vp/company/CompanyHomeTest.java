@@ -1,8 +1,10 @@
 package com.raltevia.weixue_rn.vp.company;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 
 import com.raltevia.weixue_rn.R;
@@ -15,7 +17,35 @@ import com.raltevia.weixue_rn.vp.user.mine.recommend.RecommendCourseActivity;
 import com.raltevia.weixue_rn.vp.user.mine.staff_group.add_group.AddStaffGroupActivity;
 import com.raltevia.weixue_rn.vp.user.mine.staff_group.list.StaffGroupListActivity;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.google.gson.Gson;
+import com.raltevia.core.event.Event;
+import com.raltevia.core.event.EventWrapper;
+import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.vp.common.CityModel;
+import com.raltevia.weixue_rn.model.common.HttpCity;
+import com.raltevia.weixue_rn.vp.company.register.CompanyRegisterActivity;
+import com.raltevia.weixue_rn.wxui.WxUploadImageView;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 60-65: the company home and what its dashboard opens. */
@@ -119,5 +149,54 @@ public class CompanyHomeTest extends CompanyAppTest {
         sure();
         waitFor(detail::isFinishing);
         assertEquals("71", backend.last("/v1/organization/exams/delete").params.get("exam_id"));
+    }
+
+    /** Job 6, company side: the screen a login without company opens; the album's logo is cropped and uploaded. */
+    @Test
+    public void companyRegistrationUploadsLogoAndEntersTheNewCompany() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "logo.jpg");
+        try (OutputStream out = app.getContentResolver().openOutputStream(
+                app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        backend.put("/v1/common/tag_list", "{\"tags\":[{\"tag_id\":\"3\",\"name\":\"教育\"}]}");
+        CompanyRegisterActivity register = open(CompanyRegisterActivity.class, null);
+        ((EditText) register.findViewById(R.id.company_register_activity_name)).setText("丙公司");
+        Gson gson = new Gson();
+        EventWrapper.post(Event.create(R.id.event_album_choose_city).putParam(CityModel.class, new CityModel(
+                gson.fromJson("{\"region_id\":\"1\",\"region_name\":\"广东\"}", HttpCity.class),
+                gson.fromJson("{\"region_id\":\"2\",\"region_name\":\"深圳\"}", HttpCity.class), null)));
+        ((EditText) register.findViewById(R.id.company_register_activity_detailaddress)).setText("科技园1号");
+        ((EditText) register.findViewById(R.id.company_register_activity_fullName)).setText("王总");
+
+        click(register, R.id.company_register_activity_no_pic);
+        GridView grid = register.findViewById(R.id.gv_albums);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        grid.performItemClick(null, 1, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Intent crop = shadowOf(register).getNextStartedActivityForResult().intent;
+        UCropActivity cropper = open(UCropActivity.class, crop);
+        shadowOf(register).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        click(register, R.id.company_register_activity_save);
+        assertEquals("图片正在上传中，请耐心等待", ShadowToast.getTextOfLatestToast());
+
+        click(register, R.id.company_register_activity_select);
+        tap(register, "教育");
+        click(register, R.id.bottom_button);
+        backend.put("/v1/user/info/register_organization", "{\"organization_id\":\"12\"}");
+        WxUploadImageView logoView = register.findViewById(R.id.up_load_image_view);
+        waitFor(() -> !logoView.isUpLoading());
+        click(register, R.id.company_register_activity_save);
+        waitFor(() -> backend.last("/v1/user/info/register_organization") != null);
+        String logo = backend.last("/v1/user/info/register_organization").params.get("logo");
+        try (InputStream in = new URL(logo).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(UCrop.getOutput(crop).getPath()).toPath()), in.readAllBytes());
+        }
+        waitForStart(CompanyHomeActivity.class);
+        assertEquals("12", Config.getCompany().getOrganization_id());
+        assertEquals("丙公司", Config.getCompany().getOrganization_name());
     }
 }
