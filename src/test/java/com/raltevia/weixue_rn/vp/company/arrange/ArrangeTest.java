@@ -128,6 +128,24 @@ public class ArrangeTest extends AppTest {
         assertEquals(LearnCircleActivity.class.getName(), circle.getComponent().getClassName());
     }
 
+    /** Job 75: a planned offline course's staff; its self-enrolled count opens the self-enrolled list. */
+    @Test
+    public void plannedCourseStaffAndSelfEnrolledList() {
+        backend.put("/v1/organization/online_course/attend_student_list", "{\"public_type\":\"1\",\"student_enroll_num\":\"1\",\"org_enroll_num\":\"1\","
+                + "\"org_enroll_list\":[{\"student_name\":\"王五\",\"progress\":\"50\"}],\"student_enroll_list\":[{\"student_name\":\"赵六\"}]}");
+        CompanyHomeActivity home = openCompanyTab(1);
+        waitFor(() -> find(home, "安全培训") != null);
+        find(home, "安全培训").performClick();
+        Activity staff = next();
+        waitFor(() -> find(staff, "王五") != null);
+        assertEquals("5", backend.last("/v1/organization/online_course/attend_student_list").params.get("course_id"));
+        assertNull(find(staff, "赵六"));
+
+        staff.findViewById(R.id.student_enroll_num_layout).performClick();
+        waitFor(() -> find(staff, "赵六") != null);
+        assertNotNull(find(staff, "员工主动参课"));
+    }
+
     public static CompanyHomeActivity openCompanyTab(int tab) {
         Gson gson = new Gson();
         Config.setToken("tok");
