@@ -24,6 +24,8 @@ import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
+import com.raltevia.weixue_rn.vp.learncircle.circle_trend.comment_event.CommentOfficialEventActivity;
+import com.raltevia.weixue_rn.vp.learncircle.circle_trend.official_detail.OfficialEventDetailActivity;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.official_list.OfficialActivityListActivity;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.release_activity.ReleaseOfficialEventActivity;
 import com.raltevia.weixue_rn.vp.learncircle.due_time.basic.LearnBasicInfoActivity;
@@ -192,6 +194,41 @@ public class LearnCircleTest extends AppTest {
         waitFor(() -> rank.getAdapter().getItemCount() > 2);
         assertEquals("31", backend.last("/v1/user/learn_index/get_learn_circle_ranking").params.get("learn_id"));
         assertEquals("小红", ((TextView) row(rank, 1).findViewById(R.id.user_name)).getText().toString());
+    }
+
+    /** Job 57: an event's detail page sends a praise, and its comment screen posts a comment. */
+    @Test
+    public void officialEventIsPraisedAndCommented() {
+        String event = "{\"activity_id\":\"3\",\"learn_id\":\"31\",\"title\":\"春季挑战\",\"status\":\"1\",\"is_like\":\"0\",\"like_count\":\"4\"}";
+        backend.put("/v1/user/learn_index/get_learn_circle_activity", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[" + event + "]}");
+        backend.put("/v1/user/learn_index/get_learn_circle_activity_info", event);
+        backend.put("/v1/user/learn_index/get_learn_circle_dynamics", "{\"current_page\":1,\"last_page\":1,\"total\":0,\"data\":[]}");
+        LearnCircleActivity circle = openCircle();
+        circle.findViewById(R.id.tab_circle_dynamic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        circle.findViewById(R.id.iv_comment).performClick();
+        Activity list = open(OfficialActivityListActivity.class, shadowOf(circle).getNextStartedActivity());
+        RecyclerView events = list.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> layout(events) > 0);
+        events.getChildAt(0).performClick();
+
+        Activity detail = open(OfficialEventDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        RecyclerView rows = detail.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> backend.last("/v1/user/learn_index/get_learn_circle_activity_info") != null && layout(rows) > 0);
+        assertEquals("4", ((TextView) detail.findViewById(R.id.tv_like_count)).getText().toString());
+        detail.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> backend.last("/v1/user/learn_index/set_support") != null);
+        assertEquals("3", backend.last("/v1/user/learn_index/set_support").params.get("dynamics_id"));
+        assertEquals("0", backend.last("/v1/user/learn_index/set_support").params.get("action"));
+
+        waitFor(() -> layout(rows) > 0);
+        detail.findViewById(R.id.ll_comment).performClick();
+        Activity comment = open(CommentOfficialEventActivity.class, shadowOf(detail).getNextStartedActivity());
+        ((EditText) comment.findViewById(R.id.et_text)).setText("已报名");
+        comment.findViewById(R.id.wx_button).performClick();
+        waitFor(comment::isFinishing);
+        assertEquals("已报名", backend.last("/v1/user/learn_index/add_dynamics").params.get("contents"));
+        assertEquals("3", backend.last("/v1/user/learn_index/add_dynamics").params.get("activity_id"));
     }
 
     /** The circle's group chat runs on the IM stand-in: the tab shows the chat panel for the circle. */
