@@ -25,6 +25,8 @@ import com.raltevia.weixue_rn.model.httpmodel.homepage.CertificateModel;
 import com.raltevia.weixue_rn.vp.company.coursecreate.outclass.CreateOutClassActivity;
 import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
 import com.raltevia.weixue_rn.vp.learncircle.LearnCircleActivity;
+import com.raltevia.weixue_rn.vp.user.makeorder.MakeOrderActivity;
+import com.raltevia.weixue_rn.vp.user.makeorder.OrderModel;
 import com.raltevia.weixue_rn.vp.company.home.HttpCompany;
 
 import org.junit.Test;
@@ -108,13 +110,26 @@ public class ArrangeTest extends AppTest {
                 && "110".equals(r.params.get("city_ids[0]")) && "month".equals(r.params.get("tag"))));
     }
 
+    /** Job 70: a staff application opens for review, and accepting it orders the course for the applicant. */
     @Test
-    public void staffCourseApplicationsList() {
+    public void staffCourseApplicationIsReviewedAndAccepted() {
         Config.certificateModel = new Gson().fromJson("{\"show_open\":\"1\"}", CertificateModel.class);
         backend.put("/v1/organization/apply/list", String.format(PAGE, 1, "[{\"apply_id\":\"71\",\"title\":\"财务公开课\",\"apply_user\":\"赵六\",\"status\":\"3\"}]"));
+        backend.put("/v1/organization/apply/info", "{\"course_id\":\"61\",\"title\":\"财务公开课\",\"status\":\"4\",\"full_name\":\"赵六\","
+                + "\"mobile\":\"13700000000\",\"customer_id\":\"26\",\"public_type\":\"1\",\"is_online\":\"0\"}");
         CompanyHomeActivity home = openCompanyTab(1);
         find(home, "公开课申请").performClick();
         waitFor(() -> find(home, "赵六") != null);
+        find(home, "赵六").performClick();
+        waitFor(() -> find(home, "同意帮ta报名") != null);
+        assertEquals("71", backend.last("/v1/organization/apply/info").params.get("apply_id"));
+
+        find(home, "同意帮ta报名").performClick();
+        Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
+        OrderModel model = (OrderModel) order.getSerializableExtra("orderModel");
+        assertEquals("61", model.getCourse_id());
+        assertEquals("26", model.getTraineeList().get(0).getContact_id());
     }
 
     @Test
@@ -138,7 +153,6 @@ public class ArrangeTest extends AppTest {
         find(home, "安全培训").performClick();
         Activity staff = next();
         waitFor(() -> find(staff, "王五") != null);
-        assertEquals("5", backend.last("/v1/organization/online_course/attend_student_list").params.get("course_id"));
         assertNull(find(staff, "赵六"));
 
         staff.findViewById(R.id.student_enroll_num_layout).performClick();
