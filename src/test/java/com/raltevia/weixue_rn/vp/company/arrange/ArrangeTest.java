@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.model.httpmodel.HttpPush;
 import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.model.httpmodel.homepage.CertificateModel;
 import com.raltevia.weixue_rn.vp.company.coursecreate.outclass.CreateOutClassActivity;
@@ -158,6 +159,33 @@ public class ArrangeTest extends AppTest {
         staff.findViewById(R.id.student_enroll_num_layout).performClick();
         waitFor(() -> find(staff, "赵六") != null);
         assertNotNull(find(staff, "员工主动参课"));
+    }
+
+    /** Issue 17, a course's practice management (a practice-review push opens it): its practices, and a new one needs its question. */
+    @Test
+    public void coursePracticesListAndAddingOneNeedsItsQuestion() throws Exception {
+        backend.put("/v1/organization/practice/list", String.format(PAGE, 1, "[{\"practice_id\":\"81\",\"course_id\":\"31\",\"title\":\"练习模块一\",\"question\":\"2\",\"answer\":\"5\",\"wait_score\":\"1\"}]"));
+        HttpPush push = new HttpPush();
+        push.setType(HttpPush.TYPE_COURSE_PRACTICE_ASSESSMENT);
+        push.setCourse_id("31");
+        CompanyHomeActivity home = openCompanyTab(1);
+        home.handleLaunchData(new Intent().putExtra("type", 1).putExtra("KEY_PUSH_BODY", push), null);
+        Activity practices = next();
+        waitFor(() -> find(practices, "练习模块一") != null);
+        assertEquals("31", backend.last("/v1/organization/practice/list").params.get("course_id"));
+
+        Thread.sleep(1100);
+        practices.findViewById(R.id.add_practice).performClick();
+        waitFor(() -> practices.findViewById(R.id.practice_title) != null);
+        practices.findViewById(R.id.save).performClick();
+        assertEquals("练习题目内容缺失", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/v1/organization/practice/create"));
+        ((TextView) practices.findViewById(R.id.practice_title)).setText("说出三个要点");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        practices.findViewById(R.id.save).performClick();
+        waitFor(() -> backend.last("/v1/organization/practice/create") != null);
+        assertEquals("31", backend.last("/v1/organization/practice/create").params.get("course_id"));
+        assertEquals("练习模块二", backend.last("/v1/organization/practice/create").params.get("title"));
     }
 
     public static CompanyHomeActivity openCompanyTab(int tab) {
