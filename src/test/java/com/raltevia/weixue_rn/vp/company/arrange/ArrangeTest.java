@@ -161,7 +161,7 @@ public class ArrangeTest extends AppTest {
         assertNotNull(find(staff, "员工主动参课"));
     }
 
-    /** Issue 17, a course's practice management (a practice-review push opens it): its practices, and a new one needs its question. */
+    /** Issue 17, a course's practice management (a practice-review push opens it): its practices, a new one (which needs its question), the answers waiting for a score. */
     @Test
     public void coursePracticesListAndAddingOneNeedsItsQuestion() throws Exception {
         backend.put("/v1/organization/practice/list", String.format(PAGE, 1, "[{\"practice_id\":\"81\",\"course_id\":\"31\",\"title\":\"练习模块一\",\"question\":\"2\",\"answer\":\"5\",\"wait_score\":\"1\"}]"));
@@ -186,6 +186,14 @@ public class ArrangeTest extends AppTest {
         waitFor(() -> backend.last("/v1/organization/practice/create") != null);
         assertEquals("31", backend.last("/v1/organization/practice/create").params.get("course_id"));
         assertEquals("练习模块二", backend.last("/v1/organization/practice/create").params.get("title"));
+
+        backend.put("/v1/organization/practice/answer_list", String.format(PAGE, 1, "[{\"response_id\":\"61\",\"nickname\":\"小红\",\"content\":\"我的答案\"}]"));
+        waitFor(() -> practices.findViewById(R.id.wait_score_layout) != null && practices.findViewById(R.id.wait_score_layout).isShown());
+        Thread.sleep(1100);
+        practices.findViewById(R.id.wait_score_layout).performClick();
+        waitFor(() -> find(practices, "我的答案") != null);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/organization/practice/answer_list")
+                && "81".equals(r.params.get("practice_id")) && "0".equals(r.params.get("score_status"))));
     }
 
     public static CompanyHomeActivity openCompanyTab(int tab) {
