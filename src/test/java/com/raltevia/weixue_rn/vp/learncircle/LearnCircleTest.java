@@ -24,6 +24,7 @@ import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
+import com.raltevia.weixue_rn.vp.learncircle.circle_trend.CircleTrendListFragment;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.comment_event.CommentOfficialEventActivity;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.official_detail.OfficialEventDetailActivity;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.official_list.OfficialActivityListActivity;
@@ -206,7 +207,7 @@ public class LearnCircleTest extends AppTest {
         LearnCircleActivity circle = openCircle();
         circle.findViewById(R.id.tab_circle_dynamic).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        circle.findViewById(R.id.iv_comment).performClick();
+        fragment(circle, CircleTrendListFragment.class).getView().findViewById(R.id.iv_comment).performClick();
         Activity list = open(OfficialActivityListActivity.class, shadowOf(circle).getNextStartedActivity());
         RecyclerView events = list.findViewById(R.id.wxrecyclerview);
         waitFor(() -> layout(events) > 0);
