@@ -20,11 +20,14 @@ import com.google.gson.Gson;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.model.httpmodel.HttpPush;
 import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.model.httpmodel.homepage.CertificateModel;
 import com.raltevia.weixue_rn.vp.company.coursecreate.outclass.CreateOutClassActivity;
 import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
 import com.raltevia.weixue_rn.vp.learncircle.LearnCircleActivity;
+import com.raltevia.weixue_rn.vp.user.makeorder.MakeOrderActivity;
+import com.raltevia.weixue_rn.vp.user.makeorder.OrderModel;
 import com.raltevia.weixue_rn.vp.company.home.HttpCompany;
 
 import org.junit.Test;
@@ -108,13 +111,26 @@ public class ArrangeTest extends AppTest {
                 && "110".equals(r.params.get("city_ids[0]")) && "month".equals(r.params.get("tag"))));
     }
 
+    /** Job 70: a staff application opens for review, and accepting it orders the course for the applicant. */
     @Test
-    public void staffCourseApplicationsList() {
+    public void staffCourseApplicationIsReviewedAndAccepted() {
         Config.certificateModel = new Gson().fromJson("{\"show_open\":\"1\"}", CertificateModel.class);
         backend.put("/v1/organization/apply/list", String.format(PAGE, 1, "[{\"apply_id\":\"71\",\"title\":\"财务公开课\",\"apply_user\":\"赵六\",\"status\":\"3\"}]"));
+        backend.put("/v1/organization/apply/info", "{\"course_id\":\"61\",\"title\":\"财务公开课\",\"status\":\"4\",\"full_name\":\"赵六\","
+                + "\"mobile\":\"13700000000\",\"customer_id\":\"26\",\"public_type\":\"1\",\"is_online\":\"0\"}");
         CompanyHomeActivity home = openCompanyTab(1);
         find(home, "公开课申请").performClick();
         waitFor(() -> find(home, "赵六") != null);
+        find(home, "赵六").performClick();
+        waitFor(() -> find(home, "同意帮ta报名") != null);
+        assertEquals("71", backend.last("/v1/organization/apply/info").params.get("apply_id"));
+
+        find(home, "同意帮ta报名").performClick();
+        Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
+        OrderModel model = (OrderModel) order.getSerializableExtra("orderModel");
+        assertEquals("61", model.getCourse_id());
+        assertEquals("26", model.getTraineeList().get(0).getContact_id());
     }
 
     @Test
@@ -126,6 +142,58 @@ public class ArrangeTest extends AppTest {
         find(circles, "新人圈").performClick();
         Intent circle = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LearnCircleActivity.class.getName(), circle.getComponent().getClassName());
+    }
+
+    /** Job 75: a planned offline course's staff; its self-enrolled count opens the self-enrolled list. */
+    @Test
+    public void plannedCourseStaffAndSelfEnrolledList() {
+        backend.put("/v1/organization/online_course/attend_student_list", "{\"public_type\":\"1\",\"student_enroll_num\":\"1\",\"org_enroll_num\":\"1\","
+                + "\"org_enroll_list\":[{\"student_name\":\"王五\",\"progress\":\"50\"}],\"student_enroll_list\":[{\"student_name\":\"赵六\"}]}");
+        CompanyHomeActivity home = openCompanyTab(1);
+        waitFor(() -> find(home, "安全培训") != null);
+        find(home, "安全培训").performClick();
+        Activity staff = next();
+        waitFor(() -> find(staff, "王五") != null);
+        assertNull(find(staff, "赵六"));
+
+        staff.findViewById(R.id.student_enroll_num_layout).performClick();
+        waitFor(() -> find(staff, "赵六") != null);
+        assertNotNull(find(staff, "员工主动参课"));
+    }
+
+    /** Issue 17, a course's practice management (a practice-review push opens it): its practices, a new one (which needs its question), the answers waiting for a score. */
+    @Test
+    public void coursePracticesListAndAddingOneNeedsItsQuestion() throws Exception {
+        backend.put("/v1/organization/practice/list", String.format(PAGE, 1, "[{\"practice_id\":\"81\",\"course_id\":\"31\",\"title\":\"练习模块一\",\"question\":\"2\",\"answer\":\"5\",\"wait_score\":\"1\"}]"));
+        HttpPush push = new HttpPush();
+        push.setType(HttpPush.TYPE_COURSE_PRACTICE_ASSESSMENT);
+        push.setCourse_id("31");
+        CompanyHomeActivity home = openCompanyTab(1);
+        home.handleLaunchData(new Intent().putExtra("type", 1).putExtra("KEY_PUSH_BODY", push), null);
+        Activity practices = next();
+        waitFor(() -> find(practices, "练习模块一") != null);
+        assertEquals("31", backend.last("/v1/organization/practice/list").params.get("course_id"));
+
+        Thread.sleep(2100); // taps within 2 s of the last one are dropped (Pub.isFastDoubleClick)
+        practices.findViewById(R.id.add_practice).performClick();
+        waitFor(() -> practices.findViewById(R.id.practice_title) != null);
+        practices.findViewById(R.id.save).performClick();
+        assertEquals("练习题目内容缺失", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/v1/organization/practice/create"));
+        ((TextView) practices.findViewById(R.id.practice_title)).setText("说出三个要点");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        practices.findViewById(R.id.save).performClick();
+        waitFor(() -> backend.last("/v1/organization/practice/create") != null);
+        assertEquals("31", backend.last("/v1/organization/practice/create").params.get("course_id"));
+        assertEquals("练习模块二", backend.last("/v1/organization/practice/create").params.get("title"));
+
+        backend.put("/v1/organization/practice/answer_list", String.format(PAGE, 1, "[{\"response_id\":\"61\",\"nickname\":\"小红\",\"content\":\"我的答案\"}]"));
+        waitFor(() -> practices.findViewById(R.id.wait_score_layout) != null && practices.findViewById(R.id.wait_score_layout).isShown());
+        Thread.sleep(2100);
+        practices.findViewById(R.id.wait_score_layout).performClick();
+        waitFor(() -> find(practices, "我的答案") != null);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/organization/practice/answer_list")
+                && "81".equals(r.params.get("practice_id")) && "0".equals(r.params.get("score_status"))));
     }
 
     public static CompanyHomeActivity openCompanyTab(int tab) {
