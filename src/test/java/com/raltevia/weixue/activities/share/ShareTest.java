@@ -1,0 +1,129 @@
+package com.raltevia.weixue.activities.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.raltevia.weixue.R;
+import com.raltevia.weixue.activities.CreateShareActivity;
+import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.login.LoginActivity;
+import com.raltevia.weixue.definedview.EdittextWithNum;
+import com.raltevia.weixue.menu.MenuFragmentFactory;
+import com.raltevia.weixue.menu.MenuView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import testsupport.AppTest;
+
+/** Job 88: the old half's shares, from its main screen's share tab and its "新建" button. */
+public class ShareTest extends AppTest {
+
+    static final String SHARE = "{\"share_id\":7,\"content\":\"今天读完一本书\",\"type\":\"T\",\"time\":\"2026-12-01 10:00\","
+            + "\"create_user\":{\"user_id\":30,\"name\":\"小红\"},\"comment\":[],\"like\":[],\"file\":[],\"tag\":[]}";
+
+    @Before
+    public void freshTabs() {
+        MenuFragmentFactory.clear();
+    }
+
+    @Test
+    public void shareTabShowsSharesOfFirstPage() {
+        backend.put("/msi/list_shared.php", "{\"share\":[" + SHARE + "],\"total_page\":1}");
+        HomeActivity home = loginToHome();
+        ListView list = find(home.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        layout(home);
+        assertTrue(list.getChildCount() > 0);
+        assertTrue(list.getChildAt(0).getHeight() > 0);
+        assertNotNull(findText(list, "今天读完一本书"));
+    }
+
+    @Test
+    public void sayShareIsPublishedFromNewButton() {
+        HomeActivity home = loginToHome();
+        tab(home, 2);
+        CreateShareActivity create = open(CreateShareActivity.class, waitForStart(home));
+        create.findViewById(R.id.iv_saysay).performClick();
+        CreateSaySayBookActivity say = open(CreateSaySayBookActivity.class, waitForStart(create));
+        ((TextView) say.findViewById(R.id.et_input)).setText("一句话");
+        backend.put("/msi/save_share.php", "{}");
+        findText(say.getWindow().getDecorView(), "发布").performClick();
+        waitFor(() -> backend.last("/msi/save_share.php") != null);
+        assertEquals("一句话", backend.last("/msi/save_share.php").params.get("content"));
+    }
+
+    /** Logs in through the old login screen and builds the main screen it opens. */
+    public static HomeActivity loginToHome() {
+        backend.put("/msi/login.php", "{\"user_id\":\"12\",\"name\":\"小明\",\"reg_stept\":0}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
+        ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
+        try {
+            Thread.sleep(1100); // the login button ignores taps within a second of the last one
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        login.findViewById(R.id.sign_in_button).performClick();
+        return Robolectric.buildActivity(HomeActivity.class, waitForStart(login)).setup().get();
+    }
+
+    /** Taps the bottom menu slot of the given position, as MenuView reads a touch. */
+    public static void tab(HomeActivity home, int position) {
+        MenuView menu = find(home.getWindow().getDecorView(), MenuView.class);
+        float x = menu.getMeasuredWidth() * (position + 0.5f) / 5;
+        long now = SystemClock.uptimeMillis();
+        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5, 0));
+        waitFor(() -> true);
+    }
+
+    public static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
