@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.raltevia.weixue.menu.MenuView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import testsupport.AppTest;
 
@@ -49,6 +51,25 @@ public class ShareTest extends AppTest {
         assertTrue(list.getChildCount() > 0);
         assertTrue(list.getChildAt(0).getHeight() > 0);
         assertNotNull(findText(list, "今天读完一本书"));
+    }
+
+    @Test
+    public void shareDetailTakesAComment() {
+        backend.put("/msi/list_shared.php", "{\"share\":[" + SHARE + "],\"total_page\":1}");
+        HomeActivity home = loginToHome();
+        ListView list = find(home.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        NewShareDetailActivity detail = open(NewShareDetailActivity.class, waitForStart(home));
+        assertNotNull(findText(detail.getWindow().getDecorView(), "今天读完一本书"));
+
+        detail.findViewById(R.id.comment).performClick();
+        View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        find(box, EditText.class).setText("写得好");
+        findText(box, "发送").performClick();
+        waitFor(() -> backend.last("/msi/save_share_comment.php") != null);
+        assertEquals("7", backend.last("/msi/save_share_comment.php").params.get("share_id"));
+        assertEquals("写得好", backend.last("/msi/save_share_comment.php").params.get("content"));
     }
 
     @Test
