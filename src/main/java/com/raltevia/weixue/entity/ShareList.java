@@ -8,7 +8,7 @@ import java.util.List;
 
 public class ShareList extends DbEntity implements Serializable {
 
-    private List<Share> share;
+    private List<Share> share = new ArrayList<>();
     private int share_msg_num;
     private String share_msg_photo;
     private int total_num;

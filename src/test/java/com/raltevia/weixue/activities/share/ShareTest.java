@@ -11,7 +11,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,9 +22,14 @@ import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.CreateShareActivity;
 import com.raltevia.weixue.activities.HomeActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
+import com.raltevia.weixue.albums.AlbumManager;
 import com.raltevia.weixue.definedview.EdittextWithNum;
+import com.raltevia.weixue.definedview.UploadImageView;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 import com.raltevia.weixue.menu.MenuView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +92,50 @@ public class ShareTest extends AppTest {
         findText(say.getWindow().getDecorView(), "发布").performClick();
         waitFor(() -> backend.last("/msi/save_share.php") != null);
         assertEquals("一句话", backend.last("/msi/save_share.php").params.get("content"));
+    }
+
+    @Test
+    public void digestWithGraffitiPictureIsPublishedForChosenBook() throws Exception {
+        HomeActivity home = loginToHome();
+        tab(home, 2);
+        CreateShareActivity create = open(CreateShareActivity.class, waitForStart(home));
+        backend.put("/msi/list_my_study_new.php", "{\"book_plan\":[{\"refer_id\":\"5\",\"refer_name\":\"学习之道\"}]}");
+        create.findViewById(R.id.iv_digest).performClick();
+        CreateDigestActivity digest = open(CreateDigestActivity.class, waitForStart(create));
+        waitFor(() -> backend.last("/msi/list_my_study_new.php") != null);
+        digest.findViewById(R.id.tv_choose_lesson).performClick();
+        ListView books = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        waitFor(() -> books.getAdapter() != null && books.getAdapter().getCount() == 2);
+        books.performItemClick(null, 1, 1);
+        ((TextView) digest.findViewById(R.id.et_current_page)).setText("12");
+
+        // a photo from the album goes through the graffiti editor into the grid, and is uploaded
+        GridView grid = digest.findViewById(R.id.share_create_choose_pictures_gv);
+        grid.performItemClick(null, 0, 0);
+        Intent album = waitForStart(digest);
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AlbumManager.getInstance().addItem(Uri.fromFile(photo), true);
+        AlbumManager.getInstance().setActive(true);
+        shadowOf(digest).receiveResult(album, Activity.RESULT_OK, null);
+        Intent graffitiIntent = waitForStart(digest);
+        DrawGraffitiActivity graffiti = open(DrawGraffitiActivity.class, graffitiIntent);
+        findText(graffiti.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(graffiti.isFinishing());
+        backend.put("/msi/upload_file.php", "{\"path\":\"tmp/a.jpg\",\"name\":\"a.jpg\",\"size\":\"1k\"}");
+        shadowOf(digest).receiveResult(graffitiIntent, Activity.RESULT_OK, shadowOf(graffiti).getResultIntent());
+        waitFor(() -> find(grid, UploadImageView.class) != null && find(grid, UploadImageView.class).getPath() != null);
+
+        backend.put("/msi/save_share.php", "{}");
+        findText(digest.getWindow().getDecorView(), "发布").performClick();
+        waitFor(() -> backend.last("/msi/save_share.php") != null);
+        java.util.Map<String, String> sent = backend.last("/msi/save_share.php").params;
+        assertEquals("5", sent.get("book_id"));
+        assertEquals("A", sent.get("scope"));
+        assertEquals("tmp/a.jpg", sent.get("arr_file_tmp[0]"));
+        assertEquals("12", sent.get("arr_file_pages[0]"));
     }
 
     /** Logs in through the old login screen and builds the main screen it opens. */
