@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.CreateShareActivity;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.ShareCreateLessonActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.albums.AlbumManager;
 import com.raltevia.weixue.definedview.EdittextWithNum;
@@ -136,6 +137,51 @@ public class ShareTest extends AppTest {
         assertEquals("A", sent.get("scope"));
         assertEquals("tmp/a.jpg", sent.get("arr_file_tmp[0]"));
         assertEquals("12", sent.get("arr_file_pages[0]"));
+    }
+
+    @Test
+    public void lessonNoteWithRecordingIsPublishedForChosenLesson() {
+        HomeActivity home = loginToHome();
+        tab(home, 2);
+        CreateShareActivity create = open(CreateShareActivity.class, waitForStart(home));
+        backend.put("/msi/list_my_study_new.php", "{\"lesson_plan\":[{\"refer_id\":\"9\",\"refer_name\":\"沟通课\"}]}");
+        create.findViewById(R.id.iv_lesson).performClick();
+        ShareCreateLessonActivity lesson = open(ShareCreateLessonActivity.class, waitForStart(create));
+        waitFor(() -> backend.last("/msi/list_my_study_new.php") != null);
+        lesson.findViewById(R.id.tv_choose_lesson).performClick();
+        ListView lessons = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        waitFor(() -> lessons.getAdapter() != null && lessons.getAdapter().getCount() == 2);
+        lessons.performItemClick(null, 1, 1);
+
+        lesson.findViewById(R.id.iv_voice).performClick();
+        Intent recordIntent = waitForStart(lesson);
+        ShareRecordActivity record = open(ShareRecordActivity.class, recordIntent);
+        record.findViewById(R.id.iv_record).performClick();
+        findText(record.getWindow().getDecorView(), "下一步").performClick();
+        assertTrue(record.isFinishing());
+        backend.put("/msi/upload_file.php", "{\"path\":\"tmp/v.amr\",\"name\":\"v.amr\",\"size\":\"2k\"}");
+        shadowOf(lesson).receiveResult(recordIntent, Activity.RESULT_OK, shadowOf(record).getResultIntent());
+        CreateInLessonActivity note = open(CreateInLessonActivity.class, waitForStart(lesson));
+        waitFor(() -> uploaded(note));
+        ((TextView) find(note.getWindow().getDecorView(), EditText.class)).setText("笔记");
+        backend.put("/msi/save_share.php", "{}");
+        findText(note.getWindow().getDecorView(), "发布").performClick();
+        waitFor(() -> backend.last("/msi/save_share.php") != null);
+        java.util.Map<String, String> sent = backend.last("/msi/save_share.php").params;
+        assertEquals("9", sent.get("lesson_id"));
+        assertEquals("S", sent.get("type"));
+        assertEquals("tmp/v.amr", sent.get("sound_tmp"));
+    }
+
+    /** The note screen shows nothing when its recording is uploaded; it keeps the upload's state. */
+    private static boolean uploaded(CreateInLessonActivity note) {
+        try {
+            java.lang.reflect.Field status = CreateInLessonActivity.class.getDeclaredField("voiceUploadStatus");
+            status.setAccessible(true);
+            return status.getInt(note) == 2;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in through the old login screen and builds the main screen it opens. */
