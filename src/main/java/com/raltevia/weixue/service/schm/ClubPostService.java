@@ -437,7 +437,7 @@ public class ClubPostService extends AbsService{
 			params.put("apply_user_ids", m.getApply_user_ids());
 			url = "/msi/save_ent_activity.php";
 		}else{
-			params.put("club_id", ""+m.getClub_id());
+			params.put("club_id", ""+m.getClub().getClub_id());
 			url = "/msi/save_club_activity.php";
 		}
 		params.put("post_id", "" + m.getPost_id());

@@ -10,16 +10,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.definedview.WechatBottomView;
 import com.raltevia.weixue.definedview.learn.LearnHotClubView;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
@@ -57,5 +61,51 @@ public class SchmTest extends AppTest {
         button.performClick();
         SchoolMateRingDetailActivity ring = open(SchoolMateRingDetailActivity.class, waitForStart(info));
         assertNotNull(findText(ring.getWindow().getDecorView(), "读书会"));
+    }
+
+    @Test
+    public void ringActivityIsCreatedFromRingDynamics() {
+        SchoolMateRingDetailActivity ring = enterJoinedRing();
+        WechatBottomView bar = find(ring.getWindow().getDecorView(), WechatBottomView.class);
+        findText(bar, "活动").performClick();
+        SchoolMateRingCreateActiveActivity create = open(SchoolMateRingCreateActiveActivity.class, waitForStart(ring));
+        ((TextView) create.findViewById(R.id.school_mate_ring_primary_name)).setText("读书分享会");
+        ((TextView) create.findViewById(R.id.school_mate_ring_primary_summary)).setText("每人讲一本书");
+        findText(create.getWindow().getDecorView(), "发表").performClick();
+        assertEquals("活动开始时间不能为空！", ShadowToast.getTextOfLatestToast());
+
+        create.findViewById(R.id.school_mate_ring_primary_starttime).performClick();
+        confirmDialog();
+        create.findViewById(R.id.school_mate_ring_primary_endtime).performClick();
+        confirmDialog();
+        ((TextView) create.findViewById(R.id.school_mate_ring_primary_address)).setText("图书馆");
+        backend.put("/msi/save_club_activity.php", "{\"post_id\":41}");
+        findText(create.getWindow().getDecorView(), "发表").performClick();
+        waitFor(create::isFinishing);
+        java.util.Map<String, String> sent = backend.last("/msi/save_club_activity.php").params;
+        assertEquals("3", sent.get("club_id"));
+        assertEquals("读书分享会", sent.get("name"));
+        assertEquals("图书馆", sent.get("address"));
+        assertEquals("0", sent.get("limit_num"));
+    }
+
+    /** Taps the latest dialog's confirm button (its listener runs from the main looper). */
+    private static void confirmDialog() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Enters a ring the user has joined, from the learn tab's hot rings. */
+    private static SchoolMateRingDetailActivity enterJoinedRing() {
+        HomeActivity home = loginToHome();
+        backend.put("/msi/view_study_home.php", "{\"club\":[" + CLUB.replace("\"0\"", "\"1\"") + "],\"book_hot\":[],"
+                + "\"lesson_hot\":[],\"book_plan\":[],\"lesson_plan\":[],\"user\":[],\"pic_list\":[]}");
+        tab(home, 1);
+        waitFor(() -> {
+            layout(home);
+            return find(home.getWindow().getDecorView(), LearnHotClubView.class) != null;
+        });
+        find(home.getWindow().getDecorView(), LearnHotClubView.class).findViewById(R.id.hot_club_ll1).performClick();
+        return open(SchoolMateRingDetailActivity.class, waitForStart(home));
     }
 }
