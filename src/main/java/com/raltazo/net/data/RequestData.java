@@ -8,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.raltazo.common.entity.DbEntity;
 import com.raltazo.net.ServerApi.ResultFormat;
 
+import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 回复 data 的读取目标：一个实体样本。ONE 时把 data 读进这个实体本身（调用方持有的引用即得到
@@ -35,7 +35,7 @@ public class RequestData<T> {
         return GSON;
     }
 
-    /** 不指定实体时按格式读取：MAP 为 Map，LIST 为 List，STRING 为字符串，其余为通用对象 */
+    /** 不指定实体时按格式读取：MAP 为 HashMap（调用方按 HashMap 取），LIST 为 List，STRING 为字符串，其余为通用对象 */
     public static Object readPlain(JsonElement data, ResultFormat format) {
         if (data == null || data.isJsonNull() || format == ResultFormat.NULL) {
             return null;
@@ -44,7 +44,7 @@ public class RequestData<T> {
             case STRING:
                 return data.isJsonPrimitive() ? data.getAsString() : data.toString();
             case MAP:
-                return data.isJsonObject() ? GSON.fromJson(data, Map.class) : GSON.fromJson(data, Object.class);
+                return data.isJsonObject() ? GSON.fromJson(data, HashMap.class) : GSON.fromJson(data, Object.class);
             default:
                 return GSON.fromJson(data, Object.class);
         }

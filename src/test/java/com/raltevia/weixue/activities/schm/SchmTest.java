@@ -12,10 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
+import com.raltevia.weixue.activities.share.ShareTest;
 import com.raltevia.weixue.definedview.WechatBottomView;
 import com.raltevia.weixue.definedview.learn.LearnHotClubView;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
@@ -87,6 +90,52 @@ public class SchmTest extends AppTest {
         assertEquals("读书分享会", sent.get("name"));
         assertEquals("图书馆", sent.get("address"));
         assertEquals("0", sent.get("limit_num"));
+    }
+
+    @Test
+    public void authorsClubsAreListedFromTheirHomePage() {
+        PersonalHomePageActivity author = openAuthorHome();
+        backend.put("/msi/view_user_homed.php", "{\"club\":[" + CLUB + "]}");
+        author.findViewById(R.id.club).performClick();
+        ClubListActivity clubs = open(ClubListActivity.class, waitForStart(author));
+        waitFor(() -> findText(clubs.getWindow().getDecorView(), "读书会") != null);
+        assertEquals("C", backend.last("/msi/view_user_homed.php").params.get("execute"));
+        assertEquals("30", backend.last("/msi/view_user_homed.php").params.get("user_id"));
+
+        ListView list = clubs.findViewById(R.id.common_list_view);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent info = waitForStart(clubs);
+        assertEquals(SchoolMateRingInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals(3, info.getIntExtra("club_id", -1));
+    }
+
+    @Test
+    public void messageIsSentToAuthorAndChatHasSettings() {
+        PersonalHomePageActivity author = openAuthorHome();
+        author.findViewById(R.id.message).performClick();
+        backend.put("/msi/list_pm_user.php", "{\"pm\":[]}");
+        WechatActivity chat = open(WechatActivity.class, waitForStart(author));
+        WechatBottomView bar = find(chat.getWindow().getDecorView(), WechatBottomView.class);
+        bar.setText("你好");
+        backend.put("/msi/send_pm_user.php", "{\"msg_id\":\"88\",\"media_type\":\"T\",\"content\":\"你好\"}");
+        findText(bar, "发送").performClick();
+        waitFor(() -> backend.last("/msi/send_pm_user.php") != null);
+        assertEquals("30", backend.last("/msi/send_pm_user.php").params.get("user_id"));
+        assertEquals("你好", backend.last("/msi/send_pm_user.php").params.get("content"));
+
+        chat.getWindow().getDecorView().findViewWithTag(R.drawable.top_setting_selector).performClick();
+        assertEquals(SchoolMateSettingActivity.class.getName(), waitForStart(chat).getComponent().getClassName());
+    }
+
+    /** Opens the home page of a share's author from the share tab. */
+    private static PersonalHomePageActivity openAuthorHome() {
+        backend.put("/msi/list_shared.php", "{\"share\":[" + ShareTest.SHARE + "],\"total_page\":1}");
+        HomeActivity home = loginToHome();
+        ListView list = find(home.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> list.getChildCount() > 0);
+        backend.put("/msi/view_user_homed.php", "{\"name\":\"小红\",\"friend\":true,\"share\":[],\"lesson\":[],\"book\":[],\"club\":[]}");
+        list.getChildAt(0).findViewById(R.id.user_name).performClick();
+        return open(PersonalHomePageActivity.class, waitForStart(home));
     }
 
     /** Taps the latest dialog's confirm button (its listener runs from the main looper). */

@@ -42,7 +42,7 @@ import testsupport.AppTest;
 /** Job 88: the old half's shares, from its main screen's share tab and its "新建" button. */
 public class ShareTest extends AppTest {
 
-    static final String SHARE = "{\"share_id\":7,\"content\":\"今天读完一本书\",\"type\":\"T\",\"time\":\"2026-12-01 10:00\","
+    public static final String SHARE = "{\"share_id\":7,\"user_id\":30,\"content\":\"今天读完一本书\",\"type\":\"T\",\"time\":\"2026-12-01 10:00\","
             + "\"create_user\":{\"user_id\":30,\"name\":\"小红\"},\"comment\":[],\"like\":[],\"file\":[],\"tag\":[]}";
 
     @Before
