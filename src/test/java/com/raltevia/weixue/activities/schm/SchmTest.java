@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.HomeActivity;
 import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
+import com.raltevia.weixue.activities.share.ShareInfosListActivity;
 import com.raltevia.weixue.activities.share.ShareTest;
 import com.raltevia.weixue.definedview.WechatBottomView;
 import com.raltevia.weixue.definedview.learn.LearnHotClubView;
@@ -125,6 +126,32 @@ public class SchmTest extends AppTest {
 
         chat.getWindow().getDecorView().findViewWithTag(R.drawable.top_setting_selector).performClick();
         assertEquals(SchoolMateSettingActivity.class.getName(), waitForStart(chat).getComponent().getClassName());
+    }
+
+    @Test
+    public void enterpriseRingOpensFromItsMessageWithSystemNotices() {
+        backend.put("/msi/list_shared.php", "{\"share\":[" + ShareTest.SHARE + "],\"total_page\":1,\"share_msg_num\":1}");
+        HomeActivity home = loginToHome();
+        waitFor(() -> findText(home.getWindow().getDecorView(), "您有1条消息") != null);
+        backend.put("/msi/list_share_message.php", "{\"msg\":[{\"msg_type\":\"EUA\",\"src_id\":6,\"name\":\"学习部\","
+                + "\"content\":\"邀请你加入\"}],\"total_page\":1}");
+        home.findViewById(R.id.new_comment_ll).performClick();
+        ShareInfosListActivity messages = open(ShareInfosListActivity.class, waitForStart(home));
+        ListView list = find(messages.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+
+        backend.put("/msi/ent_home.php", "{\"company\":\"星辰公司\",\"message_num\":2,\"is_admin\":false}");
+        list.performItemClick(null, 0, 6);
+        SchMEntHomeActivity ent = open(SchMEntHomeActivity.class, waitForStart(messages));
+        waitFor(() -> findText(ent.getWindow().getDecorView(), "星辰公司") != null);
+        assertEquals("6", backend.last("/msi/ent_home.php").params.get("ent_id"));
+        assertEquals("2", ((TextView) ent.findViewById(R.id.info_tv)).getText().toString());
+
+        backend.put("/msi/list_ent_message.php", "{\"msg\":[],\"total_page\":1}");
+        ent.findViewById(R.id.function_menu).performClick();
+        SchMEntSystemNoticeActivity notices = open(SchMEntSystemNoticeActivity.class, waitForStart(ent));
+        waitFor(() -> backend.last("/msi/list_ent_message.php") != null);
+        assertEquals("6", backend.last("/msi/list_ent_message.php").params.get("ent_id"));
     }
 
     /** Opens the home page of a share's author from the share tab. */
