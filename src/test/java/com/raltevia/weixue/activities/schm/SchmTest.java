@@ -154,6 +154,41 @@ public class SchmTest extends AppTest {
         assertEquals("6", backend.last("/msi/list_ent_message.php").params.get("ent_id"));
     }
 
+    /** A lesson's consult button (learn part) opens the seller's service account by id, as built here. */
+    @Test
+    public void serviceAccountIsFollowedThenItsHomeAndLessonsOpen() throws InterruptedException {
+        backend.put("/msi/view_serv_info.php", "{\"name\":\"学习助手\",\"serv_id\":\"15\",\"serv_grade\":\"4.5\","
+                + "\"lesson_grade\":\"4\",\"serv_status\":\"S\",\"is_focus\":false}");
+        ServiceInfoActivity info = open(ServiceInfoActivity.class,
+                new Intent().putExtra(ServiceInfoActivity.KEY_SERVICE_ID, "15"));
+        waitFor(() -> "学习助手".equals(((TextView) info.findViewById(R.id.tv_service_info_name)).getText().toString()));
+        assertEquals("4.5", ((TextView) info.findViewById(R.id.service_info_serve_quality_score_tv)).getText().toString());
+
+        backend.put("/msi/focus_serv_user.php", "{}");
+        Thread.sleep(1000); // the screen drops taps within a second of the last one
+        info.findViewById(R.id.btn_service_info_concernme).performClick();
+        waitFor(() -> backend.last("/msi/focus_serv_user.php") != null);
+        assertEquals("15", backend.last("/msi/focus_serv_user.php").params.get("serv_id"));
+
+        Thread.sleep(1000);
+        info.findViewById(R.id.btn_service_info_checkmsg).performClick();
+        ServiceHomeActivity home = open(ServiceHomeActivity.class, waitForStart(info));
+        waitFor(() -> backend.last("/msi/list_serv_pm_msg.php") != null);
+        assertEquals("15", backend.last("/msi/list_serv_pm_msg.php").params.get("serv_id"));
+        assertNotNull(findText(home.getWindow().getDecorView(), "学习助手"));
+
+        backend.put("/msi/list_serv_knowledge.php", "{\"lesson\":[{\"lesson_id\":4,\"name\":\"时间管理\"}],"
+                + "\"total_page\":\"1\",\"page_num\":\"1\"}");
+        Thread.sleep(1000);
+        info.findViewById(R.id.service_info_publish_lessons_rl).performClick();
+        ServiceLessonActivity lessons = open(ServiceLessonActivity.class, waitForStart(info));
+        waitFor(() -> {
+            layout(lessons);
+            return findText(lessons.getWindow().getDecorView(), "时间管理") != null;
+        });
+        assertEquals("15", backend.last("/msi/list_serv_knowledge.php").params.get("serv_id"));
+    }
+
     /** Opens the home page of a share's author from the share tab. */
     private static PersonalHomePageActivity openAuthorHome() {
         backend.put("/msi/list_shared.php", "{\"share\":[" + ShareTest.SHARE + "],\"total_page\":1}");
