@@ -105,7 +105,7 @@ public class PmService extends AbsService {
     }
 
     public void getEntEmployer(String entId, final SimpleServiceCallback<EntContractsEntity> callback) {
-        String url = "/msi/list_ent_club_and_user.php/msi/list_ent_club_and_user.php";
+        String url = "/msi/list_ent_club_and_user.php";
         showProgressDialog();
         RequestParams params = new RequestParams();
         params.put("ent_id", entId);

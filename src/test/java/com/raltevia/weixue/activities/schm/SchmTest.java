@@ -68,6 +68,19 @@ public class SchmTest extends AppTest {
     }
 
     @Test
+    public void ringNeedingApprovalStaysUnjoined() {
+        backend.put("/msi/view_club_info.php", CLUB);
+        SchoolMateRingInfoActivity info = open(SchoolMateRingInfoActivity.class, new Intent().putExtra("club_id", 3));
+        TextView button = info.findViewById(R.id.school_mate_ring_info_btn);
+        waitFor(() -> "申请加入".equals(button.getText().toString()));
+        backend.put("/msi/join_club.php", "{\"need_approve\":\"1\"}");
+        button.performClick();
+        waitFor(() -> "正在审核您的申请".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("申请加入", button.getText().toString());
+        assertEquals("8/50", ((TextView) info.findViewById(R.id.club_item_num)).getText().toString());
+    }
+
+    @Test
     public void ringActivityIsCreatedFromRingDynamics() {
         SchoolMateRingDetailActivity ring = enterJoinedRing();
         WechatBottomView bar = find(ring.getWindow().getDecorView(), WechatBottomView.class);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.CreateShareActivity;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.ShareChooseSee;
 import com.raltevia.weixue.activities.ShareCreateLessonActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.albums.AlbumManager;
@@ -171,6 +172,27 @@ public class ShareTest extends AppTest {
         assertEquals("9", sent.get("lesson_id"));
         assertEquals("S", sent.get("type"));
         assertEquals("tmp/v.amr", sent.get("sound_tmp"));
+    }
+
+    @Test
+    public void shareScopeFollowsTheSeeScreensChoice() {
+        HomeActivity home = loginToHome();
+        tab(home, 2);
+        CreateShareActivity create = open(CreateShareActivity.class, waitForStart(home));
+        create.findViewById(R.id.iv_saysay).performClick();
+        CreateSaySayBookActivity say = open(CreateSaySayBookActivity.class, waitForStart(create));
+        say.findViewById(R.id.tv_commit).performClick();
+        Intent chooser = waitForStart(say);
+        ShareChooseSee see = open(ShareChooseSee.class, chooser);
+        see.findViewById(R.id.rl_friend).performClick();
+        assertTrue(see.isFinishing());
+        shadowOf(say).receiveResult(chooser, Activity.RESULT_OK, shadowOf(see).getResultIntent());
+        assertEquals("好友", ((TextView) say.findViewById(R.id.tv_commit)).getText().toString());
+
+        ((TextView) say.findViewById(R.id.et_input)).setText("只给好友看");
+        findText(say.getWindow().getDecorView(), "发布").performClick();
+        waitFor(() -> backend.last("/msi/save_share.php") != null);
+        assertEquals("F", backend.last("/msi/save_share.php").params.get("scope"));
     }
 
     /** The note screen shows nothing when its recording is uploaded; it keeps the upload's state. */
