@@ -36,7 +36,7 @@ public class EntHomeFragment extends BaseEnterpriseFragment {
 	/**
 	 * Static, so other screens can read these. isAdmin is reset in onDestroy.
 	 */
-	public static EntHome mEntHome;
+	public static EntHome mEntHome = new EntHome();
 	public static boolean isAdmin = false;
 	private GridView gv;
 	private EnterpriseService mService;
