@@ -1,0 +1,270 @@
+package com.raltevia.weixue.activities.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.raltevia.weixue.R;
+import com.raltevia.weixue.activities.CreateShareActivity;
+import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.ShareChooseSee;
+import com.raltevia.weixue.activities.ShareCreateLessonActivity;
+import com.raltevia.weixue.activities.login.LoginActivity;
+import com.raltevia.weixue.albums.AlbumManager;
+import com.raltevia.weixue.definedview.EdittextWithNum;
+import com.raltevia.weixue.definedview.UploadImageView;
+import com.raltevia.weixue.menu.MenuFragmentFactory;
+import com.raltevia.weixue.menu.MenuView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.AppTest;
+
+/** Job 88: the old half's shares, from its main screen's share tab and its "新建" button. */
+public class ShareTest extends AppTest {
+
+    public static final String SHARE = "{\"share_id\":7,\"user_id\":30,\"content\":\"今天读完一本书\",\"type\":\"T\",\"time\":\"2026-12-01 10:00\","
+            + "\"create_user\":{\"user_id\":30,\"name\":\"小红\"},\"comment\":[],\"like\":[],\"file\":[],\"tag\":[]}";
+
+    @Before
+    public void freshTabs() {
+        MenuFragmentFactory.clear();
+    }
+
+    @Test
+    public void shareTabShowsSharesOfFirstPage() {
+        backend.put("/msi/list_shared.php", "{\"share\":[" + SHARE + "],\"total_page\":1}");
+        HomeActivity home = loginToHome();
+        ListView list = find(home.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        layout(home);
+        assertTrue(list.getChildCount() > 0);
+        assertTrue(list.getChildAt(0).getHeight() > 0);
+        assertNotNull(findText(list, "今天读完一本书"));
+    }
+
+    @Test
+    public void shareDetailTakesAComment() {
+        backend.put("/msi/list_shared.php", "{\"share\":[" + SHARE + "],\"total_page\":1}");
+        HomeActivity home = loginToHome();
+        ListView list = find(home.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        NewShareDetailActivity detail = open(NewShareDetailActivity.class, waitForStart(home));
+        assertNotNull(findText(detail.getWindow().getDecorView(), "今天读完一本书"));
+
+        detail.findViewById(R.id.comment).performClick();
+        View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        find(box, EditText.class).setText("写得好");
+        findText(box, "发送").performClick();
+        waitFor(() -> backend.last("/msi/save_share_comment.php") != null);
+        assertEquals("7", backend.last("/msi/save_share_comment.php").params.get("share_id"));
+        assertEquals("写得好", backend.last("/msi/save_share_comment.php").params.get("content"));
+    }
+
+    @Test
+    public void sayShareIsPublishedFromNewButton() {
+        HomeActivity home = loginToHome();
+        tab(home, 2);
+        CreateShareActivity create = open(CreateShareActivity.class, waitForStart(home));
+        create.findViewById(R.id.iv_saysay).performClick();
+        CreateSaySayBookActivity say = open(CreateSaySayBookActivity.class, waitForStart(create));
+        ((TextView) say.findViewById(R.id.et_input)).setText("一句话");
+        backend.put("/msi/save_share.php", "{}");
+        findText(say.getWindow().getDecorView(), "发布").performClick();
+        waitFor(() -> backend.last("/msi/save_share.php") != null);
+        assertEquals("一句话", backend.last("/msi/save_share.php").params.get("content"));
+    }
+
+    @Test
+    public void digestWithGraffitiPictureIsPublishedForChosenBook() throws Exception {
+        HomeActivity home = loginToHome();
+        tab(home, 2);
+        CreateShareActivity create = open(CreateShareActivity.class, waitForStart(home));
+        backend.put("/msi/list_my_study_new.php", "{\"book_plan\":[{\"refer_id\":\"5\",\"refer_name\":\"学习之道\"}]}");
+        create.findViewById(R.id.iv_digest).performClick();
+        CreateDigestActivity digest = open(CreateDigestActivity.class, waitForStart(create));
+        waitFor(() -> backend.last("/msi/list_my_study_new.php") != null);
+        digest.findViewById(R.id.tv_choose_lesson).performClick();
+        ListView books = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        waitFor(() -> books.getAdapter() != null && books.getAdapter().getCount() == 2);
+        books.performItemClick(null, 1, 1);
+        ((TextView) digest.findViewById(R.id.et_current_page)).setText("12");
+
+        // a photo from the album goes through the graffiti editor into the grid, and is uploaded
+        GridView grid = digest.findViewById(R.id.share_create_choose_pictures_gv);
+        grid.performItemClick(null, 0, 0);
+        Intent album = waitForStart(digest);
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AlbumManager.getInstance().addItem(Uri.fromFile(photo), true);
+        AlbumManager.getInstance().setActive(true);
+        shadowOf(digest).receiveResult(album, Activity.RESULT_OK, null);
+        Intent graffitiIntent = waitForStart(digest);
+        DrawGraffitiActivity graffiti = open(DrawGraffitiActivity.class, graffitiIntent);
+        findText(graffiti.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(graffiti.isFinishing());
+        backend.put("/msi/upload_file.php", "{\"path\":\"tmp/a.jpg\",\"name\":\"a.jpg\",\"size\":\"1k\"}");
+        shadowOf(digest).receiveResult(graffitiIntent, Activity.RESULT_OK, shadowOf(graffiti).getResultIntent());
+        waitFor(() -> find(grid, UploadImageView.class) != null && find(grid, UploadImageView.class).getPath() != null);
+
+        backend.put("/msi/save_share.php", "{}");
+        findText(digest.getWindow().getDecorView(), "发布").performClick();
+        waitFor(() -> backend.last("/msi/save_share.php") != null);
+        java.util.Map<String, String> sent = backend.last("/msi/save_share.php").params;
+        assertEquals("5", sent.get("book_id"));
+        assertEquals("A", sent.get("scope"));
+        assertEquals("tmp/a.jpg", sent.get("arr_file_tmp[0]"));
+        assertEquals("12", sent.get("arr_file_pages[0]"));
+    }
+
+    @Test
+    public void lessonNoteWithRecordingIsPublishedForChosenLesson() {
+        HomeActivity home = loginToHome();
+        tab(home, 2);
+        CreateShareActivity create = open(CreateShareActivity.class, waitForStart(home));
+        backend.put("/msi/list_my_study_new.php", "{\"lesson_plan\":[{\"refer_id\":\"9\",\"refer_name\":\"沟通课\"}]}");
+        create.findViewById(R.id.iv_lesson).performClick();
+        ShareCreateLessonActivity lesson = open(ShareCreateLessonActivity.class, waitForStart(create));
+        waitFor(() -> backend.last("/msi/list_my_study_new.php") != null);
+        lesson.findViewById(R.id.tv_choose_lesson).performClick();
+        ListView lessons = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        waitFor(() -> lessons.getAdapter() != null && lessons.getAdapter().getCount() == 2);
+        lessons.performItemClick(null, 1, 1);
+
+        lesson.findViewById(R.id.iv_voice).performClick();
+        Intent recordIntent = waitForStart(lesson);
+        ShareRecordActivity record = open(ShareRecordActivity.class, recordIntent);
+        record.findViewById(R.id.iv_record).performClick();
+        findText(record.getWindow().getDecorView(), "下一步").performClick();
+        assertTrue(record.isFinishing());
+        backend.put("/msi/upload_file.php", "{\"path\":\"tmp/v.amr\",\"name\":\"v.amr\",\"size\":\"2k\"}");
+        shadowOf(lesson).receiveResult(recordIntent, Activity.RESULT_OK, shadowOf(record).getResultIntent());
+        CreateInLessonActivity note = open(CreateInLessonActivity.class, waitForStart(lesson));
+        waitFor(() -> uploaded(note));
+        ((TextView) find(note.getWindow().getDecorView(), EditText.class)).setText("笔记");
+        backend.put("/msi/save_share.php", "{}");
+        findText(note.getWindow().getDecorView(), "发布").performClick();
+        waitFor(() -> backend.last("/msi/save_share.php") != null);
+        java.util.Map<String, String> sent = backend.last("/msi/save_share.php").params;
+        assertEquals("9", sent.get("lesson_id"));
+        assertEquals("S", sent.get("type"));
+        assertEquals("tmp/v.amr", sent.get("sound_tmp"));
+    }
+
+    @Test
+    public void shareScopeFollowsTheSeeScreensChoice() {
+        HomeActivity home = loginToHome();
+        tab(home, 2);
+        CreateShareActivity create = open(CreateShareActivity.class, waitForStart(home));
+        create.findViewById(R.id.iv_saysay).performClick();
+        CreateSaySayBookActivity say = open(CreateSaySayBookActivity.class, waitForStart(create));
+        say.findViewById(R.id.tv_commit).performClick();
+        Intent chooser = waitForStart(say);
+        ShareChooseSee see = open(ShareChooseSee.class, chooser);
+        see.findViewById(R.id.rl_friend).performClick();
+        assertTrue(see.isFinishing());
+        shadowOf(say).receiveResult(chooser, Activity.RESULT_OK, shadowOf(see).getResultIntent());
+        assertEquals("好友", ((TextView) say.findViewById(R.id.tv_commit)).getText().toString());
+
+        ((TextView) say.findViewById(R.id.et_input)).setText("只给好友看");
+        findText(say.getWindow().getDecorView(), "发布").performClick();
+        waitFor(() -> backend.last("/msi/save_share.php") != null);
+        assertEquals("F", backend.last("/msi/save_share.php").params.get("scope"));
+    }
+
+    /** The note screen shows nothing when its recording is uploaded; it keeps the upload's state. */
+    private static boolean uploaded(CreateInLessonActivity note) {
+        try {
+            java.lang.reflect.Field status = CreateInLessonActivity.class.getDeclaredField("voiceUploadStatus");
+            status.setAccessible(true);
+            return status.getInt(note) == 2;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in through the old login screen and builds the main screen it opens. */
+    public static HomeActivity loginToHome() {
+        backend.put("/msi/login.php", "{\"user_id\":\"12\",\"name\":\"小明\",\"reg_stept\":0}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
+        ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
+        try {
+            Thread.sleep(1100); // the login button ignores taps within a second of the last one
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        login.findViewById(R.id.sign_in_button).performClick();
+        return Robolectric.buildActivity(HomeActivity.class, waitForStart(login)).setup().get();
+    }
+
+    /** Taps the bottom menu slot of the given position, as MenuView reads a touch. */
+    public static void tab(HomeActivity home, int position) {
+        MenuView menu = find(home.getWindow().getDecorView(), MenuView.class);
+        float x = menu.getMeasuredWidth() * (position + 0.5f) / 5;
+        long now = SystemClock.uptimeMillis();
+        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5, 0));
+        waitFor(() -> true);
+    }
+
+    public static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
