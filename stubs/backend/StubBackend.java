@@ -98,6 +98,13 @@ public class StubBackend {
         replies.put(path, new Reply(code, message, dataJson));
     }
 
+    /** Forgets the replies put and the requests seen (the data folder's files stay). */
+    public void clear() {
+        replies.clear();
+        requests.clear();
+        files.clear();
+    }
+
     public List<Request> requests() {
         synchronized (requests) {
             return new ArrayList<>(requests);

@@ -41,9 +41,10 @@ public abstract class AppTest {
         System.setProperty("server.host", backend.url());
     }
 
-    /** Each test starts logged out of the new half, as after a fresh install (Config keeps statics). */
+    /** Each test starts logged out of the new half, as after a fresh install (Config keeps statics), on a server that has seen nothing. */
     @Before
     public void loggedOut() throws ReflectiveOperationException {
+        backend.clear();
         // Config caches the session in statics, which outlive the app Robolectric makes per test.
         for (Field field : Config.class.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
