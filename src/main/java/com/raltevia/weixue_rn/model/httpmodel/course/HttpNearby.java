@@ -18,7 +18,7 @@ public class HttpNearby implements Serializable {
         private String avatar;
         private String fullname;
         private String mobile;
-        private MyMarkerView myMarkerView;
+        private transient MyMarkerView myMarkerView;
         private String lat;
         private String lng;
 

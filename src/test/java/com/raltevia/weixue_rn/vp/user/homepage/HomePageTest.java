@@ -5,9 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raltevia.weixue_rn.R;
@@ -98,5 +103,31 @@ public class HomePageTest extends HomeTestBase {
         click(home, R.id.course_org);
         waitFor(() -> text(home, "新员工入职培训") != null);
         assertEquals("31", backend.last("/v2/user/course/search").params.get("organization_id"));
+    }
+
+    @Test
+    public void nearbyLearnersShowOnTheMapAndOneIsCalled() {
+        backend.put("/v2/user/index", "{\"current_organization\":{\"organization_id\":\"31\",\"is_emba\":\"Y\"}}");
+        backend.put("/v1/organization/user/nearby_list", "{\"customer_list\":[{\"fullname\":\"李雷(一班)\",\"mobile\":\"13900001111\","
+                + "\"company\":\"韩梅公司\",\"lat\":\"30.01\",\"lng\":\"120.01\"}]}");
+        HomeActivity home = home(0);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30);
+        here.setLongitude(120);
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        waitFor(() -> text(home, "\u0000") == null && home.findViewById(R.id.ll_near_by_student) != null
+                && home.findViewById(R.id.ll_near_by_student).getVisibility() == View.VISIBLE);
+        click(home, R.id.ll_near_by_student);
+        Activity nearby = open(waitForStart(home));
+        ViewGroup map = nearby.findViewById(R.id.map);
+        waitFor(() -> map.getChildCount() == 1);
+        assertEquals("30.0", backend.last("/v1/organization/user/nearby_list").params.get("lat"));
+        assertEquals("120.0", backend.last("/v1/organization/user/nearby_list").params.get("lng"));
+        map.getChildAt(0).performClick();
+        assertNotNull(text(nearby, "李雷(一班)"));
+        click(nearby, R.id.tv_phone);
+        assertEquals("tel:13900001111", waitForStart(nearby).getDataString());
     }
 }
