@@ -92,6 +92,7 @@ public class LocalImageHelper {
     private static Picture newPicture(String path) {
         Picture picture = new Picture();
         picture.setPath(path);
+        picture.setFile(new File(path));
         picture.setThumbPath(path);
         return picture;
     }

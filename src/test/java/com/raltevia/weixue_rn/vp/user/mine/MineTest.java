@@ -7,12 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.GridView;
 
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.vp.user.homepage.HomeActivity;
 import com.raltevia.weixue_rn.vp.user.homepage.HomeTestBase;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -118,5 +131,41 @@ public class MineTest extends HomeTestBase {
         backend.put("/v1/user/info/auth_app_list", "[{\"type\":\"1\",\"nickname\":\"明明\"}]");
         Activity account = open(waitForStart(home));
         waitFor(() -> text(account, "明明") != null);
+    }
+
+    /** The device's photo library holds one picture. */
+    private static void photoInLibrary(Activity activity) throws IOException {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri photo = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void profilePictureIsPickedFromTheAlbumAndCropped() throws IOException {
+        HomeActivity home = me();
+        click(home, R.id.head_image);
+        Activity profile = open(waitForStart(home));
+        photoInLibrary(profile);
+        click(profile, R.id.head_image);
+        waitFor(() -> profile.findViewById(R.id.gv_albums) != null && ((GridView) profile.findViewById(R.id.gv_albums)).getCount() == 2);
+        GridView grid = profile.findViewById(R.id.gv_albums);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Intent crop = waitForStart(profile);
+        assertTrue(crop.getComponent().getClassName().endsWith("UCropActivity"));
+        Activity cropper = open(crop);
+        assertTrue(cropper.isFinishing());
+        shadowOf(profile).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(new File(profile.getCacheDir(), "CropImage.jpg").getPath(), size);
+        assertEquals(40, size.outWidth);
+        assertEquals(40, size.outHeight);
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.progressbar).getVisibility());
     }
 }
