@@ -110,6 +110,22 @@ public class MineTest extends HomeTestBase {
     }
 
     @Test
+    public void myCompaniesSwitchToCompanyHome() {
+        // The stand-in row layout fills the list, so only the first row is laid out.
+        backend.put("/v1/user/info/organizations", "[{\"organization_id\":\"32\",\"organization_name\":\"研发中心\",\"current\":\"N\",\"is_admin\":\"Y\"},"
+                + "{\"organization_id\":\"31\",\"organization_name\":\"微学学院\",\"current\":\"Y\"}]");
+        HomeActivity home = me();
+        waitFor(() -> text(home, "微学学院") != null);
+        pause(); // the company list reply (nothing shows it) decides what the tap opens
+        click(home, R.id.company_message_layout);
+        waitFor(() -> text(home, "研发中心") != null);
+        ((View) text(home, "研发中心").getParent()).findViewById(R.id.manager).performClick();
+        assertTrue(startedClass(home).endsWith("CompanyHomeActivity"));
+        assertEquals("32", Config.getUserOrganization_id());
+        assertTrue(Config.isCompany());
+    }
+
+    @Test
     public void reviewQueueOpensFromPush() {
         com.raltevia.weixue_rn.model.httpmodel.HttpPush push = new com.raltevia.weixue_rn.model.httpmodel.HttpPush();
         push.setType(com.raltevia.weixue_rn.model.httpmodel.HttpPush.TYPE_COURSE_AUDIT);
