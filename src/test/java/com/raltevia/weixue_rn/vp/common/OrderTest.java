@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.common.Config;
@@ -117,6 +123,25 @@ public class OrderTest extends CourseScreens {
         waitFor(() -> backend.last("/v1/order/order_course_info") != null);
         assertEquals("o5", backend.last("/v1/order/order_course_info").params.get("order_id"));
 
+    }
+
+    @Test
+    public void refundTabListsRefundsAndOpensOne() throws InterruptedException {
+        backend.put("/v1/order/order_course", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"order_info_id\":\"81\",\"title\":\"管理课\","
+                + "\"return_reason\":\"时间冲突\",\"pay_type\":\"Y\",\"return_order_price\":\"99\"}]}");
+        backend.put("/v1/order/return_order_course_info", "{\"course\":{\"course_id\":\"5\",\"title\":\"管理课\"},\"order\":{\"return_reason\":\"时间冲突\",\"return_order_no\":\"R81\"}}");
+        SimpleFragmentActivity.gotoFragmentActivity(from, CourseRecordFragment.class);
+        SimpleFragmentActivity records = follow(from);
+        ViewPager pages = records.findViewById(R.id.practice_viewpager);
+        pages.setCurrentItem(3);
+        Fragment refunds = ((FragmentPagerAdapter) pages.getAdapter()).getItem(3);
+        waitFor(() -> "1".equals(backend.last("/v1/order/order_course").params.get("type")) && shown(records, R.id.course_message) != null
+                && ((TextView) refunds.getView().findViewById(R.id.refund_reason)).getText().toString().equals("时间冲突"));
+        Thread.sleep(2100);
+        refunds.getView().findViewById(R.id.course_message).performClick();
+        waitFor(() -> backend.last("/v1/order/return_order_course_info") != null && shown(records, R.id.refund_no) != null
+                && ((TextView) shown(records, R.id.refund_no)).getText().toString().equals("R81"));
+        assertEquals("81", backend.last("/v1/order/return_order_course_info").params.get("order_info_id"));
     }
 
     @Test
