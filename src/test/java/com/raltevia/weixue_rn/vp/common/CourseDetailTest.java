@@ -188,9 +188,12 @@ public class CourseDetailTest extends CourseScreens {
         CollageCourseDetailActivity screen = open(CollageCourseDetailActivity.class);
         waitFor(() -> backend.last("/v1/user/course/open_course/live/course/list") != null);
         click(screen, R.id.content_ll);
+        backend.put("/v1/course/live", "{\"course_id\":\"5\",\"title\":\"第一场\",\"status\":\"4\"}");
         start(screen, OpenCourseLivePlayerActivity.class);
         waitFor(() -> backend.last("/v1/user/course/open_course/live/info") != null);
         assertEquals("51", backend.last("/v1/user/course/open_course/live/info").params.get("course_id"));
+        waitFor(() -> backend.last("/v1/user/course/live/heart") != null);
+        assertEquals("5", backend.last("/v1/user/course/live/heart").params.get("course_id"));
     }
 
     /** The dispatcher's table: public_type, then the online course's type, picks the screen. */

@@ -126,6 +126,20 @@ public class MineTest extends HomeTestBase {
     }
 
     @Test
+    public void myOnlineCoursesOpenFromMyLiveRoom() {
+        backend.put("/v1/user/live/management", "{\"nickname\":\"小明\",\"online_course_num\":\"1\"}");
+        backend.put("/v1/user/online_course/list", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"status5_num\":\"1\","
+                + "\"data\":[{\"course_id\":\"9\",\"title\":\"我的直播课\"}]}");
+        HomeActivity home = me();
+        click(home, R.id.im_my_live_room);
+        Activity room = open(waitForStart(home));
+        click(room, R.id.ll_online);
+        Activity courses = open(waitForStart(room));
+        waitFor(() -> text(courses, "我的直播课") != null);
+        assertEquals("7", backend.last("/v1/user/live/management").params.get("host_id"));
+    }
+
+    @Test
     public void reviewQueueOpensFromPush() {
         com.raltevia.weixue_rn.model.httpmodel.HttpPush push = new com.raltevia.weixue_rn.model.httpmodel.HttpPush();
         push.setType(com.raltevia.weixue_rn.model.httpmodel.HttpPush.TYPE_COURSE_AUDIT);
