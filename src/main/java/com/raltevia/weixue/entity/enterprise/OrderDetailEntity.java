@@ -20,7 +20,7 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
     private String numPackge;
     private String orderNumFormat;
     private String order_id;
-    private int order_num;
+    private String order_num;
     private String order_status;
     private String overTimeStr;
     private Pay pay;
@@ -81,7 +81,7 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
         return order_id;
     }
 
-    public int getOrder_num() {
+    public String getOrder_num() {
         return order_num;
     }
 

@@ -119,7 +119,7 @@ public class LearningCardMallFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(v.getContext(), CreateOrderActivity.class);
-                    intent.putExtra("PRODUCTED_ID",item.getCard_id());
+                    intent.putExtra("PRODUCTED_ID",String.valueOf(item.getCard_id()));
                     intent.putExtra("ISFROMENT",true);
                     // These extra keys and values must match what CreateOrderActivity reads.
                     intent.putExtra("WOWHERE",3);
