@@ -210,8 +210,8 @@ public class LearnCircleTest extends AppTest {
         fragment(circle, CircleTrendListFragment.class).getView().findViewById(R.id.iv_comment).performClick();
         Activity list = open(OfficialActivityListActivity.class, shadowOf(circle).getNextStartedActivity());
         RecyclerView events = list.findViewById(R.id.wxrecyclerview);
-        waitFor(() -> layout(events) > 0);
-        events.getChildAt(0).performClick();
+        waitFor(() -> backend.last("/v1/user/learn_index/get_learn_circle_activity") != null && layout(events) > 0
+                && events.getChildAt(0).performClick() && shadowOf(list).peekNextStartedActivity() != null);
 
         Activity detail = open(OfficialEventDetailActivity.class, shadowOf(list).getNextStartedActivity());
         RecyclerView rows = detail.findViewById(R.id.wxrecyclerview);
