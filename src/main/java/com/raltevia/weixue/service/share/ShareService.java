@@ -216,6 +216,7 @@ public class ShareService extends AbsService implements Serializable {
 								for (Share share : entity.getShare()) {
 									if (!isShield(share, shieldList)) {
 										insertDB.add(share);
+										getAttachmentType(share);
 										// ent_id is stamped on the share before it is cloned. An
 										// empty ent_id leaves whatever the server sent.
 										if (!StringUtils.isEmpty(ent_id)) {

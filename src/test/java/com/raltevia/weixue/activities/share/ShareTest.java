@@ -20,10 +20,12 @@ import android.widget.TextView;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.CreateShareActivity;
+import com.raltevia.weixue.activities.EnLargePicActivity;
 import com.raltevia.weixue.activities.HomeActivity;
 import com.raltevia.weixue.activities.ShareChooseSee;
 import com.raltevia.weixue.activities.ShareCreateLessonActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
+import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 import com.raltevia.weixue.albums.AlbumManager;
 import com.raltevia.weixue.definedview.EdittextWithNum;
 import com.raltevia.weixue.definedview.UploadImageView;
@@ -61,6 +63,21 @@ public class ShareTest extends AppTest {
         assertTrue(list.getChildCount() > 0);
         assertTrue(list.getChildAt(0).getHeight() > 0);
         assertNotNull(findText(list, "今天读完一本书"));
+    }
+
+    @Test
+    public void sharePictureShowsAndOpensViewerWithIt() {
+        String pic = "{\"path\":\"http://res.example/a.jpg\",\"url\":\"http://res.example/a.jpg\",\"thumbnail\":\"http://res.example/s.jpg\"}";
+        backend.put("/msi/list_shared.php", "{\"share\":[" + SHARE.replace("\"file\":[]", "\"file\":[" + pic + "]") + "],\"total_page\":1}");
+        HomeActivity home = loginToHome();
+        ListView list = find(home.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> list.getChildCount() > 0);
+        GridView pictures = list.getChildAt(0).findViewById(R.id.share_pics);
+        assertEquals("http://res.example/s.jpg", ((BookReaderAdapter.PhotoItem) pictures.getAdapter().getItem(0)).getPhoto());
+        pictures.performItemClick(null, 0, 0);
+        Intent viewer = waitForStart(home);
+        assertEquals(EnLargePicActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(java.util.List.of("http://res.example/a.jpg"), viewer.getStringArrayListExtra("url"));
     }
 
     @Test
