@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.raltevia.weixue.definedview.schm.SchMRingDynaActiveItemLayout;
 import com.raltevia.weixue.entity.Post;
 
 import java.util.List;
@@ -48,10 +49,15 @@ public class PostListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
+        Post post = getItem(position);
+        if ("A".equals(post.getPost_type())) {
+            SchMRingDynaActiveItemLayout item = new SchMRingDynaActiveItemLayout(mContext);
+            item.setDynaBaseData(post);
+            return item;
+        }
+        if (convertView == null || convertView instanceof SchMRingDynaActiveItemLayout) {
             convertView = LayoutInflater.from(mContext).inflate(android.R.layout.simple_list_item_2, parent, false);
         }
-        Post post = getItem(position);
         ((TextView) convertView.findViewById(android.R.id.text1)).setText(header(post));
         ((TextView) convertView.findViewById(android.R.id.text2)).setText(body(post));
         return convertView;

@@ -22,6 +22,7 @@ import com.raltevia.weixue.activities.share.ShareInfosListActivity;
 import com.raltevia.weixue.activities.share.ShareTest;
 import com.raltevia.weixue.definedview.WechatBottomView;
 import com.raltevia.weixue.definedview.learn.LearnHotClubView;
+import com.raltevia.weixue.definedview.schm.SchMRingDynaActiveItemLayout;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 
 import org.junit.Before;
@@ -200,6 +201,50 @@ public class SchmTest extends AppTest {
             return findText(lessons.getWindow().getDecorView(), "时间管理") != null;
         });
         assertEquals("15", backend.last("/msi/list_serv_knowledge.php").params.get("serv_id"));
+    }
+
+    @Test
+    public void ringSettingsShowMembersAndOpenTheirManagement() {
+        SchoolMateRingDetailActivity ring = enterJoinedRing();
+        ring.getWindow().getDecorView().findViewWithTag(R.drawable.top_setting_selector).performClick();
+        backend.put("/msi/view_club.php", "{\"user_num\":9,\"user\":[{\"user_id\":30,\"name\":\"小红\"}]}");
+        SchoolMateRingSettingActivity settings = open(SchoolMateRingSettingActivity.class, waitForStart(ring));
+        waitFor(() -> {
+            layout(settings);
+            return findText(settings.getWindow().getDecorView(), "小红") != null;
+        });
+        assertEquals("9", ((TextView) settings.findViewById(R.id.school_mate_ring_setting_ringnum)).getText().toString());
+
+        backend.put("/msi/list_club_member.php", "{\"user\":[{\"user_id\":30,\"name\":\"小红\"},"
+                + "{\"user_id\":31,\"name\":\"小明\"}],\"page_num\":1}");
+        ((android.view.View) findText(settings.getWindow().getDecorView(), "＋").getParent()).performClick();
+        SchoolMateRingManageActivity manage = open(SchoolMateRingManageActivity.class, waitForStart(settings));
+        TextView num = manage.findViewById(R.id.school_mate_ring_manage_num);
+        waitFor(() -> "2".equals(num.getText().toString()));
+        assertEquals("3", backend.last("/msi/list_club_member.php").params.get("club_id"));
+    }
+
+    @Test
+    public void ringActivityOpensFromItsTabWithItsMembers() {
+        SchoolMateRingDetailActivity ring = enterJoinedRing();
+        backend.put("/msi/list_club_activity.php", "{\"post\":[{\"post_id\":41,\"name\":\"读书分享会\","
+                + "\"content\":\"每人讲一本书\",\"join_status\":\"0\",\"address\":\"图书馆\",\"apply_num\":2}],\"total_page\":1}");
+        find(ring.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class).setCurrentItem(2);
+        waitFor(() -> {
+            layout(ring);
+            return find(ring.getWindow().getDecorView(), SchMRingDynaActiveItemLayout.class) != null;
+        });
+        assertEquals("3", backend.last("/msi/list_club_activity.php").params.get("club_id"));
+        find(ring.getWindow().getDecorView(), SchMRingDynaActiveItemLayout.class).performClick();
+        backend.put("/msi/view_club_activity.php", "{\"post_id\":41,\"comment\":[]}");
+        SchoolMateRingActiveDetailActivity detail = open(SchoolMateRingActiveDetailActivity.class, waitForStart(ring));
+        TextView address = detail.findViewById(R.id.club_activity_detail_address);
+        waitFor(() -> backend.last("/msi/view_club_activity.php") != null);
+        assertEquals("图书馆", address.getText().toString());
+        assertEquals("41", backend.last("/msi/list_club_activity_user.php").params.get("post_id"));
+
+        detail.findViewById(R.id.club_activity_detail_registration_ll).performClick();
+        assertEquals(SchoolMateRingActiveMemberActivity.class.getName(), waitForStart(detail).getComponent().getClassName());
     }
 
     /** Opens the home page of a share's author from the share tab. */
