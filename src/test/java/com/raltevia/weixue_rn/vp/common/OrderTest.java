@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -16,17 +19,21 @@ import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 import com.raltevia.weixue_rn.vp.company.coursedetail.CourseDetailActivity;
 import com.raltevia.weixue_rn.vp.company.coursedetail.liveroom.join.CollageCourseConfirmActivity;
+import com.raltevia.weixue_rn.vp.company.makeorder.CommanyMakeOrderActitity;
+import com.raltevia.weixue_rn.vp.company.organization.active.SelectUserHasGroupActivity;
 import com.raltevia.weixue_rn.vp.company.linecoursedetail.makeorder.CompanyLineCourseMakeOrderActivity;
 import com.raltevia.weixue_rn.vp.user.collagecoursedetail.CollageCourseDetailActivity;
 import com.raltevia.weixue_rn.vp.user.jihe.JHCourseDetailActivity;
 import com.raltevia.weixue_rn.vp.user.makeorder.MakeOrderActivity;
 import com.raltevia.weixue_rn.vp.user.mine.coursepurchaserecord.CourseRecordFragment;
+import com.raltevia.weixue_rn.vp.user.registrationlist.RegistrationListActivity;
 import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.coursedetail.LineClassCourseDetailActivity;
 
 import backend.StubBackend;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 31-36: orders and pay; the pay stand-in answers unpaid. */
@@ -72,6 +79,44 @@ public class OrderTest extends CourseScreens {
         assertEquals("5", backend.last("/v1/organization/make_organization_order").params.get("course_id"));
         assertEquals("99", backend.last("/v1/organization/make_organization_order").params.get("order_price"));
         waitFor(() -> shown(order, R.id.fragment_pay_layout_button) != null);
+    }
+
+    @Test
+    public void companyPicksStaffAndOrdersWithTickets() {
+        Config.setIsEnter("1");
+        CourseDetailActivity screen = detail(LineClassCourseDetailActivity.class, "4", "1", "\"add_button\":\"Y\",", "{\"text\":\"企业培训\",\"to\":\"22\"}");
+        backend.put("/v1/order/get_course", "{\"course_id\":\"5\",\"title\":\"管理课\",\"price\":\"99\",\"surplus_count\":\"10\"}");
+        backend.put("/v1/order/organization_order_contacts", "{}");
+        click(screen, R.id.float_view);
+        RegistrationListActivity list = start(screen, RegistrationListActivity.class);
+        waitFor(() -> backend.last("/v1/order/organization_order_contacts") != null);
+
+        backend.put("/v1/order/list_order_contacts", "[{\"contact_id\":\"c1\",\"fullname\":\"张三\",\"mobile\":\"13900000000\",\"active\":\"Y\"}]");
+        backend.put("/v2/organization/data_auth/get", "{\"auth_check\":\"2\"}");
+        click(list, R.id.add_trainee_button);
+        SelectUserHasGroupActivity pick = start(list, SelectUserHasGroupActivity.class);
+        waitFor(() -> shown(pick, R.id.contact_item_name) != null);
+        View row = shown(pick, R.id.contact_item_name);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        click(pick, R.id.bottom_button);
+        CommanyMakeOrderActitity order = start(pick, CommanyMakeOrderActitity.class);
+
+        backend.put("/v2/user/course/get_user2teacher", "[]");
+        backend.put("/v1/order/make_org_order", "{\"order_id\":\"o8\"}");
+        click(order, R.id.confirm_registration);
+        waitFor(() -> backend.last("/v1/order/make_org_order") != null);
+        assertEquals("5", backend.last("/v1/order/make_org_order").params.get("course_id"));
+        assertEquals("c1", backend.last("/v1/order/make_org_order").params.get("contact_ids[0]"));
+        backend.put("/v1/order/ticket_pay", "{}");
+        AlertDialog[] sure = new AlertDialog[1];
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog
+                && (sure[0] = (AlertDialog) d).isShowing()));
+        sure[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> backend.last("/v1/order/ticket_pay") != null);
+        assertEquals("o8", backend.last("/v1/order/ticket_pay").params.get("order_id"));
     }
 
     @Test
