@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -138,7 +139,8 @@ public class SchmTest extends AppTest {
         assertEquals("30", backend.last("/msi/send_pm_user.php").params.get("user_id"));
         assertEquals("你好", backend.last("/msi/send_pm_user.php").params.get("content"));
 
-        chat.getWindow().getDecorView().findViewWithTag(R.drawable.top_setting_selector).performClick();
+        View settings = chat.getWindow().getDecorView().findViewWithTag(R.drawable.top_setting_selector);
+        waitFor(() -> settings.performClick() && shadowOf(chat).peekNextStartedActivity() != null);
         assertEquals(SchoolMateSettingActivity.class.getName(), waitForStart(chat).getComponent().getClassName());
     }
 
