@@ -30,13 +30,14 @@ public class DbEntity implements Serializable, Cloneable {
                 try {
                     field.setAccessible(true);
                     Object held = field.get(this);
-                    if (held instanceof List && field.get(source) instanceof List) {
+                    Object value = field.get(source);
+                    if (held instanceof List && value instanceof List) {
                         // 调用方（如列表的 adapter）持有的列表原地换成新数据
                         ((List) held).clear();
-                        ((List) held).addAll((List) field.get(source));
+                        ((List) held).addAll((List) value);
                         continue;
                     }
-                    field.set(this, field.get(source));
+                    field.set(this, value);
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 }
