@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
-import com.raltazo.common.entity.DbEntity;
-import com.raltevia.weixue.definedview.schm.SchMPmServiceCardItemLayout;
 import com.raltevia.weixue.entity.model.AudioPlayInfo;
 import com.raltevia.weixue.utils.DateUtils;
 import com.raltevia.weixue.utils.FaceTextUtils;
@@ -23,8 +21,7 @@ import java.util.Date;
  * 私信（单聊、群聊）。收到的私信连同附件存在本地库。
  */
 @DatabaseTable(tableName = "pm")
-public class Pm extends DbEntity implements Serializable, ServiceDataDelegate,
-        SchMPmServiceCardItemLayout.RecommendDataDelegate {
+public class Pm extends ServiceCardEntity implements Serializable {
 
     @DatabaseField(columnName = "local_id", generatedId = true)
     private int local_id;
@@ -59,25 +56,6 @@ public class Pm extends DbEntity implements Serializable, ServiceDataDelegate,
     private int isComMeg;
     /** 发送状态：0 失败，1 成功，2 发送中 */
     private int status = 1;
-    private String card_name;
-    private String card_photo;
-    private String card_desc;
-    private int card_user;
-    // 服务号名片、服务号链接、推荐（书或课程）
-    private String card_serv;
-    private String card_serv_name;
-    private String card_serv_photo;
-    private String card_serv_num;
-    private String serv_link_jump_url;
-    private String serv_share_id;
-    private String serv_share_type;
-    private String serv_link_photo;
-    private String serv_link_title;
-    private String recommend_thumb;
-    private String recommend_title;
-    private String recommend_id;
-    private String recommend_type;
-    private String recommend_sub_type;
     private boolean collapsed = true;
     private transient PmSave pmSave;
     private transient AudioPlayInfo audioPlayInfo;
@@ -163,7 +141,7 @@ public class Pm extends DbEntity implements Serializable, ServiceDataDelegate,
      * 菜单用的类型：0 文字，1 图片，2 视频，3 语音，12 名片，其余为 4
      */
     public int getPm_type() {
-        if (!StringUtils.isEmpty(card_name)) {
+        if (!StringUtils.isEmpty(getCard_name())) {
             return 12;
         }
         if (ShareTypeConstants.MSG_TYPES[0].equals(type)) {
@@ -245,22 +223,6 @@ public class Pm extends DbEntity implements Serializable, ServiceDataDelegate,
         this.status = status;
     }
 
-    public String getCard_name() {
-        return card_name;
-    }
-
-    public String getCard_photo() {
-        return card_photo;
-    }
-
-    public String getCard_desc() {
-        return card_desc;
-    }
-
-    public int getCard_user() {
-        return card_user;
-    }
-
     public boolean isCollapsed() {
         return collapsed;
     }
@@ -283,75 +245,5 @@ public class Pm extends DbEntity implements Serializable, ServiceDataDelegate,
 
     public void setAudioPlayInfo(AudioPlayInfo audioPlayInfo) {
         this.audioPlayInfo = audioPlayInfo;
-    }
-
-    @Override
-    public String getCard_serv() {
-        return card_serv;
-    }
-
-    @Override
-    public String getCard_serv_name() {
-        return card_serv_name;
-    }
-
-    @Override
-    public String getCard_serv_photo() {
-        return card_serv_photo;
-    }
-
-    @Override
-    public String getCard_serv_num() {
-        return card_serv_num;
-    }
-
-    @Override
-    public String getServ_link_jump_url() {
-        return serv_link_jump_url;
-    }
-
-    @Override
-    public String getServ_share_id() {
-        return serv_share_id;
-    }
-
-    @Override
-    public String getServ_share_type() {
-        return serv_share_type;
-    }
-
-    @Override
-    public String getServ_link_photo() {
-        return serv_link_photo;
-    }
-
-    @Override
-    public String getServ_link_title() {
-        return serv_link_title;
-    }
-
-    @Override
-    public String getRecommendThumb() {
-        return recommend_thumb;
-    }
-
-    @Override
-    public String getRecommendTitle() {
-        return recommend_title;
-    }
-
-    @Override
-    public String getRecommendId() {
-        return recommend_id;
-    }
-
-    @Override
-    public String getRecommendType() {
-        return recommend_type;
-    }
-
-    @Override
-    public String getRecommendSubType() {
-        return recommend_sub_type;
     }
 }

@@ -8,8 +8,6 @@ import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.field.ForeignCollectionField;
 import com.j256.ormlite.table.DatabaseTable;
-import com.raltazo.common.entity.DbEntity;
-import com.raltevia.weixue.definedview.schm.SchMPmServiceCardItemLayout;
 import com.raltevia.weixue.definedview.UpLoadPicListener;
 import com.raltevia.weixue.entity.model.AudioPlayInfo;
 import com.raltevia.weixue.service.AbsService;
@@ -33,8 +31,7 @@ import java.util.Map;
  * 学友圈的动态（话题、活动）和服务号消息。未发出的动态以负的 post_id 存在本地库。
  */
 @DatabaseTable(tableName = "post")
-public class Post extends DbEntity implements Serializable, ServiceDataDelegate,
-        SchMPmServiceCardItemLayout.RecommendDataDelegate {
+public class Post extends ServiceCardEntity implements Serializable {
 
     @DatabaseField(columnName = "post_id", id = true)
     private int post_id;
@@ -81,11 +78,6 @@ public class Post extends DbEntity implements Serializable, ServiceDataDelegate,
     private int sync_id;
     private String serviceId;
     private List<ServiceLinkInfo> news;
-    // 名片
-    private String card_name;
-    private String card_photo;
-    private String card_desc;
-    private int card_user;
     // 活动
     private String name;
     private String address;
@@ -98,21 +90,6 @@ public class Post extends DbEntity implements Serializable, ServiceDataDelegate,
     /** 0 可报名，1 已报名 */
     private String join_status;
 
-    // 服务号名片、服务号链接、推荐（书或课程）
-    private String card_serv;
-    private String card_serv_name;
-    private String card_serv_photo;
-    private String card_serv_num;
-    private String serv_link_jump_url;
-    private String serv_share_id;
-    private String serv_share_type;
-    private String serv_link_photo;
-    private String serv_link_title;
-    private String recommend_thumb;
-    private String recommend_title;
-    private String recommend_id;
-    private String recommend_type;
-    private String recommend_sub_type;
     private transient PostSave postSave;
     private transient AudioPlayInfo audioPlayInfo;
     private boolean collapsed = true;
@@ -251,7 +228,7 @@ public class Post extends DbEntity implements Serializable, ServiceDataDelegate,
      * 菜单用的类型：0 文字，1 图片，2 视频，3 语音，8 链接，9 名片，其余为 4
      */
     public int getDynamic_type() {
-        if (!StringUtils.isEmpty(card_name)) {
+        if (!StringUtils.isEmpty(getCard_name())) {
             return 9;
         }
         if (ShareTypeConstants.TYPES[0].equals(type)) {
@@ -502,22 +479,6 @@ public class Post extends DbEntity implements Serializable, ServiceDataDelegate,
         return news;
     }
 
-    public String getCard_name() {
-        return card_name;
-    }
-
-    public String getCard_photo() {
-        return card_photo;
-    }
-
-    public String getCard_desc() {
-        return card_desc;
-    }
-
-    public int getCard_user() {
-        return card_user;
-    }
-
     public String getName() {
         return name;
     }
@@ -643,75 +604,5 @@ public class Post extends DbEntity implements Serializable, ServiceDataDelegate,
 
     public void setCollapsed(boolean collapsed) {
         this.collapsed = collapsed;
-    }
-
-    @Override
-    public String getCard_serv() {
-        return card_serv;
-    }
-
-    @Override
-    public String getCard_serv_name() {
-        return card_serv_name;
-    }
-
-    @Override
-    public String getCard_serv_photo() {
-        return card_serv_photo;
-    }
-
-    @Override
-    public String getCard_serv_num() {
-        return card_serv_num;
-    }
-
-    @Override
-    public String getServ_link_jump_url() {
-        return serv_link_jump_url;
-    }
-
-    @Override
-    public String getServ_share_id() {
-        return serv_share_id;
-    }
-
-    @Override
-    public String getServ_share_type() {
-        return serv_share_type;
-    }
-
-    @Override
-    public String getServ_link_photo() {
-        return serv_link_photo;
-    }
-
-    @Override
-    public String getServ_link_title() {
-        return serv_link_title;
-    }
-
-    @Override
-    public String getRecommendThumb() {
-        return recommend_thumb;
-    }
-
-    @Override
-    public String getRecommendTitle() {
-        return recommend_title;
-    }
-
-    @Override
-    public String getRecommendId() {
-        return recommend_id;
-    }
-
-    @Override
-    public String getRecommendType() {
-        return recommend_type;
-    }
-
-    @Override
-    public String getRecommendSubType() {
-        return recommend_sub_type;
     }
 }
