@@ -3,9 +3,9 @@ package com.raltevia.weixue.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
+import com.raltevia.weixue.adapter.base.PositionExpandableAdapter;
 import com.raltevia.weixue.entity.NearLessonCityList;
 import com.raltevia.weixue.utils.DensityUtils;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 城市列表：一组一个省，组下是它的城市
  */
-public class CityListAdapter extends BaseExpandableListAdapter {
+public class CityListAdapter extends PositionExpandableAdapter {
 
     private final Context mContext;
     private final List<NearLessonCityList.Province> mProvinces;
@@ -46,21 +46,6 @@ public class CityListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         TextView view = text(convertView, 10);
         view.setText(getGroup(groupPosition).name);
@@ -79,10 +64,5 @@ public class CityListAdapter extends BaseExpandableListAdapter {
         int pad = DensityUtils.dip2px(mContext, 10);
         view.setPadding(DensityUtils.dip2px(mContext, leftDp), pad, pad, pad);
         return view;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

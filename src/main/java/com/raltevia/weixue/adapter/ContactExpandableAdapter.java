@@ -3,13 +3,13 @@ package com.raltevia.weixue.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
+import com.raltevia.weixue.adapter.base.PositionExpandableAdapter;
 import com.raltevia.weixue.adapter.model.ContactGroupData;
 import com.raltevia.weixue.entity.Club;
 import com.raltevia.weixue.entity.Ent;
@@ -24,7 +24,7 @@ import java.util.List;
  * 子项类型 0 为联系人、1 为学友圈、2 为企业号；联系人和学友圈行有勾选框。点子项交给 OnChildClickListener；
  * setShowToClub 时学友圈组头有“选择学友圈”，点它交给 setOnClickSelectClubListener 的监听
  */
-public class ContactExpandableAdapter extends BaseExpandableListAdapter {
+public class ContactExpandableAdapter extends PositionExpandableAdapter {
 
     public interface OnChildClickListener {
         void onChildClick(int groupPosition, int childPosition);
@@ -92,21 +92,6 @@ public class ContactExpandableAdapter extends BaseExpandableListAdapter {
     public int getChildType(int groupPosition, int childPosition) {
         Object child = getChild(groupPosition, childPosition);
         return child instanceof Club ? 1 : child instanceof Ent ? 2 : 0;
-    }
-
-    @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
     }
 
     @Override
@@ -179,10 +164,5 @@ public class ContactExpandableAdapter extends BaseExpandableListAdapter {
             }
         });
         return row;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

@@ -3,9 +3,9 @@ package com.raltevia.weixue.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
+import com.raltevia.weixue.adapter.base.PositionExpandableAdapter;
 import com.raltevia.weixue.entity.District;
 import com.raltevia.weixue.utils.DensityUtils;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 地区选择：一组一个省，组下是它的城市
  */
-public class DistrictAdapter extends BaseExpandableListAdapter {
+public class DistrictAdapter extends PositionExpandableAdapter {
 
     private final Context mContext;
     private final List<District.Province> mProvinces;
@@ -54,21 +54,6 @@ public class DistrictAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         TextView view = text(convertView, 10);
         view.setText(getGroup(groupPosition).getProvince_name());
@@ -87,10 +72,5 @@ public class DistrictAdapter extends BaseExpandableListAdapter {
         int pad = DensityUtils.dip2px(mContext, 10);
         view.setPadding(DensityUtils.dip2px(mContext, leftDp), pad, pad, pad);
         return view;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

@@ -3,13 +3,13 @@ package com.raltevia.weixue.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
+import com.raltevia.weixue.adapter.base.PositionExpandableAdapter;
 import com.raltevia.weixue.entity.PicItem;
 import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.utils.DensityUtils;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 分组的图片项：组头为组名，子项为勾选框、图片和名字；可展开（setExpandable）时显示子项，点子项交给 OnChildClickListener
  */
-public class PicAdapter extends BaseExpandableListAdapter {
+public class PicAdapter extends PositionExpandableAdapter {
 
     public interface OnChildClickListener {
         void onChildClick(int groupPosition, int childPosition);
@@ -68,21 +68,6 @@ public class PicAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         TextView title = convertView instanceof TextView ? (TextView) convertView : new TextView(mContext);
         int pad = DensityUtils.dip2px(mContext, 10);
@@ -120,10 +105,5 @@ public class PicAdapter extends BaseExpandableListAdapter {
             }
         });
         return row;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

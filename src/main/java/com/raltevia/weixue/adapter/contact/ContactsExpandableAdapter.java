@@ -5,12 +5,12 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
+import com.raltevia.weixue.adapter.base.PositionExpandableAdapter;
 import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.utils.DensityUtils;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * 企业通讯录：分组（群组、同事、企业笔记、个人首页）下列出各项（头像或图标、名字；不在线的同事名字灰色）。
  * showTitle 为 false 的分组不显示组头。search 按名字筛选各组的项，空关键字恢复全部
  */
-public class ContactsExpandableAdapter extends BaseExpandableListAdapter {
+public class ContactsExpandableAdapter extends PositionExpandableAdapter {
 
     /** 一个分组 */
     public static class ContactGroup {
@@ -135,21 +135,6 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         TextView title = convertView instanceof TextView ? (TextView) convertView : new TextView(mContext);
         ContactGroup group = getGroup(groupPosition);
@@ -189,10 +174,5 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter {
         name.setText(item.name);
         name.setTextColor(item.active ? Color.BLACK : Color.GRAY);
         return row;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.raltazo.annotation.event.EventKeys;
 import com.raltevia.weixue.R;
+import com.raltevia.weixue.adapter.base.PositionExpandableAdapter;
 import com.raltevia.weixue.adapter.base.Rows;
 import com.raltevia.weixue.definedview.learn.LearnAdvertisementView;
 import com.raltevia.weixue.definedview.learn.LearnBookHotBookLayout;
@@ -35,7 +35,7 @@ import java.util.List;
  * 学习首页：广告、我的学习、附近课程、读书和听课计划、热门圈子、热门书、热门课程、热门人物。
  * 分组在 refreshGroups 时按 LearnIndex 当前的数据重排；组内各项直接读 LearnIndex 的列表。
  */
-public class LearnIndexAdapter extends BaseExpandableListAdapter {
+public class LearnIndexAdapter extends PositionExpandableAdapter {
 
     static final String MY_STUDY = "我的学习", NEAR_LESSON = "附近课程", BOOK = "读书", LESSON = "听课",
             HOT_CLUB = "热门圈子", HOT_BOOK = "热门书籍", HOT_LESSON = "热门课程", HOT_PEOPLE = "热门人物";
@@ -119,26 +119,6 @@ public class LearnIndexAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         return children(groupPosition).get(childPosition);
-    }
-
-    @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.raltevia.weixue.adapter.learn;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
+import com.raltevia.weixue.adapter.base.PositionExpandableAdapter;
 import com.raltevia.weixue.definedview.learn.LearnSearchItem;
 import com.raltevia.weixue.entity.SearchIndex;
 import com.raltevia.weixue.utils.DensityUtils;
@@ -18,7 +18,7 @@ import java.util.List;
  * 搜索结果：“书籍”“课程”两组（没有结果的组不显示），每项是一个 LearnSearchItem，
  * 关键字高亮；项的 tag 是书或课程，点击交给 itemListener。组头的 tag 是关键字，点击交给 searchListener
  */
-public class SearchResultAdapter extends BaseExpandableListAdapter {
+public class SearchResultAdapter extends PositionExpandableAdapter {
 
     private final Context mContext;
     private final SearchIndex mSearchIndex;
@@ -79,26 +79,6 @@ public class SearchResultAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         return mGroups.get(groupPosition).get(childPosition);
-    }
-
-    @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 
     @Override

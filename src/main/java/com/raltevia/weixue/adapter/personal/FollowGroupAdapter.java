@@ -3,10 +3,10 @@ package com.raltevia.weixue.adapter.personal;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
+import com.raltevia.weixue.adapter.base.PositionExpandableAdapter;
 import com.raltevia.weixue.definedview.FollowItemView;
 import com.raltevia.weixue.entity.MeFollowUsers;
 import com.raltevia.weixue.entity.User;
@@ -19,7 +19,7 @@ import java.util.List;
  * 关注的人按分组：组头为组名和人数，子项为 FollowItemView。点一个人打开他的主页；
  * 看自己的关注时（setSelf）左滑露出取消关注，取消成功后从组里去掉此人
  */
-public class FollowGroupAdapter extends BaseExpandableListAdapter {
+public class FollowGroupAdapter extends PositionExpandableAdapter {
 
     private final Context mContext;
     private MeFollowUsers mData;
@@ -76,21 +76,6 @@ public class FollowGroupAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         TextView title = convertView instanceof TextView ? (TextView) convertView : new TextView(mContext);
         int pad = DensityUtils.dip2px(mContext, 10);
@@ -135,10 +120,5 @@ public class FollowGroupAdapter extends BaseExpandableListAdapter {
             }
         });
         return item;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
 import com.raltevia.weixue.activities.schm.SchMEntHomeActivity;
 import com.raltevia.weixue.activities.schm.SchoolMateRingInfoActivity;
+import com.raltevia.weixue.adapter.base.PositionExpandableAdapter;
 import com.raltevia.weixue.definedview.schm.SchMServiceLayout;
 import com.raltevia.weixue.definedview.schm.SchMUserLayout;
 import com.raltevia.weixue.entity.Club;
@@ -28,7 +28,7 @@ import java.util.List;
  * 查找学友的结果：学友、服务号、学友圈、企业号各一组（空组不显示），名字里的关键字标红。
  * 点人打开其主页，点圈子打开圈子资料，点企业号打开企业号主页；服务号行自己打开服务号
  */
-public class SchMAddAdapter extends BaseExpandableListAdapter {
+public class SchMAddAdapter extends PositionExpandableAdapter {
 
     private static final String USER = "学友", SERV = "服务号", CLUB = "学友圈", ENT = "企业号";
 
@@ -86,21 +86,6 @@ public class SchMAddAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         return children(groupPosition).get(childPosition);
-    }
-
-    @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
     }
 
     @Override
@@ -163,10 +148,5 @@ public class SchMAddAdapter extends BaseExpandableListAdapter {
             }
         });
         return row;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

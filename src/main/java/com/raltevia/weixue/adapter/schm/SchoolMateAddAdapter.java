@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +11,7 @@ import com.raltazo.annotation.event.EventKeys;
 import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
 import com.raltevia.weixue.activities.schm.SchoolMateAddActivity;
 import com.raltevia.weixue.activities.schm.SchoolMateRingInfoActivity;
+import com.raltevia.weixue.adapter.base.PositionExpandableAdapter;
 import com.raltevia.weixue.definedview.schm.SchMUserLayout;
 import com.raltevia.weixue.entity.Club;
 import com.raltevia.weixue.entity.LearnIndex;
@@ -27,7 +27,7 @@ import java.util.List;
  * 添加学友首页：推荐学友（LearnIndex 当前这一批，组头“换一批”发 CHANGE_HOT_PEOPLE）和热门圈子。
  * 没有数据的组不显示；点人打开其主页，点圈子打开圈子资料
  */
-public class SchoolMateAddAdapter extends BaseExpandableListAdapter {
+public class SchoolMateAddAdapter extends PositionExpandableAdapter {
 
     static final String HOT_PEOPLE = "推荐学友", HOT_CLUB = "热门圈子";
 
@@ -73,21 +73,6 @@ public class SchoolMateAddAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         return children(groupPosition).get(childPosition);
-    }
-
-    @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
     }
 
     @Override
@@ -149,10 +134,5 @@ public class SchoolMateAddAdapter extends BaseExpandableListAdapter {
             }
         });
         return row;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
+import com.raltevia.weixue.adapter.base.PositionExpandableAdapter;
 import com.raltevia.weixue.entity.study.Tag;
 import com.raltevia.weixue.entity.study.TagsEntity;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 全部标签：一组一个一级标签，组下每个二级标签一个勾选框；勾上为 is_add 1，取消为 0
  */
-public class ExpandableTagAdapter extends BaseExpandableListAdapter {
+public class ExpandableTagAdapter extends PositionExpandableAdapter {
 
     private final Context mContext;
     private final List<TagsEntity.ParentTag> mParents;
@@ -51,21 +51,6 @@ public class ExpandableTagAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         TextView view = (TextView) (convertView != null ? convertView
                 : LayoutInflater.from(mContext).inflate(R.layout.parent_tag_text, parent, false));
@@ -88,10 +73,5 @@ public class ExpandableTagAdapter extends BaseExpandableListAdapter {
             }
         });
         return view;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }
