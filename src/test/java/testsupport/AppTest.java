@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import backend.StubBackend;
 
@@ -18,6 +21,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -123,5 +127,28 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The first view under the given one (itself first, then depth-first) that matches, or null. */
+    protected static View findView(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findView(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    protected static <T extends View> T findView(View view, Class<T> type) {
+        return type.cast(findView(view, type::isInstance));
+    }
+
+    /** The view showing exactly this text, or null. */
+    protected static TextView findView(View view, String text) {
+        return (TextView) findView(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 }

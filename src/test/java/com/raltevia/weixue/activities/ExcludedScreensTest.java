@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -97,10 +96,10 @@ public class ExcludedScreensTest extends AppTest {
         ExpandableListView list = add.findViewById(R.id.learn_index_expandableLV);
         assertEquals(5, list.getExpandableListAdapter().getChildrenCount(0));
 
-        findText(groupView(list, 0), "换一批").performClick();
+        findView(groupView(list, 0), "换一批").performClick();
         waitFor(() -> list.getExpandableListAdapter().getChildrenCount(0) == 1);
         assertNull(backend.last("/msi/view_study_home.php"));
-        findText(groupView(list, 0), "换一批").performClick();
+        findView(groupView(list, 0), "换一批").performClick();
         waitFor(() -> backend.last("/msi/view_study_home.php") != null);
         assertEquals("2", backend.last("/msi/view_study_home.php").params.get("page_num"));
     }
@@ -151,7 +150,7 @@ public class ExcludedScreensTest extends AppTest {
         assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
 
         list.getExpandableListAdapter().getChildView(0, 0, false, null, list).performClick();
-        findText(edit.getWindow().getDecorView(), "确定(1)").performClick();
+        findView(edit.getWindow().getDecorView(), "确定(1)").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         List<?> selected = (List<?>) shadowOf(edit).getResultIntent().getSerializableExtra("selected_clubs");
         assertEquals(1, selected.size());
@@ -167,21 +166,5 @@ public class ExcludedScreensTest extends AppTest {
 
     private static View groupView(ExpandableListView list, int group) {
         return list.getExpandableListAdapter().getGroupView(group, true, null, list);
-    }
-
-    /** The view showing exactly this text. */
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

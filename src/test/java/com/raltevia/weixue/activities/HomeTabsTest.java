@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.login.LoginActivity;
@@ -49,7 +47,7 @@ public class HomeTabsTest extends AppTest {
         HomeActivity home = loginToHome();
         waitFor(() -> backend.last("/msi/list_shared.php") != null);
         assertEquals("1", backend.last("/msi/list_shared.php").params.get("page_num"));
-        assertNotNull(find(home.getWindow().getDecorView(), android.widget.ListView.class));
+        assertNotNull(findView(home.getWindow().getDecorView(), android.widget.ListView.class));
     }
 
     @Test
@@ -74,7 +72,7 @@ public class HomeTabsTest extends AppTest {
     /** Titles of the learn tab's groups. */
     private static java.util.List<String> learnGroups(HomeActivity home) {
         java.util.List<String> titles = new java.util.ArrayList<>();
-        android.widget.ExpandableListView list = find(home.getWindow().getDecorView(), android.widget.ExpandableListView.class);
+        android.widget.ExpandableListView list = findView(home.getWindow().getDecorView(), android.widget.ExpandableListView.class);
         if (list != null && list.getExpandableListAdapter() != null) {
             for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
                 Object group = list.getExpandableListAdapter().getGroup(i);
@@ -104,27 +102,12 @@ public class HomeTabsTest extends AppTest {
 
     /** Taps the bottom menu slot of the given position, as MenuView reads a touch. */
     private static void tab(HomeActivity home, int position) {
-        MenuView menu = find(home.getWindow().getDecorView(), MenuView.class);
+        MenuView menu = findView(home.getWindow().getDecorView(), MenuView.class);
         assertNotNull(menu);
         float x = menu.getMeasuredWidth() * (position + 0.5f) / 5;
         long now = SystemClock.uptimeMillis();
         menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
         menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

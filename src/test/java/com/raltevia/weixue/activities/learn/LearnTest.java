@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -150,7 +149,7 @@ public class LearnTest extends AppTest {
         Intent pick = screen(LearnSelectedNoteBookAcitvity.class).putExtra("come_from", "share")
                 .putExtra("title", "保存到").putExtra("select_scope_learn", "B");
         LearnSelectedNoteBookAcitvity notebooks = open(LearnSelectedNoteBookAcitvity.class, pick);
-        AbsListView books = find(notebooks.getWindow().getDecorView(), AbsListView.class);
+        AbsListView books = findView(notebooks.getWindow().getDecorView(), AbsListView.class);
         waitFor(() -> books.getAdapter().getCount() == 1);
         assertEquals("12", backend.last("/msi/list_my_book.php").params.get("user_id"));
 
@@ -201,7 +200,7 @@ public class LearnTest extends AppTest {
         LearnLessonReadingListActivity list = open(LearnLessonReadingListActivity.class, screen(LearnLessonReadingListActivity.class));
         waitFor(() -> backend.last("/msi/list_my_study.php") != null);
         assertEquals("L", backend.last("/msi/list_my_study.php").params.get("refer_type"));
-        AbsListView lessons = find(list.getWindow().getDecorView(), AbsListView.class);
+        AbsListView lessons = findView(list.getWindow().getDecorView(), AbsListView.class);
         waitFor(() -> lessons.getAdapter().getCount() == 1);
 
         backend.put("/msi/view_serv_transaction_status.php", "{\"has_plan\":true,\"finish_plan\":false}");
@@ -227,9 +226,9 @@ public class LearnTest extends AppTest {
         assertEquals(SchoolMateRingDetailActivity.class.getName(), waitForStart(lesson).getComponent().getClassName());
 
         lesson.findViewById(R.id.ppt).performClick();
-        waitFor(() -> find(lesson.getWindow().getDecorView(), GridView.class) != null);
+        waitFor(() -> findView(lesson.getWindow().getDecorView(), GridView.class) != null);
         assertEquals("8", backend.last("/msi/list_lesson_ppt_image.php").params.get("lesson_id"));
-        shadowOf(find(lesson.getWindow().getDecorView(), GridView.class)).performItemClick(0);
+        shadowOf(findView(lesson.getWindow().getDecorView(), GridView.class)).performItemClick(0);
         Intent large = waitForStart(lesson);
         assertEquals(LearnLessonPPTLargePicActivity.class.getName(), large.getComponent().getClassName());
         open(LearnLessonPPTLargePicActivity.class, large);
@@ -242,7 +241,7 @@ public class LearnTest extends AppTest {
                 + "\"gensee\":{\"room_source\":\"r1\",\"room_password\":\"p1\"}}");
         StudyNavigation.gotoLessonDetail(login, "9", "V");
         StudyLessonActivity lesson = open(StudyLessonActivity.class, waitForStart(login));
-        waitFor(() -> find(lesson.getWindow().getDecorView(), GenseeVideoView.class) != null);
+        waitFor(() -> findView(lesson.getWindow().getDecorView(), GenseeVideoView.class) != null);
         assertEquals("V", backend.last("/msi/view_serv_transaction_status.php").params.get("type"));
     }
 
@@ -277,7 +276,7 @@ public class LearnTest extends AppTest {
         StudyLessonActivity lesson = open(StudyLessonActivity.class, waitForStart(search));
         waitFor(() -> lesson.findViewById(R.id.content_pager_layout) != null);
         assertEquals("N", backend.last("/msi/view_serv_transaction_status.php").params.get("type"));
-        waitFor(() -> findText(lesson.getWindow().getDecorView(), "课堂讨论") != null);
+        waitFor(() -> findView(lesson.getWindow().getDecorView(), "课堂讨论") != null);
     }
 
     @Test
@@ -295,39 +294,9 @@ public class LearnTest extends AppTest {
 
     /** Clicks the view showing the given text (title bar buttons are found by their text). */
     private static void tap(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        View view = findView(activity.getWindow().getDecorView(), text);
         assertTrue(text, view != null);
         view.performClick();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void sleep(long ms) {

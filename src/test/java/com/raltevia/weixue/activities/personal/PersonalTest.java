@@ -55,7 +55,6 @@ import com.raltevia.weixue.menu.MenuFragmentFactory;
 import com.raltevia.weixue.menu.MenuView;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,7 +128,7 @@ public class PersonalTest extends AppTest {
         HomeActivity home = loginToHome();
         Activity settings = openSettings(home);
         MeEditActivity edit = next(settings, MeEditActivity.class, () -> settings.findViewById(R.id.personal_setting_info).performClick());
-        assertNotNull(findText(edit.getWindow().getDecorView(), "小明"));
+        assertNotNull(findView(edit.getWindow().getDecorView(), "小明"));
         MeEditingActiviy editing = next(edit, MeEditingActiviy.class, () -> edit.findViewById(R.id.me_edit_nickname_ll).performClick());
         
         ((TextView) editing.findViewById(R.id.edit_text_et)).setText("小明同学");
@@ -180,7 +179,7 @@ public class PersonalTest extends AppTest {
         assertEquals("小明", ((TextView) qr.findViewById(R.id.tv_qr_info_name)).getText().toString());
 
         MeTagsActivity tags = next(home, MeTagsActivity.class, () -> home.findViewById(R.id.temp_ll).performClick());
-        waitFor(() -> findText(tags.getWindow().getDecorView(), "管理") != null);
+        waitFor(() -> findView(tags.getWindow().getDecorView(), "管理") != null);
     }
 
     @Test
@@ -200,7 +199,7 @@ public class PersonalTest extends AppTest {
         backend.put("/msi/list_shared.php", "{\"share\":[{\"share_id\":4,\"user_id\":21,\"content\":\"读书笔记\","
                 + "\"create_user\":{\"user_id\":21,\"name\":\"小红\"}}],\"total_page\":1}");
         HomeActivity home = loginToHome();
-        ListView shares = find(home.getWindow().getDecorView(), ListView.class);
+        ListView shares = findView(home.getWindow().getDecorView(), ListView.class);
         waitFor(() -> shares.getCount() > shares.getHeaderViewsCount() + shares.getFooterViewsCount());
         int row = shares.getHeaderViewsCount();
         View item = shares.getAdapter().getView(row, null, shares);
@@ -276,7 +275,7 @@ public class PersonalTest extends AppTest {
         backend.put("/msi/list_shared.php", "{\"share\":[{\"share_id\":4,\"user_id\":12,\"content\":\"读书笔记\"}],"
                 + "\"share_msg_num\":1,\"total_page\":1}");
         HomeActivity home = loginToHome();
-        waitFor(() -> findText(home.getWindow().getDecorView(), "您有1条消息") != null);
+        waitFor(() -> findView(home.getWindow().getDecorView(), "您有1条消息") != null);
         backend.put("/msi/list_share_message.php", "{\"msg\":[{\"msg_type\":\"SC\",\"name\":\"小红\",\"src_id\":4,"
                 + "\"content\":\"写得好\"}],\"total_page\":1}");
         Activity messages = next(home, ShareInfosListActivity.class, () -> home.findViewById(R.id.new_comment_ll).performClick());
@@ -298,7 +297,7 @@ public class PersonalTest extends AppTest {
         Activity create = next(home, CreateShareActivity.class, () -> tab(home, 2));
         ShareCreateLessonActivity lesson = next(create, ShareCreateLessonActivity.class, () -> create.findViewById(R.id.iv_lesson).performClick());
         VideoListActivity videos = next(lesson, VideoListActivity.class, () -> lesson.findViewById(R.id.iv_video).performClick());
-        GridView grid = find(videos.getWindow().getDecorView(), GridView.class);
+        GridView grid = findView(videos.getWindow().getDecorView(), GridView.class);
         Intent camera = waitForStartAfter(videos, () -> grid.performItemClick(null, 0, 0));
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
         assertEquals(300, camera.getIntExtra(MediaStore.EXTRA_DURATION_LIMIT, 0));
@@ -312,7 +311,7 @@ public class PersonalTest extends AppTest {
         backend.put("/msi/list_shared.php", "{\"share\":[{\"share_id\":5,\"user_id\":21,\"content\":\"看图\",\"type\":\"T\","
                 + "\"file\":[{\"path\":\"http://res.example/a.jpg\",\"url\":\"http://res.example/a.jpg\"}]}],\"total_page\":1}");
         HomeActivity home = loginToHome();
-        ListView shares = find(home.getWindow().getDecorView(), ListView.class);
+        ListView shares = findView(home.getWindow().getDecorView(), ListView.class);
         waitFor(() -> shares.getCount() > shares.getHeaderViewsCount() + shares.getFooterViewsCount());
         GridView pictures = shares.getAdapter().getView(shares.getHeaderViewsCount(), null, shares).findViewById(R.id.share_pics);
         assertEquals(1, pictures.getAdapter().getCount());
@@ -450,7 +449,7 @@ public class PersonalTest extends AppTest {
     }
 
     private static void tab(HomeActivity home, int position) {
-        MenuView menu = find(home.getWindow().getDecorView(), MenuView.class);
+        MenuView menu = findView(home.getWindow().getDecorView(), MenuView.class);
         float x = menu.getMeasuredWidth() * (position + 0.5f) / 5;
         long now = SystemClock.uptimeMillis();
         menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
@@ -459,27 +458,6 @@ public class PersonalTest extends AppTest {
     }
 
     private static void clickText(Activity activity, String text) {
-        findText(activity.getWindow().getDecorView(), text).performClick();
-    }
-
-    private static TextView findText(View view, String text) {
-        return (TextView) find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        return type.cast(find(view, type::isInstance));
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        findView(activity.getWindow().getDecorView(), text).performClick();
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.google.gson.Gson;
@@ -18,7 +17,6 @@ import com.raltevia.weixue_rn.model.httpmodel.HttpCourseDetail;
 import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 
-import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -91,25 +89,7 @@ public abstract class CourseScreens extends AppTest {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return find(root, v -> v.getId() == id);
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (match.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return findView(root, v -> v.isShown() && v.getId() == id);
     }
 
     /** Taps a shown view after the screens' one-second double-tap guard has passed. */

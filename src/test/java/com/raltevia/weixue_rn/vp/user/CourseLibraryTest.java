@@ -136,7 +136,7 @@ public class CourseLibraryTest extends LoggedInTest {
         backend.put("/v1/course/detail", detailJson);
         backend.put("/v1/course/get_course_status", "{\"status\":\"1\"}");
         backend.put("/v1/user/course/enroll_student", "[{\"student_name\":\"张三\",\"organization_name\":\"甲公司\"}]");
-        click(UserLoginTest.find(list.getWindow().getDecorView(), NormalCourseView.class));
+        click(findView(list.getWindow().getDecorView(), NormalCourseView.class));
         Activity detail = open(CollageCourseDetailActivity.class, waitForStart(CollageCourseDetailActivity.class));
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("2位同事已拼课"));
         click(detail, R.id.colleague_count_layout);

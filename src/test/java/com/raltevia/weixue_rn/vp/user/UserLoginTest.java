@@ -267,24 +267,9 @@ public class UserLoginTest extends AppTest {
         UserLoginActivity login = open(UserLoginActivity.class, null);
         click(login, R.id.tv_protocol);
         BaseWebViewActivity page = open(BaseWebViewActivity.class, shadowOf(login).getNextStartedActivity());
-        assertEquals("http://m.learning-site.example/protocol", shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertEquals("http://m.learning-site.example/protocol", shadowOf(findView(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
         click(login, R.id.tv_privacy);
         assertEquals("http://m.learning-site.example/privacy-policy", shadowOf(login).getNextStartedActivity().getStringExtra("WEB_URL"));
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static void type(Activity activity, int id, String text) {

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -240,25 +239,8 @@ public class ArrangeTest extends AppTest {
     /** The shown view whose text is the given one. */
     public static View find(Activity activity, String text) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return clickable(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return clickable(findView(activity.getWindow().getDecorView(),
+                v -> v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString())));
     }
 
     private static View clickable(View view) {
