@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.httpmodel.HttpPush;
@@ -22,19 +21,7 @@ public class BaseScreensTest extends HomeTestBase {
 
     /** The first shown view with the id (list rows reuse ids). */
     private static View shown(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return findView(view, v -> v.isShown() && v.getId() == id);
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -74,18 +73,7 @@ public class QuestionnaireTest extends LoggedInTest {
 
     /** The status button showing the text (each status page has its own). */
     private static View button(View view, String text) {
-        if (view.getId() == R.id.status_button && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return findView(view, v -> v.getId() == R.id.status_button && text.equals(((TextView) v).getText().toString()));
     }
 
     private static DialogFragment dialog(HomeActivity home) {
