@@ -379,7 +379,7 @@ public class EnterpriseTest extends AppTest {
         MenuFragmentFactory.clear();
         HomeActivity main = open(HomeActivity.class, home);
         backend.put("/msi/view_user_home.php", "{\"user_id\":12,\"name\":\"小明\",\"share\":[],\"book\":[],\"lesson\":[],\"club\":[],\"cat\":[]}");
-        MenuView menu = findView(main.getWindow().getDecorView(), MenuView.class);
+        MenuView menu = find(main.getWindow().getDecorView(), MenuView.class);
         float x = menu.getMeasuredWidth() * 4.5f / 5;
         long now = SystemClock.uptimeMillis();
         menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
@@ -478,6 +478,19 @@ public class EnterpriseTest extends AppTest {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -272,6 +272,10 @@ public class UserLoginTest extends AppTest {
         assertEquals("http://m.learning-site.example/privacy-policy", shadowOf(login).getNextStartedActivity().getStringExtra("WEB_URL"));
     }
 
+    static <T extends View> T find(View view, Class<T> type) {
+        return findView(view, type);
+    }
+
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
