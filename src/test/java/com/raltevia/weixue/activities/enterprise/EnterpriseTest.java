@@ -405,7 +405,7 @@ public class EnterpriseTest extends AppTest {
         waitFor(() -> text(result, "重新支付") != null);
     }
 
-    private static EnterpriseActivity entHome(String home) {
+    static EnterpriseActivity entHome(String home) {
         backend.put("/msi/ent_home.php", home);
         EnterpriseActivity ent = open(EnterpriseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EnterpriseActivity.class).putExtra("ent_id", "7").putExtra("ent_name", "企业"));
@@ -426,7 +426,7 @@ public class EnterpriseTest extends AppTest {
         return titles;
     }
 
-    private static void tile(EnterpriseActivity ent, String title) {
+    static void tile(EnterpriseActivity ent, String title) {
         GridView grid = ent.findViewById(R.id.sch_m_ent_home_gv);
         int position = tiles(ent).indexOf(title);
         grid.performItemClick(null, position, position);
@@ -434,7 +434,7 @@ public class EnterpriseTest extends AppTest {
     }
 
     /** The screen last pushed on the enterprise activity's stack. */
-    private static <T extends Fragment> T top(FragmentActivity activity, Class<T> type) {
+    static <T extends Fragment> T top(FragmentActivity activity, Class<T> type) {
         Fragment[] last = new Fragment[1];
         waitFor(() -> {
             java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
@@ -449,7 +449,7 @@ public class EnterpriseTest extends AppTest {
         clickRow(activity.getWindow().getDecorView(), label);
     }
 
-    private static void clickRow(View root, String label) {
+    static void clickRow(View root, String label) {
         View view = text(root, label);
         while (!(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
@@ -465,7 +465,7 @@ public class EnterpriseTest extends AppTest {
     }
 
     /** The shown view with this text as one of its lines. */
-    private static View text(View view, String label) {
+    static View text(View view, String label) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -496,7 +496,7 @@ public class EnterpriseTest extends AppTest {
         return null;
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

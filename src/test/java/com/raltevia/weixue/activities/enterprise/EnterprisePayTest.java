@@ -1,0 +1,359 @@
+package com.raltevia.weixue.activities.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static com.raltevia.weixue.activities.enterprise.EnterpriseTest.clickRow;
+import static com.raltevia.weixue.activities.enterprise.EnterpriseTest.idle;
+import static com.raltevia.weixue.activities.enterprise.EnterpriseTest.text;
+import static com.raltevia.weixue.activities.enterprise.EnterpriseTest.tile;
+import static com.raltevia.weixue.activities.enterprise.EnterpriseTest.top;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+
+import com.raltevia.weixue.R;
+import com.raltevia.weixue.activities.learn.StudyLessonActivity;
+import com.raltevia.weixue.activities.login.LoginActivity;
+import com.raltevia.weixue.activities.schm.ServiceInfoActivity;
+import com.raltevia.weixue.definedview.EdittextWithNum;
+import com.raltevia.weixue.fragment.enterprise.CellPhoneIdentificationFragment;
+import com.raltevia.weixue.fragment.enterprise.ChangeDealPasswordFragment;
+import com.raltevia.weixue.fragment.enterprise.EmployeeViewerFragment;
+import com.raltevia.weixue.fragment.enterprise.EntHomeSettingFragment;
+import com.raltevia.weixue.fragment.enterprise.LearningCardInfoFragment;
+import com.raltevia.weixue.fragment.enterprise.LessonListFragment;
+import com.raltevia.weixue.fragment.enterprise.LessonRecordFragment;
+import com.raltevia.weixue.fragment.enterprise.ResetDealPasswordFragment;
+import com.raltevia.weixue.fragment.enterprise.SearchLessonFragment;
+import com.raltevia.weixue.fragment.pay.CardResultFragment;
+import com.raltevia.weixue.fragment.pay.CreateCardOrderFragment;
+import com.raltevia.weixue.fragment.pay.CreateOrderFragment;
+import com.raltevia.weixue.fragment.pay.EntOrderListFragment;
+import com.raltevia.weixue.fragment.pay.OrderResultFragment;
+import com.raltevia.weixue.fragment.pay.PayOrderFragment;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.AppTest;
+
+/** Issue 12 items 6 and 7: the enterprise's course selection, pay by learning card and deal password. */
+public class EnterprisePayTest extends AppTest {
+
+    private static final String ADMIN = "{\"is_admin\":true,\"trade_pass\":true}";
+
+    private int start;
+
+    @Before
+    public void login() throws InterruptedException {
+        backend.put("/msi/login.php", "{\"user_id\":\"12\",\"name\":\"小明\",\"reg_stept\":0}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
+        ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
+        Thread.sleep(1100);
+        login.findViewById(R.id.sign_in_button).performClick();
+        waitForStart(login);
+        start = backend.requests().size();
+    }
+
+    @Test
+    public void lessonListThenSearchFindsLessonsAndServices() {
+        EnterpriseActivity ent = entHome();
+        backend.put("/msi/list_ent_knowledge.php", "{\"lesson\":[{\"lesson_id\":\"9\",\"name\":\"管理课\",\"type\":\"O\"}],\"total_page\":\"1\",\"page_num\":\"1\"}");
+        tile(ent, "企业选课");
+        waitFor(() -> text(top(ent, LessonListFragment.class).getView(), "管理课") != null);
+
+        ent.findViewById(android.R.id.content).findViewWithTag(R.drawable.search_icon_title).performClick();
+        View search = top(ent, SearchLessonFragment.class).getView();
+        backend.put("/msi/list_ent_knowledge.php", "{\"lesson\":[{\"lesson_id\":\"10\",\"name\":\"沟通课\",\"type\":\"V\"}],\"total_page\":\"1\",\"page_num\":\"1\"}");
+        EditText field = search.findViewById(R.id.search_et);
+        field.setText("沟通");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> text(search, "沟通课") != null);
+        assertEquals("沟通", sent("/msi/list_ent_knowledge.php").params.get("keyword"));
+
+        backend.put("/msi/full_search_serv.php", "[{\"serv_id\":\"61\",\"serv_name\":\"培训机构\",\"name\":\"王老师\"}]");
+        ((Spinner) search.findViewById(R.id.ent_search_spinner)).setSelection(1);
+        idle();
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> text(search, "培训机构") != null);
+        ((View) text(search, "培训机构").getParent()).performClick();
+        Intent service = waitForStart(ent);
+        assertEquals(ServiceInfoActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("61", service.getStringExtra("SERVICE_ID"));
+    }
+
+    @Test
+    public void employeeLessonRecordLists() {
+        EnterpriseActivity ent = entHome();
+        backend.put("/msi/select_ent_user.php", "[{\"user_id\":\"21\",\"name\":\"张三\"}]");
+        backend.put("/msi/view_ent_user.php", "{\"user_id\":\"21\",\"name\":\"张三\"}");
+        backend.put("/msi/list_ent_user_lesson.php", "[{\"knowledge_id\":\"9\",\"knowledge_name\":\"管理课\",\"serv_name\":\"培训机构\",\"knowledge_type\":\"O\"}]");
+        tile(ent, "通讯录");
+        waitFor(() -> text(ent.getWindow().getDecorView(), "张三") != null);
+        clickRow(ent.getWindow().getDecorView(), "张三");
+        top(ent, EmployeeViewerFragment.class).getView().findViewById(R.id.ent_lesson_record).performClick();
+        View record = top(ent, LessonRecordFragment.class).getView();
+        waitFor(() -> text(record, "管理课") != null);
+        assertEquals("21", sent("/msi/list_ent_user_lesson.php").params.get("user_id"));
+        assertEquals("7", sent("/msi/list_ent_user_lesson.php").params.get("ent_id"));
+    }
+
+    @Test
+    public void entOrdersListUnpaidFirst() {
+        EnterpriseActivity ent = entHome();
+        backend.put("/msi/my_ent_order.php", "{\"order\":[{\"order_id\":\"101\",\"name\":\"管理课\",\"ent_name\":\"企业\",\"pay_amount\":\"5000\"}]}");
+        tile(ent, "订单");
+        EntOrderListFragment orders = top(ent, EntOrderListFragment.class);
+        View unpaid = orders.getChildFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> text(unpaid, "管理课") != null);
+        assertEquals("C", backend.requests().stream().skip(start).filter(r -> r.path.equals("/msi/my_ent_order.php")).findFirst().get().params.get("order_status"));
+        assertEquals("1", sent("/msi/my_ent_order.php").params.get("page_num"));
+    }
+
+    @Test
+    public void lessonOrderPaysByCardWithDealPassword() {
+        EnterpriseActivity ent = entHome();
+        backend.put("/msi/list_ent_knowledge.php", "{\"lesson\":[{\"lesson_id\":\"9\",\"name\":\"管理课\",\"type\":\"O\"}],\"total_page\":\"1\",\"page_num\":\"1\"}");
+        tile(ent, "企业选课");
+        View list = top(ent, LessonListFragment.class).getView();
+        waitFor(() -> text(list, "管理课") != null);
+        backend.put("/msi/view_serv_transaction_status.php", "{\"has_plan\":false}");
+        backend.put("/msi/view_serv_lessond.php", "{\"lesson_id\":\"9\",\"name\":\"管理课\",\"type\":\"O\",\"price\":\"5000\",\"seller_id\":\"61\",\"can_buy\":true}");
+        ((View) text(list, "管理课").getParent()).performClick();
+        StudyLessonActivity lesson = open(StudyLessonActivity.class, waitForStart(ent));
+        waitFor(() -> lesson.findViewById(R.id.join) != null && lesson.findViewById(R.id.join).isShown());
+        lesson.findViewById(R.id.join).performClick();
+        Intent create = waitForStart(lesson);
+        assertEquals(true, create.getBooleanExtra(CreateOrderActivity.ISFROMENT, false));
+
+        backend.put("/msi/view_ent_order.php", "{\"product_id\":\"9\",\"name\":\"管理课\",\"type\":\"O\",\"price\":\"5000\",\"serv_id\":\"61\",\"ent_id\":\"7\"}");
+        CreateOrderActivity order = open(CreateOrderActivity.class, create);
+        View sure = top(order, CreateOrderFragment.class).getView();
+        waitFor(() -> "50.0".equals(((TextView) sure.findViewById(R.id.total_price_num_tv)).getText().toString()));
+        assertEquals("9", sent("/msi/view_ent_order.php").params.get("product_id"));
+        backend.put("/msi/add_ent_order.php", "{\"order_id_scope\":\"101\"}");
+        backend.put("/msi/view_pay.php", "{\"use_card\":true,\"trade_pass\":true,\"cards\":[{\"card_id\":\"71\",\"last_num\":3,\"mumber\":\"1\"}]}");
+        sure.findViewById(R.id.pay_bt).performClick();
+        View pay = top(order, PayOrderFragment.class).getView();
+        waitFor(() -> text(pay, "学习卡（剩余 3 次）") != null);
+        assertEquals("101", sent("/msi/view_pay.php").params.get("order_id"));
+
+        backend.put("/msi/pay_by_card.php", 300, "交易密码错误", "{\"code\":\"-10645\"}");
+        pay.findViewById(R.id.makesure_pay_bt).performClick();
+        enterPassword("111111");
+        waitFor(() -> "交易密码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("111111", sent("/msi/pay_by_card.php").params.get("trade_pass"));
+        assertEquals("71", sent("/msi/pay_by_card.php").params.get("card_id"));
+        assertEquals("101", sent("/msi/pay_by_card.php").params.get("order_id"));
+
+        backend.put("/msi/pay_by_card.php", "null");
+        backend.put("/msi/details_ent_order.php", "{\"order_id\":\"101\",\"order_num\":\"N101\",\"name\":\"管理课\",\"type\":\"O\",\"order_status\":\"P\",\"product_remark\":{\"remark\":[{\"address\":\"三楼\"}]}}");
+        enterPassword("123456");
+        View result = top(order, OrderResultFragment.class).getView();
+        waitFor(() -> text(result, "N101") != null && text(result, "三楼") != null);
+        assertNotNull(text(result, "报名成功"));
+        assertEquals("123456", sent("/msi/pay_by_card.php").params.get("trade_pass"));
+    }
+
+    @Test
+    public void dealPasswordChangedWithTheOldOne() {
+        EnterpriseActivity ent = resetDealPassword();
+        top(ent, ResetDealPasswordFragment.class).getView().findViewById(R.id.reset_dealpaw_remember_ll).performClick();
+        View change = top(ent, ChangeDealPasswordFragment.class).getView();
+        assertEquals(View.VISIBLE, change.findViewById(R.id.ent_change_deal_password_old_ll).getVisibility());
+        ((EditText) change.findViewById(R.id.ent_change_deal_password_old_et)).setText("111111");
+        ((EditText) change.findViewById(R.id.ent_change_deal_password_new_et)).setText("222222");
+        ((EditText) change.findViewById(R.id.ent_change_deal_password_sure_et)).setText("222222");
+        change.findViewById(R.id.ent_change_deal_password_sure_btn).performClick();
+        waitFor(() -> "交易密码修改成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("111111", sent("/msi/update_ent_tradepass.php").params.get("old_pass"));
+        assertEquals("222222", sent("/msi/update_ent_tradepass.php").params.get("trade_pass"));
+        assertEquals("7", sent("/msi/update_ent_tradepass.php").params.get("ent_id"));
+    }
+
+    @Test
+    public void forgottenDealPasswordResetByPhoneCode() {
+        EnterpriseActivity ent = resetDealPassword();
+        top(ent, ResetDealPasswordFragment.class).getView().findViewById(R.id.reset_dealpaw_forget_ll).performClick();
+        View phone = top(ent, CellPhoneIdentificationFragment.class).getView();
+        ((EditText) phone.findViewById(R.id.ent_cellphone_identification_first_et)).setText("13800138000");
+        phone.findViewById(R.id.ent_acquire_message_authentication_code_btn).performClick();
+        waitFor(() -> "正在获取验证码，请稍后！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13800138000", sent("/msi/send_sms_vcode.php").params.get("phone"));
+        assertEquals("t", sent("/msi/send_sms_vcode.php").params.get("type"));
+
+        ((EditText) phone.findViewById(R.id.ent_cellphone_identification_second_et)).setText("4321");
+        phone.findViewById(R.id.ent_cellphone_identification_nextstep_btn).performClick();
+        View change = top(ent, ChangeDealPasswordFragment.class).getView();
+        assertNull(sent("/msi/reset_tradepass.php").params.get("trade_pass"));
+        assertEquals(View.GONE, change.findViewById(R.id.ent_change_deal_password_old_ll).getVisibility());
+        ((EditText) change.findViewById(R.id.ent_change_deal_password_new_et)).setText("333333");
+        ((EditText) change.findViewById(R.id.ent_change_deal_password_sure_et)).setText("333333");
+        change.findViewById(R.id.ent_change_deal_password_sure_btn).performClick();
+        waitFor(() -> "交易密码修改成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("4321", sent("/msi/reset_tradepass.php").params.get("code"));
+        assertEquals("333333", sent("/msi/reset_tradepass.php").params.get("trade_pass"));
+        assertEquals("7", sent("/msi/reset_tradepass.php").params.get("ent_id"));
+    }
+
+    @Test
+    public void noCardLinkOpensMallItsAboutPageAndUnpaidCardBuyShowsFailure() {
+        EnterpriseActivity ent = entHome();
+        backend.put("/msi/view_pay.php", "{\"use_card\":true,\"trade_pass\":true,\"cards\":[]}");
+        CreateOrderActivity order = open(CreateOrderActivity.class, payIntent(ent));
+        TextView buy = top(order, PayOrderFragment.class).getView().findViewById(R.id.soon_buy_tv);
+        waitFor(() -> buy.isShown() && buy.getText().toString().startsWith("您当前暂无支持购买该课程的学习卡"));
+        ((Spanned) buy.getText()).getSpans(0, buy.length(), ClickableSpan.class)[0].onClick(buy);
+        Intent mallIntent = waitForStart(order);
+        assertEquals("61", mallIntent.getStringExtra("service"));
+        assertEquals("9", mallIntent.getStringExtra("lessonId"));
+
+        backend.put("/msi/list_learn_card.php", "{\"card\":[{\"card_id\":71,\"card_name\":\"十次卡\",\"card_num\":10,\"price\":\"10000\"}]}");
+        LearningCardMallActivity mall = open(LearningCardMallActivity.class, mallIntent);
+        waitFor(() -> text(mall.getWindow().getDecorView(), "十次卡") != null);
+        mall.findViewById(android.R.id.content).findViewWithTag(R.drawable.nav_btn_about).performClick();
+        View about = top(mall, LearningCardInfoFragment.class).getView();
+        assertEquals(mall.getString(R.string.learning_card_introduce), ((TextView) about.findViewById(R.id.title)).getText().toString());
+        mall.getSupportFragmentManager().popBackStackImmediate();
+
+        mall.findViewById(R.id.ent_card_buy).performClick();
+        backend.put("/msi/view_learn_card.php", "{\"card_id\":\"71\",\"card_name\":\"十次卡\",\"card_num\":10,\"price\":\"10000\"}");
+        backend.put("/msi/add_ent_learn_card.php", "{\"order_id\":\"81\"}");
+        backend.put("/msi/pay.php", "{\"out_id\":81,\"notify_url\":\"http://pay.example/notify\"}");
+        backend.put("/msi/details_ent_order.php", "{\"order_id\":\"81\",\"order_num\":\"N81\",\"name\":\"十次卡\",\"pay_amount\":\"10000\"}");
+        CreateOrderActivity card = open(CreateOrderActivity.class, waitForStart(mall));
+        View sure = top(card, CreateCardOrderFragment.class).getView();
+        waitFor(() -> text(sure, "十次卡") != null);
+        sure.findViewById(R.id.makesure_pay_bt).performClick();
+        top(card, PayOrderFragment.class).getView().findViewById(R.id.makesure_pay_bt).performClick();
+        View result = top(card, CardResultFragment.class).getView();
+        waitFor(() -> text(result, "N81") != null);
+        assertEquals("81", sent("/msi/details_ent_order.php").params.get("order_id"));
+        assertNotNull(text(result, "购买失败"));
+        assertNotNull(text(result, "重新支付"));
+    }
+
+    @Test
+    public void cardPayAsksPasswordAndForgottenOneOpensReset() {
+        EnterpriseActivity ent = entHome();
+        backend.put("/msi/view_pay.php", "{\"use_card\":true,\"trade_pass\":true,\"cards\":[{\"card_id\":\"71\",\"last_num\":3,\"mumber\":\"1\"}]}");
+        CreateOrderActivity order = open(CreateOrderActivity.class, payIntent(ent));
+        View pay = top(order, PayOrderFragment.class).getView();
+        waitFor(() -> text(pay, "学习卡（剩余 3 次）") != null);
+        pay.findViewById(R.id.makesure_pay_bt).performClick();
+        enterPassword("");
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_forget_password_zone_tv).performClick();
+        Intent reset = waitForStart(order);
+        assertEquals(EnterpriseActivity.DESTINATION_DEL_PASSWORD, reset.getIntExtra(EnterpriseActivity.KEY_DESTINATION, 0));
+        assertEquals("7", reset.getStringExtra(EnterpriseActivity.KEY_ENTERPRISE_ID));
+        top(open(EnterpriseActivity.class, reset), ResetDealPasswordFragment.class);
+        assertNull(sent("/msi/pay_by_card.php"));
+    }
+
+    @Test
+    public void firstCardPaySetsTheDealPassword() {
+        EnterpriseActivity ent = entHome();
+        backend.put("/msi/view_pay.php", "{\"use_card\":true,\"trade_pass\":false,\"cards\":[{\"card_id\":\"71\",\"last_num\":3,\"mumber\":\"1\"}]}");
+        CreateOrderActivity order = open(CreateOrderActivity.class, payIntent(ent));
+        View pay = top(order, PayOrderFragment.class).getView();
+        waitFor(() -> text(pay, "学习卡（剩余 3 次）") != null);
+        pay.findViewById(R.id.makesure_pay_bt).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.dialog_content_zone_secondline_et)).setText("654321");
+        enterPassword("123456");
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("/msi/add_ent_tradepass.php"));
+
+        backend.put("/msi/details_ent_order.php", "{\"order_id\":\"101\",\"order_num\":\"N101\",\"type\":\"V\"}");
+        ((EditText) dialog.findViewById(R.id.dialog_content_zone_secondline_et)).setText("123456");
+        enterPassword("123456");
+        View result = top(order, OrderResultFragment.class).getView();
+        waitFor(() -> text(result, "N101") != null);
+        assertEquals("123456", sent("/msi/add_ent_tradepass.php").params.get("affirm_pass"));
+        assertEquals("123456", sent("/msi/pay_by_card.php").params.get("trade_pass"));
+    }
+
+    @Test
+    public void dealPasswordStepsCheckTheirInput() {
+        EnterpriseActivity ent = resetDealPassword();
+        top(ent, ResetDealPasswordFragment.class).getView().findViewById(R.id.reset_dealpaw_forget_ll).performClick();
+        View phone = top(ent, CellPhoneIdentificationFragment.class).getView();
+        phone.findViewById(R.id.ent_acquire_message_authentication_code_btn).performClick();
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) phone.findViewById(R.id.ent_cellphone_identification_first_et)).setText("13800138000");
+        phone.findViewById(R.id.ent_cellphone_identification_nextstep_btn).performClick();
+        assertEquals("手机号和验证码不能为空！", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("/msi/send_sms_vcode.php"));
+        assertNull(sent("/msi/reset_tradepass.php"));
+
+        backend.put("/msi/reset_tradepass.php", 300, "验证码错误", null);
+        ((EditText) phone.findViewById(R.id.ent_cellphone_identification_second_et)).setText("0000");
+        phone.findViewById(R.id.ent_cellphone_identification_nextstep_btn).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        top(ent, CellPhoneIdentificationFragment.class);
+
+        ent.getSupportFragmentManager().popBackStackImmediate();
+        top(ent, ResetDealPasswordFragment.class).getView().findViewById(R.id.reset_dealpaw_remember_ll).performClick();
+        View change = top(ent, ChangeDealPasswordFragment.class).getView();
+        ((EditText) change.findViewById(R.id.ent_change_deal_password_new_et)).setText("222222");
+        ((EditText) change.findViewById(R.id.ent_change_deal_password_sure_et)).setText("333333");
+        change.findViewById(R.id.ent_change_deal_password_sure_btn).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("/msi/update_ent_tradepass.php"));
+    }
+
+    /** The pay screen as an order's detail opens it for an unpaid enterprise order. */
+    private static Intent payIntent(EnterpriseActivity ent) {
+        return new Intent(ent, CreateOrderActivity.class).putExtra("PRODUCTED_ID", "9").putExtra("SERVICEID", "61")
+                .putExtra("WOWHERE", 1).putExtra("ORDER_ID", "101").putExtra("ORDER_NAME", "管理课")
+                .putExtra(CreateOrderActivity.ISFROMENT, true).putExtra("ORDER_PRICE", "50.00");
+    }
+
+    private EnterpriseActivity resetDealPassword() {
+        EnterpriseActivity ent = entHome();
+        ent.findViewById(android.R.id.content).findViewWithTag(R.drawable.top_white_setting).performClick();
+        TextView password = top(ent, EntHomeSettingFragment.class).getView().findViewById(R.id.ent_home_setting_password_tv);
+        assertEquals("重置交易密码", password.getText().toString());
+        password.performClick();
+        return ent;
+    }
+
+    private static void enterPassword(String password) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(dialog::isShowing);
+        View root = dialog.getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.dialog_content_zone_firstline_et)).setText(password);
+        root.findViewById(R.id.dialog_sure).performClick();
+    }
+
+    /** The last request to the path this test sent. */
+    private backend.StubBackend.Request sent(String path) {
+        List<backend.StubBackend.Request> requests = backend.requests();
+        for (int i = requests.size() - 1; i >= start; i--) {
+            if (requests.get(i).path.equals(path)) {
+                return requests.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static EnterpriseActivity entHome() {
+        return EnterpriseTest.entHome(ADMIN);
+    }
+}
