@@ -3,6 +3,7 @@ package com.raltevia.weixue.activities.enterprise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static com.raltevia.weixue.activities.enterprise.EnterpriseTest.clickRow;
 import static com.raltevia.weixue.activities.enterprise.EnterpriseTest.idle;
 import static com.raltevia.weixue.activities.enterprise.EnterpriseTest.text;
@@ -209,6 +210,36 @@ public class EnterprisePayTest extends AppTest {
         assertEquals("4321", sent("/msi/reset_tradepass.php").params.get("code"));
         assertEquals("333333", sent("/msi/reset_tradepass.php").params.get("trade_pass"));
         assertEquals("7", sent("/msi/reset_tradepass.php").params.get("ent_id"));
+    }
+
+    @Test
+    public void orderConfirmTakesPickedStaffAndSubmits() {
+        EnterpriseActivity ent = entHome();
+        backend.put("/msi/view_ent_order.php", "{\"product_id\":\"9\",\"name\":\"管理课\",\"type\":\"O\",\"price\":\"5000\",\"serv_id\":\"61\",\"ent_id\":\"7\"}");
+        CreateOrderActivity order = open(CreateOrderActivity.class, new Intent(ent, CreateOrderActivity.class)
+                .putExtra("PRODUCTED_ID", "9").putExtra("SERVICEID", "61").putExtra(CreateOrderActivity.ISFROMENT, true));
+        View sure = top(order, CreateOrderFragment.class).getView();
+        TextView total = sure.findViewById(R.id.total_price_num_tv);
+        waitFor(() -> "50.0".equals(total.getText().toString()));
+        sure.findViewById(R.id.choose_join_people_tv).performClick();
+        Intent choose = waitForStart(order);
+        assertEquals("7", choose.getStringExtra(EnterpriseActivity.KEY_ENTERPRISE_ID));
+
+        backend.put("/msi/select_ent_user.php", "[{\"user_id\":\"21\",\"name\":\"张三\"},{\"user_id\":\"22\",\"name\":\"李四\"}]");
+        EnterpriseActivity picker = open(EnterpriseActivity.class, choose);
+        waitFor(() -> text(picker.getWindow().getDecorView(), "李四") != null);
+        clickRow(picker.getWindow().getDecorView(), "张三");
+        clickRow(picker.getWindow().getDecorView(), "李四");
+        text(picker.getWindow().getDecorView(), "确定(2)").performClick();
+        shadowOf(order).receiveResult(choose, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> "100.0".equals(total.getText().toString()));
+
+        backend.put("/msi/add_ent_order.php", "{\"order_id_scope\":\"101\"}");
+        sure.findViewById(R.id.cancel_bt).performClick();
+        Intent detail = waitForStart(order);
+        assertEquals("101", detail.getStringExtra("GETORDERID"));
+        assertEquals(java.util.Set.of("21", "22"), java.util.Set.of(sent("/msi/add_ent_order.php").params.get("contacts_id_scope[]").split(",")));
+        assertEquals("9", sent("/msi/add_ent_order.php").params.get("product_id[]"));
     }
 
     @Test
