@@ -30,6 +30,7 @@ import com.raltevia.weixue.fragment.enterprise.CellPhoneIdentificationFragment;
 import com.raltevia.weixue.fragment.enterprise.ChangeDealPasswordFragment;
 import com.raltevia.weixue.fragment.enterprise.EmployeeViewerFragment;
 import com.raltevia.weixue.fragment.enterprise.EntHomeSettingFragment;
+import com.raltevia.weixue.fragment.enterprise.EntLessonDetailsFragment;
 import com.raltevia.weixue.fragment.enterprise.LearningCardInfoFragment;
 import com.raltevia.weixue.fragment.enterprise.LessonListFragment;
 import com.raltevia.weixue.fragment.enterprise.LessonRecordFragment;
@@ -240,6 +241,30 @@ public class EnterprisePayTest extends AppTest {
         assertEquals("101", detail.getStringExtra("GETORDERID"));
         assertEquals(java.util.Set.of("21", "22"), java.util.Set.of(sent("/msi/add_ent_order.php").params.get("contacts_id_scope[]").split(",")));
         assertEquals("9", sent("/msi/add_ent_order.php").params.get("product_id[]"));
+    }
+
+    @Test
+    public void offlinePlanPlaceIsFilledWithAPickedEmployee() {
+        EnterpriseActivity ent = entHome();
+        backend.put("/msi/list_ent_learn_plan.php", "{\"plan\":[{\"plan_id\":\"51\",\"lesson_name\":\"管理课\",\"lesson_type\":\"O\"}],\"total_page\":\"1\"}");
+        backend.put("/msi/view_ent_learn_plan.php", "{\"plan_id\":\"51\",\"lesson_name\":\"管理课\",\"lesson_type\":\"O\",\"apply_num\":\"2\","
+                + "\"student\":[{\"user_id\":\"21\",\"name\":\"张三\",\"status\":\"0\"}]}");
+        tile(ent, "学习计划");
+        waitFor(() -> text(ent.getWindow().getDecorView(), "管理课") != null);
+        clickRow(ent.getWindow().getDecorView(), "管理课");
+        View plan = top(ent, EntLessonDetailsFragment.class).getView();
+        waitFor(() -> text(plan, "张三") != null && text(plan, "上课人员2：") != null);
+        text(plan, "请补全人员信息 >>").performClick();
+        Intent pick = waitForStart(ent);
+        assertEquals(true, pick.getBooleanExtra(EnterpriseActivity.KEY_SINGLE_SELECT_EMPLOYEE, false));
+
+        backend.put("/msi/select_ent_user.php", "[{\"user_id\":\"22\",\"name\":\"李四\"}]");
+        EnterpriseActivity picker = open(EnterpriseActivity.class, pick);
+        waitFor(() -> text(picker.getWindow().getDecorView(), "李四") != null);
+        clickRow(picker.getWindow().getDecorView(), "李四");
+        waitFor(() -> sent("/msi/add_student_info.php") != null && picker.isFinishing());
+        assertEquals("51", sent("/msi/add_student_info.php").params.get("plan_id"));
+        assertEquals("22", sent("/msi/add_student_info.php").params.get("user_id"));
     }
 
     @Test

@@ -5,16 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.raltevia.weixue.R;
-import com.raltevia.weixue.adapter.base.BookReaderAdapter;
-import com.raltevia.weixue.adapter.base.Rows;
+import com.raltevia.weixue.definedview.schm.ent.ApplyStudentsListItemLayout;
 import com.raltevia.weixue.entity.enterprise.EntStudyPlanEntity;
-import com.raltevia.weixue.image.ImageLoader2;
 
 import java.util.List;
 
 /**
- * 学习计划的上课人员：已报名的学员（头像、姓名），其后每个空余名额一行“待添加”
+ * 学习计划的上课人员：已报名的学员，线下课其后每个空余名额一行“请补全人员信息”（ApplyStudentsListItemLayout）
  */
 public class StudentAdapter extends BaseAdapter {
 
@@ -49,10 +46,9 @@ public class StudentAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return studentCount() + mAddNum;
+        return studentCount() + ("O".equals(mLessonType) ? mAddNum : 0);
     }
 
-    /** 学员行为 Student，空余名额行为 null */
     @Override
     public EntStudyPlanEntity.Plan.Student getItem(int position) {
         return position < studentCount() ? mStudents.get(position) : null;
@@ -65,23 +61,8 @@ public class StudentAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        BookReaderAdapter.ProfileItemViewHolder holder;
-        if (convertView == null) {
-            holder = new BookReaderAdapter.ProfileItemViewHolder(Rows.photoRow(mContext));
-            convertView = holder.getView();
-            convertView.setTag(holder);
-        } else {
-            holder = (BookReaderAdapter.ProfileItemViewHolder) convertView.getTag();
-        }
-        EntStudyPlanEntity.Plan.Student student = getItem(position);
-        holder.subtitleView.setVisibility(View.GONE);
-        if (student == null) {
-            holder.photoView.setImageResource(R.drawable.noface_80);
-            holder.titleView.setText("待添加");
-        } else {
-            ImageLoader2.displayImage(student.getHead_img(), holder.photoView, R.drawable.noface_80);
-            holder.titleView.setText(student.getName());
-        }
-        return convertView;
+        ApplyStudentsListItemLayout row = convertView == null ? new ApplyStudentsListItemLayout(mContext) : (ApplyStudentsListItemLayout) convertView;
+        row.setListItemInfo(mStudents, mLessonType, mEntId, position);
+        return row;
     }
 }
