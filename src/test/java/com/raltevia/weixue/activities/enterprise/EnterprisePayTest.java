@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -97,6 +98,27 @@ public class EnterprisePayTest extends AppTest {
         Intent service = waitForStart(ent);
         assertEquals(ServiceInfoActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("61", service.getStringExtra("SERVICE_ID"));
+    }
+
+    @Test
+    public void lessonTypeFilterRefetchesAndReplacesTheList() {
+        EnterpriseActivity ent = entHome();
+        backend.put("/msi/list_ent_knowledge.php", "{\"lesson\":[{\"lesson_id\":\"9\",\"name\":\"管理课\",\"type\":\"V\"}],\"total_page\":\"1\",\"page_num\":\"1\"}");
+        tile(ent, "企业选课");
+        View list = top(ent, LessonListFragment.class).getView();
+        waitFor(() -> text(list, "管理课") != null);
+        assertNull(sent("/msi/list_ent_knowledge.php").params.get("type"));
+
+        backend.put("/msi/list_ent_knowledge.php", "{\"lesson\":[{\"lesson_id\":\"10\",\"name\":\"沟通课\",\"type\":\"O\"}],\"total_page\":\"1\",\"page_num\":\"1\"}");
+        TextView type = list.findViewById(R.id.rb_time_choose);
+        type.performClick();
+        String offline = ent.getString(R.string.rb_servicelesson_alltypes_offlinelesson);
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        text(windows.get(windows.size() - 1), offline).performClick();
+        waitFor(() -> text(list, "沟通课") != null);
+        assertEquals("O", sent("/msi/list_ent_knowledge.php").params.get("type"));
+        assertEquals(offline, type.getText().toString());
+        assertNull(text(list, "管理课"));
     }
 
     @Test
