@@ -32,6 +32,7 @@ import com.raltevia.weixue.fragment.enterprise.ChangeDealPasswordFragment;
 import com.raltevia.weixue.fragment.enterprise.EmployeeViewerFragment;
 import com.raltevia.weixue.fragment.enterprise.EntHomeSettingFragment;
 import com.raltevia.weixue.fragment.enterprise.EntLessonDetailsFragment;
+import com.raltevia.weixue.fragment.enterprise.LearningCardDetailFragment;
 import com.raltevia.weixue.fragment.enterprise.LearningCardInfoFragment;
 import com.raltevia.weixue.fragment.enterprise.LessonListFragment;
 import com.raltevia.weixue.fragment.enterprise.LessonRecordFragment;
@@ -287,6 +288,30 @@ public class EnterprisePayTest extends AppTest {
         waitFor(() -> sent("/msi/add_student_info.php") != null && picker.isFinishing());
         assertEquals("51", sent("/msi/add_student_info.php").params.get("plan_id"));
         assertEquals("22", sent("/msi/add_student_info.php").params.get("user_id"));
+    }
+
+    @Test
+    public void cardSpendingOpensThePlanItPaidFor() {
+        EnterpriseActivity ent = entHome();
+        backend.put("/msi/list_ent_card_home.php", "{\"list\":[{\"serv_id\":\"61\",\"serv_name\":\"机构卡\",\"last_num\":3}],\"total_page\":1}");
+        backend.put("/msi/list_ent_buy_card.php", "{\"card\":[],\"total_page\":0}");
+        backend.put("/msi/list_ent_use_card.php", "{\"list\":[{\"plan_id\":\"52\",\"lesson_name\":\"沟通课\",\"lesson_type\":\"V\",\"student_num\":2}],\"total_page\":1}");
+        backend.put("/msi/view_ent_learn_plan.php", "{\"plan_id\":\"52\",\"lesson_name\":\"沟通课\",\"lesson_type\":\"V\",\"apply_num\":\"2\","
+                + "\"student\":[{\"user_id\":\"21\",\"name\":\"张三\",\"status\":\"1\"},{\"user_id\":\"22\",\"name\":\"李四\",\"status\":\"2\"}]}");
+        tile(ent, "学习卡");
+        waitFor(() -> text(ent.getWindow().getDecorView(), "机构卡") != null);
+        clickRow(ent.getWindow().getDecorView(), "机构卡");
+        View cards = top(ent, LearningCardDetailFragment.class).getView();
+        waitFor(() -> text(cards, "沟通课") != null);
+        View row = text(cards, "沟通课");
+        while (row.findViewById(R.id.ent_lesson_people) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ent_lesson_people).performClick();
+        View plan = top(ent, EntLessonDetailsFragment.class).getView();
+        waitFor(() -> text(plan, "李四") != null && text(plan, "张三") != null);
+        assertEquals("52", sent("/msi/view_ent_learn_plan.php").params.get("plan_id"));
+        assertNull(text(plan, "请补全人员信息 >>"));
     }
 
     @Test
