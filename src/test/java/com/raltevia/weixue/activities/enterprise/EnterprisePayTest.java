@@ -209,6 +209,7 @@ public class EnterprisePayTest extends AppTest {
         assertEquals("111111", sent("/msi/update_ent_tradepass.php").params.get("old_pass"));
         assertEquals("222222", sent("/msi/update_ent_tradepass.php").params.get("trade_pass"));
         assertEquals("7", sent("/msi/update_ent_tradepass.php").params.get("ent_id"));
+        top(ent, EntHomeSettingFragment.class);
     }
 
     @Test
@@ -234,6 +235,7 @@ public class EnterprisePayTest extends AppTest {
         assertEquals("4321", sent("/msi/reset_tradepass.php").params.get("code"));
         assertEquals("333333", sent("/msi/reset_tradepass.php").params.get("trade_pass"));
         assertEquals("7", sent("/msi/reset_tradepass.php").params.get("ent_id"));
+        top(ent, EntHomeSettingFragment.class);
     }
 
     @Test
@@ -348,7 +350,8 @@ public class EnterprisePayTest extends AppTest {
         waitFor(() -> text(result, "N81") != null);
         assertEquals("81", sent("/msi/details_ent_order.php").params.get("order_id"));
         assertNotNull(text(result, "购买失败"));
-        assertNotNull(text(result, "重新支付"));
+        text(result, "重新支付").performClick();
+        assertEquals("81", top(card, PayOrderFragment.class).getArguments().getString(PayOrderFragment.ORDER_ID));
     }
 
     @Test
