@@ -55,7 +55,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Issue 12 items 6 and 7: the enterprise's course selection, pay by learning card and deal password. */
+/**
+ * Issue 12 items 6 and 7: the enterprise's course selection, pay by learning card and deal password.
+ * The enterprise home opens as in EnterpriseTest (its starters all pass a destination).
+ */
 public class EnterprisePayTest extends AppTest {
 
     private static final String ADMIN = "{\"is_admin\":true,\"trade_pass\":true}";
@@ -242,6 +245,7 @@ public class EnterprisePayTest extends AppTest {
     public void orderConfirmTakesPickedStaffAndSubmits() {
         EnterpriseActivity ent = entHome();
         backend.put("/msi/view_ent_order.php", "{\"product_id\":\"9\",\"name\":\"管理课\",\"type\":\"O\",\"price\":\"5000\",\"serv_id\":\"61\",\"ent_id\":\"7\"}");
+        // The order screen as a lesson's buy button opens it from the enterprise (LessonDetailPresenter.buyLessonToCreate).
         CreateOrderActivity order = open(CreateOrderActivity.class, new Intent(ent, CreateOrderActivity.class)
                 .putExtra("PRODUCTED_ID", "9").putExtra("SERVICEID", "61").putExtra(CreateOrderActivity.ISFROMENT, true));
         View sure = top(order, CreateOrderFragment.class).getView();
