@@ -5,10 +5,14 @@ import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
     private SHARE_MEDIA platform;
     private UMShareListener listener;
+    private Object media;
+    /** What the last share() sent (a UMImage or a UMWeb); no platform is reached here, so tests read it. */
+    public static Object shared;
 
     public ShareAction(Activity activity) {
     }
@@ -19,6 +23,12 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMImage image) {
+        media = image;
+        return this;
+    }
+
+    public ShareAction withMedia(UMWeb web) {
+        media = web;
         return this;
     }
 
@@ -28,6 +38,7 @@ public class ShareAction {
     }
 
     public void share() {
+        shared = media;
         if (listener == null) return;
         listener.onStart(platform);
         listener.onCancel(platform);

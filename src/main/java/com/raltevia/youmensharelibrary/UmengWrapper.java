@@ -8,6 +8,7 @@ import com.raltevia.youmensharelibrary.share.ShareBody;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * 友盟分享的入口：初始化、判断平台客户端是否安装、按ShareBody发起分享
@@ -53,9 +54,13 @@ public class UmengWrapper {
     }
 
     public void share(Activity activity, ShareBody body) {
+        UMWeb web = new UMWeb(body.getTargetUrl());
+        web.setTitle(body.getTitle());
+        web.setDescription(body.getText());
+        web.setThumb(body.getImage());
         new ShareAction(activity)
                 .setPlatform(body.getPlatform())
-                .withMedia(body.getImage())
+                .withMedia(web)
                 .setCallback(body.getListener())
                 .share();
     }

@@ -19,6 +19,18 @@ public class ShareBody {
         return platform;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getTargetUrl() {
+        return targetUrl;
+    }
+
     public UMImage getImage() {
         return image;
     }
