@@ -1,0 +1,44 @@
+package com.raltevia.weixue_rn.vp.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.vp.base.h5.BaseWebViewActivity;
+import com.raltevia.weixue_rn.vp.user.homepage.HomeActivity;
+import com.raltevia.weixue_rn.vp.user.homepage.HomeTestBase;
+
+import org.junit.Test;
+
+/** Issue 13 item 2, job 51: the mine tab's certificate page opens with the session's token cookies. */
+public class TokenPagesTest extends HomeTestBase {
+
+    @Test
+    public void certificatePageOpensWithTokenCookies() {
+        String[][] mine = {
+                {"/v2/user/info/get", "{\"customer_id\":\"7\",\"nickname\":\"小明\"}"},
+                {"/v1/user/info/organizations_count", "{\"is_show\":\"N\"}"},
+                {"/v1/user/course/numstat", "{\"document_num\":\"0\"}"},
+                {"/v2/user/info/cert_stat", "{\"cert_count\":\"1\"}"},
+                {"/v1/user/info/get_organization", "{\"organization_id\":\"31\",\"organization_name\":\"微学学院\"}"},
+        };
+        for (String[] reply : mine) {
+            backend.put(reply[0], reply[1]);
+        }
+        HomeActivity home = home(0);
+        click(home, R.id.tab_me);
+        waitFor(() -> text(home, "小明") != null);
+        click(home, R.id.certificate_layout);
+        Activity page = open(waitForStart(home));
+        assertTrue(page instanceof BaseWebViewActivity);
+        String url = shadowOf(UserLoginTest.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertEquals("http://m.learning-site.example/user/certificate?user_organization_id=31", url);
+        String cookies = CookieManager.getInstance().getCookie(url);
+        assertTrue(cookies, cookies.contains("token=tok1") && cookies.contains("customer_id=7"));
+    }
+}
