@@ -10,16 +10,16 @@ import android.webkit.WebView;
 
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.vp.base.h5.BaseWebViewActivity;
+import com.raltevia.weixue_rn.vp.base.h5.BaseX5WebViewActivity;
 import com.raltevia.weixue_rn.vp.user.homepage.HomeActivity;
 import com.raltevia.weixue_rn.vp.user.homepage.HomeTestBase;
 
 import org.junit.Test;
 
-/** Issue 13 item 2, job 51: the mine tab's certificate page opens with the session's token cookies. */
+/** Issue 13 item 2, job 51: the mine tab's web pages (plain and X5) open with the session's token cookies. */
 public class TokenPagesTest extends HomeTestBase {
 
-    @Test
-    public void certificatePageOpensWithTokenCookies() {
+    private static HomeActivity mine() {
         String[][] mine = {
                 {"/v2/user/info/get", "{\"customer_id\":\"7\",\"nickname\":\"小明\"}"},
                 {"/v1/user/info/organizations_count", "{\"is_show\":\"N\"}"},
@@ -33,12 +33,29 @@ public class TokenPagesTest extends HomeTestBase {
         HomeActivity home = home(0);
         click(home, R.id.tab_me);
         waitFor(() -> text(home, "小明") != null);
+        return home;
+    }
+
+    @Test
+    public void certificatePageOpensWithTokenCookies() {
+        HomeActivity home = mine();
         click(home, R.id.certificate_layout);
         Activity page = open(waitForStart(home));
         assertTrue(page instanceof BaseWebViewActivity);
         String url = shadowOf(UserLoginTest.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertEquals("http://m.learning-site.example/user/certificate?user_organization_id=31", url);
         String cookies = CookieManager.getInstance().getCookie(url);
+        assertTrue(cookies, cookies.contains("token=tok1") && cookies.contains("customer_id=7"));
+    }
+
+    @Test
+    public void pointPageOpensWithTokenCookies() {
+        HomeActivity home = mine();
+        click(home, R.id.ll_point_layout);
+        Activity page = open(waitForStart(home));
+        assertTrue(page instanceof BaseX5WebViewActivity);
+        // Without the X5 core the SDK keeps cookies in the system's store, at the page's origin.
+        String cookies = CookieManager.getInstance().getCookie("https://point.learning.example");
         assertTrue(cookies, cookies.contains("token=tok1") && cookies.contains("customer_id=7"));
     }
 }
