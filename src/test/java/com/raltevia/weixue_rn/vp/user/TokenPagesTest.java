@@ -36,26 +36,32 @@ public class TokenPagesTest extends HomeTestBase {
         return home;
     }
 
-    @Test
-    public void certificatePageOpensWithTokenCookies() {
+    /** Taps an entry of the mine tab and opens the page it starts. */
+    private static Activity page(int entry, Class<? extends Activity> type) {
         HomeActivity home = mine();
-        click(home, R.id.certificate_layout);
+        click(home, entry);
         Activity page = open(waitForStart(home));
-        assertTrue(page instanceof BaseWebViewActivity);
-        String url = shadowOf(UserLoginTest.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
-        assertEquals("http://m.learning-site.example/user/certificate?user_organization_id=31", url);
+        assertTrue(type.isInstance(page));
+        return page;
+    }
+
+    private static void assertTokenCookies(String url) {
         String cookies = CookieManager.getInstance().getCookie(url);
         assertTrue(cookies, cookies.contains("token=tok1") && cookies.contains("customer_id=7"));
     }
 
     @Test
+    public void certificatePageOpensWithTokenCookies() {
+        Activity page = page(R.id.certificate_layout, BaseWebViewActivity.class);
+        String url = shadowOf(UserLoginTest.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertEquals("http://m.learning-site.example/user/certificate?user_organization_id=31", url);
+        assertTokenCookies(url);
+    }
+
+    @Test
     public void pointPageOpensWithTokenCookies() {
-        HomeActivity home = mine();
-        click(home, R.id.ll_point_layout);
-        Activity page = open(waitForStart(home));
-        assertTrue(page instanceof BaseX5WebViewActivity);
+        page(R.id.ll_point_layout, BaseX5WebViewActivity.class);
         // Without the X5 core the SDK keeps cookies in the system's store, at the page's origin.
-        String cookies = CookieManager.getInstance().getCookie("https://point.learning.example");
-        assertTrue(cookies, cookies.contains("token=tok1") && cookies.contains("customer_id=7"));
+        assertTokenCookies("https://point.learning.example");
     }
 }
