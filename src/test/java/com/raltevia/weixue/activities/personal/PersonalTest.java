@@ -217,8 +217,8 @@ public class PersonalTest extends AppTest {
     public void unpaidOrderOffersPayingAgain() {
         CreateOrderActivity pay = payFirstOrder("C");
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> pay.findViewById(R.id.pay_bt) != null && pay.findViewById(R.id.pay_bt).getVisibility() == View.VISIBLE);
-        assertEquals("重新支付", ((TextView) pay.findViewById(R.id.pay_bt)).getText().toString());
+        waitFor(() -> pay.findViewById(R.id.pay_bt) != null && pay.findViewById(R.id.pay_bt).getVisibility() == View.VISIBLE
+                && "重新支付".equals(((TextView) pay.findViewById(R.id.pay_bt)).getText().toString()));
         assertEquals("31", backend.last("/msi/pay.php").params.get("order_id"));
     }
 
