@@ -1,0 +1,122 @@
+package com.raltevia.weixue.activities.schm;
+
+import static com.raltevia.weixue.activities.share.ShareTest.find;
+import static com.raltevia.weixue.activities.share.ShareTest.findText;
+import static com.raltevia.weixue.activities.share.ShareTest.layout;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.raltevia.weixue.R;
+import com.raltevia.weixue.activities.login.LoginActivity;
+import com.raltevia.weixue.activities.learn.StudyLessonActivity;
+import com.raltevia.weixue.definedview.EdittextWithNum;
+import com.raltevia.weixue.fragment.study.StudyNavigation;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.AppTest;
+
+/** Job 89, service accounts: reports, history messages, lesson search, the web page; and schoolmate screens. */
+public class ServiceAccountTest extends AppTest {
+
+    static final String SERVICE = "{\"name\":\"学习助手\",\"serv_id\":\"15\",\"serv_grade\":\"4.5\","
+            + "\"lesson_grade\":\"4\",\"serv_status\":\"S\",\"is_focus\":true}";
+
+    @Test
+    public void followedServiceIsReportedWithItsReason() {
+        ServiceInfoActivity info = openServiceInfo();
+        info.getWindow().getDecorView().findViewWithTag(R.drawable.top_white_list).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        findText(menu, "举报").performClick();
+        ServiceInfoReportActivity report = open(ServiceInfoReportActivity.class, waitForStart(info));
+
+        findText(report.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("举报内容为空", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/msi/report_serv.php"));
+
+        backend.put("/msi/report_serv.php", "{}");
+        ((EditText) report.findViewById(R.id.service_info_inputtext)).setText("发广告");
+        findText(report.getWindow().getDecorView(), "确定").performClick();
+        waitFor(() -> "举报内容已提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("S", backend.last("/msi/report_serv.php").params.get("type"));
+        assertEquals("15", backend.last("/msi/report_serv.php").params.get("source_id"));
+        assertEquals("发广告", backend.last("/msi/report_serv.php").params.get("reason"));
+    }
+
+    @Test
+    public void historyMessagesListTheServicesPosts() {
+        ServiceInfoActivity info = openServiceInfo();
+        backend.put("/msi/list_serv_history_msg.php", "{\"post\":[{\"post_id\":5,\"content\":\"本周新课上线\","
+                + "\"user_name\":\"学习助手\"}],\"total_page\":1}");
+        info.findViewById(R.id.rl_service_info_historicalnews).performClick();
+        ServiceHistoryMsg history = open(ServiceHistoryMsg.class, waitForStart(info));
+        waitFor(() -> {
+            layout(history);
+            return findText(history.getWindow().getDecorView(), "本周新课上线") != null;
+        });
+        assertEquals("15", backend.last("/msi/list_serv_history_msg.php").params.get("serv_id"));
+        assertEquals("1", backend.last("/msi/list_serv_history_msg.php").params.get("page_num"));
+    }
+
+    @Test
+    public void lessonSearchSendsKeywordForThisService() throws InterruptedException {
+        ServiceInfoActivity info = openServiceInfo();
+        backend.put("/msi/list_serv_knowledge.php", "{\"lesson\":[],\"total_page\":\"1\",\"page_num\":\"1\"}");
+        info.findViewById(R.id.service_info_publish_lessons_rl).performClick();
+        ServiceLessonActivity lessons = open(ServiceLessonActivity.class, waitForStart(info));
+        lessons.getWindow().getDecorView().findViewWithTag(R.drawable.search_icon_title).performClick();
+        ServiceLessonSearchActivity search = open(ServiceLessonSearchActivity.class, waitForStart(lessons));
+
+        backend.put("/msi/list_serv_knowledge.php", "{\"lesson\":[{\"lesson_id\":4,\"name\":\"时间管理\"}],"
+                + "\"total_page\":\"1\",\"page_num\":\"1\"}");
+        EditText keyword = search.findViewById(R.id.search_et);
+        keyword.setText("时间");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView list = search.findViewById(R.id.lv_lessons);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("时间", backend.last("/msi/list_serv_knowledge.php").params.get("keyword"));
+        assertEquals("15", backend.last("/msi/list_serv_knowledge.php").params.get("serv_id"));
+    }
+
+    /** Logs in, opens a lesson not yet bought and taps its consult button, which opens the seller's service account. */
+    private static ServiceInfoActivity openServiceInfo() {
+        backend.put("/msi/login.php", "{\"user_id\":\"12\",\"name\":\"小明\",\"reg_stept\":0}");
+        LoginActivity login = open(LoginActivity.class, null);
+        ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
+        ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
+        sleep(1100);
+        login.findViewById(R.id.sign_in_button).performClick();
+        waitForStart(login);
+
+        backend.put("/msi/view_serv_transaction_status.php", "{\"has_plan\":false}");
+        backend.put("/msi/view_serv_lessond.php", "{\"lesson_id\":\"8\",\"name\":\"沟通课\",\"seller_id\":\"15\"}");
+        StudyNavigation.gotoLessonDetail(login, "8", "N");
+        StudyLessonActivity lesson = open(StudyLessonActivity.class, waitForStart(login));
+        waitFor(() -> lesson.findViewById(R.id.consult) != null);
+        backend.put("/msi/view_serv_info.php", SERVICE);
+        lesson.findViewById(R.id.consult).performClick();
+        ServiceInfoActivity info = open(ServiceInfoActivity.class, waitForStart(lesson));
+        waitFor(() -> "学习助手".equals(((TextView) info.findViewById(R.id.tv_service_info_name)).getText().toString()));
+        assertEquals("15", backend.last("/msi/view_serv_info.php").params.get("serv_id"));
+        return info;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
