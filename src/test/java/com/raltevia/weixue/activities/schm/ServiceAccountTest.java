@@ -8,9 +8,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.activities.learn.StudyLessonActivity;
 import com.raltevia.weixue.definedview.EdittextWithNum;
+import com.raltevia.weixue.entity.ServiceJsInterfaceImpl;
 import com.raltevia.weixue.fragment.study.StudyNavigation;
 
 import org.junit.Test;
@@ -87,6 +89,44 @@ public class ServiceAccountTest extends AppTest {
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("时间", backend.last("/msi/list_serv_knowledge.php").params.get("keyword"));
         assertEquals("15", backend.last("/msi/list_serv_knowledge.php").params.get("serv_id"));
+    }
+
+    @Test
+    public void menuOpensWebPageWhoseLinkIsReported() throws InterruptedException {
+        ServiceInfoActivity info = openServiceInfo();
+        backend.put("/msi/list_serv_diymenu.php", "{\"menu\":[{\"title\":\"课程\",\"child_list\":[{\"title\":\"课程商城\","
+                + "\"type\":\"J\",\"jump_url\":\"http://m.example/mall\",\"menu_id\":3}]}]}");
+        backend.put("/msi/list_serv_pm_msg.php", "{\"post\":[],\"total_page\":1}");
+        Thread.sleep(1000); // the info screen drops taps within a second of the last one
+        info.findViewById(R.id.btn_service_info_checkmsg).performClick();
+        ServiceHomeActivity home = open(ServiceHomeActivity.class, waitForStart(info));
+        waitFor(() -> findText(home.findViewById(R.id.rl_bottom), "课程") != null);
+        findText(home.findViewById(R.id.rl_bottom), "课程").performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((View) findText(popup, "课程商城").getParent()).performClick();
+        ServiceWebViewActivity web = open(ServiceWebViewActivity.class, waitForStart(home));
+        WebView page = web.findViewById(R.id.webview_service_activity);
+        assertEquals("http://m.example/mall", shadowOf(page).getLastLoadedUrl());
+
+        // The page tells the app what it shows and offers the report item (the WeiXueJS calls).
+        ServiceJsInterfaceImpl js = (ServiceJsInterfaceImpl) shadowOf(page).getJavascriptInterface(ServiceWebViewActivity.JS_INTEFRACE);
+        js.setShare("21", "http://m.example/mall/21", "好课", "http://m.example/21.jpg", "P");
+        web.getActionBar().getCustomView().findViewById(R.id.options_actionbar_service_webview).performClick();
+        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, options.findViewById(R.id.report_service_menu_item).getVisibility());
+        js.showReport();
+        assertEquals(View.VISIBLE, options.findViewById(R.id.report_service_menu_item).getVisibility());
+        options.findViewById(R.id.report_service_menu_item).performClick();
+        Intent asked = waitForStart(web);
+        ServiceReportActivity report = open(ServiceReportActivity.class, asked);
+        ((EditText) report.findViewById(R.id.service_info_inputtext)).setText("虚假内容");
+        backend.put("/msi/report_serv.php", "{}");
+        findText(report.getWindow().getDecorView(), "确定").performClick();
+        shadowOf(web).receiveResult(asked, shadowOf(report).getResultCode(), shadowOf(report).getResultIntent());
+        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("P", backend.last("/msi/report_serv.php").params.get("type"));
+        assertEquals("21", backend.last("/msi/report_serv.php").params.get("source_id"));
+        assertEquals("虚假内容", backend.last("/msi/report_serv.php").params.get("reason"));
     }
 
     /** Logs in, opens a lesson not yet bought and taps its consult button, which opens the seller's service account. */
