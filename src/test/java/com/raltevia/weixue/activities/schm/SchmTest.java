@@ -250,7 +250,7 @@ public class SchmTest extends AppTest {
     }
 
     /** Opens the home page of a share's author from the share tab. */
-    private static PersonalHomePageActivity openAuthorHome() {
+    static PersonalHomePageActivity openAuthorHome() {
         backend.put("/msi/list_shared.php", "{\"share\":[" + ShareTest.SHARE + "],\"total_page\":1}");
         HomeActivity home = loginToHome();
         ListView list = find(home.getWindow().getDecorView(), ListView.class);

@@ -8,10 +8,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,12 +30,19 @@ import android.widget.TextView;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.activities.learn.StudyLessonActivity;
+import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
 import com.raltevia.weixue.definedview.EdittextWithNum;
+import com.raltevia.weixue.entity.Group;
 import com.raltevia.weixue.entity.ServiceJsInterfaceImpl;
+import com.raltevia.weixue.entity.User;
 import com.raltevia.weixue.fragment.study.StudyNavigation;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -127,6 +145,117 @@ public class ServiceAccountTest extends AppTest {
         assertEquals("P", backend.last("/msi/report_serv.php").params.get("type"));
         assertEquals("21", backend.last("/msi/report_serv.php").params.get("source_id"));
         assertEquals("虚假内容", backend.last("/msi/report_serv.php").params.get("reason"));
+    }
+
+    @Test
+    public void chatSettingsClearTheChatRecord() {
+        PersonalHomePageActivity author = SchmTest.openAuthorHome();
+        author.findViewById(R.id.message).performClick();
+        backend.put("/msi/list_pm_user.php", "{\"pm\":[]}");
+        WechatActivity chat = open(WechatActivity.class, waitForStart(author));
+        View settings = chat.getWindow().getDecorView().findViewWithTag(R.drawable.top_setting_selector);
+        waitFor(() -> settings.performClick() && shadowOf(chat).peekNextStartedActivity() != null);
+        SchoolMateSettingActivity setting = open(SchoolMateSettingActivity.class, waitForStart(chat));
+
+        backend.put("/msi/delete_pm_user.php", "{}");
+        setting.findViewById(R.id.school_mate_setting_tv4).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> backend.last("/msi/delete_pm_user.php") != null);
+        assertEquals("30", backend.last("/msi/delete_pm_user.php").params.get("user_id"));
+        long replied = System.currentTimeMillis() + 1000; // the reply comes back on the main looper
+        waitFor(() -> System.currentTimeMillis() > replied);
+        setting.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
+    }
+
+    /** Nothing in the build opens the new-friends screen (MessageFragment.gotoNewFriend is never called). */
+    @Test
+    public void newFriendsAreListedAndOpenTheirHomePage() {
+        backend.put("/msi/list_new_friend.php", "{\"userSize\":1,\"userWorker\":[{\"user_id\":31,\"name\":\"小红\"}]}");
+        backend.put("/msi/list_focus_user_group.php", "[]");
+        SchoolMateNewActivity friends = open(SchoolMateNewActivity.class, null);
+        ListView list = friends.findViewById(R.id.school_mate_new_lv);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        layout(friends);
+        assertNotNull(findText(list, "小红"));
+        shadowOf(list).performItemClick(0);
+        Intent home = waitForStart(friends);
+        assertEquals(PersonalHomePageActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(31, home.getIntExtra("user_id", 0));
+    }
+
+    /** Nothing in the build opens the schoolmate detail screen; its callers would pass the user and groups. */
+    @Test
+    public void schoolmateIsFollowedIntoTheChosenGroup() {
+        User user = new User();
+        user.setUser_id(31);
+        user.setName("小红");
+        SchoolMateDetailedActivity detail = open(SchoolMateDetailedActivity.class, new Intent()
+                .putExtra("user", user).putExtra("grouplist", new ArrayList<Group>()).putExtra("position", 2));
+        assertEquals("小红", ((TextView) detail.findViewById(R.id.school_mate_detailed_name)).getText().toString());
+        detail.findViewById(R.id.school_mate_detailed_follow).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        findText(pop, "未分组").performClick();
+        backend.put("/msi/add_focus_user_group_member.php", "{}");
+        pop.findViewById(R.id.school_mate_new_pop_bt).performClick();
+        waitFor(() -> backend.last("/msi/add_focus_user_group_member.php") != null);
+        assertEquals("-1", backend.last("/msi/add_focus_user_group_member.php").params.get("group_id"));
+        assertEquals("31", backend.last("/msi/add_focus_user_group_member.php").params.get("user_id"));
+    }
+
+    /** Nothing in the build opens the phone-contacts screen. */
+    @Test
+    public void phoneContactsWithoutAccountAreInvitedBySms() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        backend.put("/msi/list_phone_user.php", "[{\"phone\":\"13900139000\",\"user_id\":31,\"name\":\"李红\"}]");
+        SchMPhoneUserActivity contacts = open(SchMPhoneUserActivity.class, null);
+        Button invite = contacts.findViewById(R.id.btn_sch_phone_invite_all);
+        waitFor(() -> "邀请(0/1)".equals(invite.getText().toString()));
+        assertEquals("13800138000,13900139000", backend.last("/msi/list_phone_user.php").params.get("phones"));
+
+        ((CheckBox) contacts.findViewById(R.id.cb_sch_phone_all)).setChecked(true);
+        assertEquals("邀请(1/1)", invite.getText().toString());
+        backend.put("/msi/send_sms_invite.php", "{}");
+        invite.performClick();
+        waitFor(() -> "邀请(0/1)".equals(invite.getText().toString()));
+        assertEquals("13800138000", backend.last("/msi/send_sms_invite.php").params.get("phone"));
+        assertEquals("王小明", backend.last("/msi/send_sms_invite.php").params.get("name"));
+    }
+
+    /** The phone's address book: two contacts with numbers. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"1", "王小明", "138 0013 8000"});
+            cursor.addRow(new Object[]{"2", "李红", "13900139000"});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Logs in, opens a lesson not yet bought and taps its consult button, which opens the seller's service account. */
