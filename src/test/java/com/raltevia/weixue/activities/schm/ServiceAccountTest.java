@@ -65,13 +65,34 @@ public class ServiceAccountTest extends AppTest {
         assertEquals("举报内容为空", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/msi/report_serv.php"));
 
+        backend.put("/msi/report_serv.php", 300, "请稍后再试", null);
+        EditText reason = report.findViewById(R.id.service_info_inputtext);
+        reason.setText("发广告");
+        findText(report.getWindow().getDecorView(), "确定").performClick();
+        waitFor(() -> "举报内容提交失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("发广告", reason.getText().toString());
+
         backend.put("/msi/report_serv.php", "{}");
-        ((EditText) report.findViewById(R.id.service_info_inputtext)).setText("发广告");
         findText(report.getWindow().getDecorView(), "确定").performClick();
         waitFor(() -> "举报内容已提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", reason.getText().toString());
         assertEquals("S", backend.last("/msi/report_serv.php").params.get("type"));
         assertEquals("15", backend.last("/msi/report_serv.php").params.get("source_id"));
         assertEquals("发广告", backend.last("/msi/report_serv.php").params.get("reason"));
+    }
+
+    @Test
+    public void unfollowingFromTheMenuBringsBackTheFollowButton() {
+        ServiceInfoActivity info = openServiceInfo();
+        assertEquals(View.GONE, info.findViewById(R.id.btn_service_info_concernme).getVisibility());
+        info.getWindow().getDecorView().findViewWithTag(R.drawable.top_white_list).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        backend.put("/msi/focus_serv_user.php", "{}");
+        findText(menu, "取消关注").performClick();
+        waitFor(() -> info.findViewById(R.id.btn_service_info_concernme).getVisibility() == View.VISIBLE);
+        assertEquals("C", backend.last("/msi/focus_serv_user.php").params.get("action"));
+        assertEquals("15", backend.last("/msi/focus_serv_user.php").params.get("serv_id"));
+        assertEquals(View.GONE, info.findViewById(R.id.btn_service_info_checkmsg).getVisibility());
     }
 
     @Test
