@@ -99,7 +99,7 @@ public class ServiceAccountTest extends AppTest {
     public void historyMessagesListTheServicesPosts() {
         ServiceInfoActivity info = openServiceInfo();
         backend.put("/msi/list_serv_history_msg.php", "{\"post\":[{\"post_id\":5,\"content\":\"本周新课上线\","
-                + "\"user_name\":\"学习助手\"}],\"total_page\":1}");
+                + "\"user_name\":\"学习助手\"}],\"total_page\":2}");
         info.findViewById(R.id.rl_service_info_historicalnews).performClick();
         ServiceHistoryMsg history = open(ServiceHistoryMsg.class, waitForStart(info));
         waitFor(() -> {
@@ -108,6 +108,30 @@ public class ServiceAccountTest extends AppTest {
         });
         assertEquals("15", backend.last("/msi/list_serv_history_msg.php").params.get("serv_id"));
         assertEquals("1", backend.last("/msi/list_serv_history_msg.php").params.get("page_num"));
+
+        // Scrolled to the top, older pages load until the last one.
+        backend.put("/msi/list_serv_history_msg.php", "{\"post\":[{\"post_id\":4,\"content\":\"开学通知\"}],\"total_page\":2}");
+        ListView list = history.findViewById(R.id.lv_service_history);
+        View loading = history.findViewById(R.id.tv_service_loadmore);
+        scrolledToTop(list);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("2", backend.last("/msi/list_serv_history_msg.php").params.get("page_num"));
+        assertEquals(View.GONE, loading.getVisibility());
+        scrolledToTop(list);
+        assertEquals(View.GONE, loading.getVisibility());
+    }
+
+    /** A fling that stops at the list's top, as the list reports it. */
+    private static void scrolledToTop(ListView list) {
+        try {
+            java.lang.reflect.Method report = android.widget.AbsListView.class.getDeclaredMethod("reportScrollStateChange", int.class);
+            report.setAccessible(true);
+            report.invoke(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_FLING);
+            report.invoke(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
