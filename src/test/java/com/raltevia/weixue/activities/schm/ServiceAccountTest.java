@@ -31,6 +31,7 @@ import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.activities.learn.StudyLessonActivity;
 import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
+import com.raltevia.weixue.activities.share.SelectShareSysActivity;
 import com.raltevia.weixue.definedview.EdittextWithNum;
 import com.raltevia.weixue.entity.Group;
 import com.raltevia.weixue.entity.ServiceJsInterfaceImpl;
@@ -156,18 +157,7 @@ public class ServiceAccountTest extends AppTest {
 
     @Test
     public void menuOpensWebPageWhoseLinkIsReported() throws InterruptedException {
-        ServiceInfoActivity info = openServiceInfo();
-        backend.put("/msi/list_serv_diymenu.php", "{\"menu\":[{\"title\":\"课程\",\"child_list\":[{\"title\":\"课程商城\","
-                + "\"type\":\"J\",\"jump_url\":\"http://m.example/mall\",\"menu_id\":3}]}]}");
-        backend.put("/msi/list_serv_pm_msg.php", "{\"post\":[],\"total_page\":1}");
-        Thread.sleep(1000); // the info screen drops taps within a second of the last one
-        info.findViewById(R.id.btn_service_info_checkmsg).performClick();
-        ServiceHomeActivity home = open(ServiceHomeActivity.class, waitForStart(info));
-        waitFor(() -> findText(home.findViewById(R.id.rl_bottom), "课程") != null);
-        findText(home.findViewById(R.id.rl_bottom), "课程").performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((View) findText(popup, "课程商城").getParent()).performClick();
-        ServiceWebViewActivity web = open(ServiceWebViewActivity.class, waitForStart(home));
+        ServiceWebViewActivity web = openMenuPage();
         WebView page = web.findViewById(R.id.webview_service_activity);
         assertEquals("http://m.example/mall", shadowOf(page).getLastLoadedUrl());
 
@@ -190,6 +180,29 @@ public class ServiceAccountTest extends AppTest {
         assertEquals("P", backend.last("/msi/report_serv.php").params.get("type"));
         assertEquals("21", backend.last("/msi/report_serv.php").params.get("source_id"));
         assertEquals("虚假内容", backend.last("/msi/report_serv.php").params.get("reason"));
+    }
+
+    @Test
+    public void webPageIsRecommendedToTheChosenFriends() throws InterruptedException {
+        ServiceWebViewActivity web = openMenuPage();
+        WebView page = web.findViewById(R.id.webview_service_activity);
+        ((ServiceJsInterfaceImpl) shadowOf(page).getJavascriptInterface(ServiceWebViewActivity.JS_INTEFRACE))
+                .setShare("21", "http://m.example/mall/21", "好课", "http://m.example/21.jpg", "K");
+        web.getActionBar().getCustomView().findViewById(R.id.options_actionbar_service_webview).performClick();
+        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.VISIBLE, options.findViewById(R.id.recommend_service_menu_item).getVisibility());
+        options.findViewById(R.id.recommend_service_menu_item).performClick();
+        Intent pick = waitForStart(web);
+        assertEquals(SelectShareSysActivity.class.getName(), pick.getComponent().getClassName());
+
+        backend.put("/msi/send_serv_recomend.php", "{}");
+        shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("USERIDS", "31, 32"));
+        waitFor(() -> "推荐给好友成功".equals(ShadowToast.getTextOfLatestToast()));
+        java.util.Map<String, String> sent = backend.last("/msi/send_serv_recomend.php").params;
+        assertEquals("31,32", sent.get("user_id"));
+        assertEquals("http://m.example/mall/21", sent.get("url"));
+        assertEquals("21", sent.get("refer_id"));
+        assertEquals("K", sent.get("refer_type"));
     }
 
     @Test
@@ -301,6 +314,22 @@ public class ServiceAccountTest extends AppTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** From a followed service's messages, its menu's web entry opens the web page. */
+    private static ServiceWebViewActivity openMenuPage() throws InterruptedException {
+        ServiceInfoActivity info = openServiceInfo();
+        backend.put("/msi/list_serv_diymenu.php", "{\"menu\":[{\"title\":\"课程\",\"child_list\":[{\"title\":\"课程商城\","
+                + "\"type\":\"J\",\"jump_url\":\"http://m.example/mall\",\"menu_id\":3}]}]}");
+        backend.put("/msi/list_serv_pm_msg.php", "{\"post\":[],\"total_page\":1}");
+        Thread.sleep(1000); // the info screen drops taps within a second of the last one
+        info.findViewById(R.id.btn_service_info_checkmsg).performClick();
+        ServiceHomeActivity home = open(ServiceHomeActivity.class, waitForStart(info));
+        waitFor(() -> findText(home.findViewById(R.id.rl_bottom), "课程") != null);
+        findText(home.findViewById(R.id.rl_bottom), "课程").performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((View) findText(popup, "课程商城").getParent()).performClick();
+        return open(ServiceWebViewActivity.class, waitForStart(home));
     }
 
     /** Logs in, opens a lesson not yet bought and taps its consult button, which opens the seller's service account. */
