@@ -97,6 +97,33 @@ public class ServiceAccountTest extends AppTest {
     }
 
     @Test
+    public void followedServiceIsRecommendedItsMessagesClearedAndPushSwitched() {
+        ServiceInfoActivity info = openServiceInfo();
+        View title = info.getWindow().getDecorView().findViewWithTag(R.drawable.top_white_list);
+        title.performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        findText(menu, "推荐给好友").performClick();
+        Intent pick = waitForStart(info);
+        assertEquals(SelectShareSysActivity.class.getName(), pick.getComponent().getClassName());
+        backend.put("/msi/send_user_card.php", "{}");
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("USERIDS", "31"));
+        waitFor(() -> backend.last("/msi/send_user_card.php") != null);
+        assertEquals("31", backend.last("/msi/send_user_card.php").params.get("user_id"));
+        assertEquals("15", backend.last("/msi/send_user_card.php").params.get("content"));
+
+        title.performClick();
+        backend.put("/msi/delete_serv_pm_user.php", "{}");
+        findText(menu, "清空消息记录").performClick();
+        waitFor(() -> backend.last("/msi/delete_serv_pm_user.php") != null);
+        assertEquals("15", backend.last("/msi/delete_serv_pm_user.php").params.get("serv_id"));
+
+        backend.put("/msi/save_serv_notify.php", "{\"is_open_push\":\"1\"}");
+        info.findViewById(R.id.tv_service_info_msgnotificationSB).performClick();
+        waitFor(() -> info.is_open_push);
+        assertEquals("15", backend.last("/msi/save_serv_notify.php").params.get("serv_id"));
+    }
+
+    @Test
     public void historyMessagesListTheServicesPosts() {
         ServiceInfoActivity info = openServiceInfo();
         backend.put("/msi/list_serv_history_msg.php", "{\"post\":[{\"post_id\":5,\"content\":\"本周新课上线\","
