@@ -34,6 +34,7 @@ import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
 import com.raltevia.weixue.activities.share.SelectShareSysActivity;
 import com.raltevia.weixue.definedview.EdittextWithNum;
 import com.raltevia.weixue.entity.Group;
+import com.raltevia.weixue.entity.PhoneUser;
 import com.raltevia.weixue.entity.ServiceJsInterfaceImpl;
 import com.raltevia.weixue.entity.User;
 import com.raltevia.weixue.fragment.study.StudyNavigation;
@@ -297,6 +298,20 @@ public class ServiceAccountTest extends AppTest {
         Button invite = contacts.findViewById(R.id.btn_sch_phone_invite_all);
         waitFor(() -> "邀请(0/1)".equals(invite.getText().toString()));
         assertEquals("13800138000,13900139000", backend.last("/msi/list_phone_user.php").params.get("phones"));
+
+        // Searching by characters or by pinyin narrows the list and hides the invite bar until cleared.
+        EditText search = contacts.findViewById(R.id.search_input_et);
+        ListView users = contacts.findViewById(R.id.userList);
+        search.setText("李");
+        assertEquals(1, users.getAdapter().getCount());
+        assertEquals("李红", ((PhoneUser) users.getAdapter().getItem(0)).getName());
+        search.setText("xiao");
+        assertEquals(1, users.getAdapter().getCount());
+        assertEquals("王小明", ((PhoneUser) users.getAdapter().getItem(0)).getName());
+        assertEquals(View.GONE, contacts.findViewById(R.id.rl_sch_phone_invite).getVisibility());
+        search.setText("");
+        assertEquals(2, users.getAdapter().getCount());
+        assertEquals(View.VISIBLE, contacts.findViewById(R.id.rl_sch_phone_invite).getVisibility());
 
         ((CheckBox) contacts.findViewById(R.id.cb_sch_phone_all)).setChecked(true);
         assertEquals("邀请(1/1)", invite.getText().toString());
