@@ -27,7 +27,6 @@ public class ServiceReportActivity extends BaseActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		setTheme(android.R.style.Theme_DeviceDefault_Light); // the app theme has no action bar to hide
 		super.onCreate(savedInstanceState);
 		// The title bar set by TitleBarUtils takes the place of the action bar.
 		getActionBar().hide();

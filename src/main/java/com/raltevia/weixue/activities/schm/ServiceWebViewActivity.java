@@ -106,7 +106,6 @@ public class ServiceWebViewActivity extends BaseActivity implements ServicePageD
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         try {
-            setTheme(android.R.style.Theme_DeviceDefault_Light); // the app theme has no action bar; initActionBar uses it
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_service_webview);
 
