@@ -1,0 +1,115 @@
+package com.raltevia.weixue.activities.schm;
+
+import static com.raltevia.weixue.activities.share.ShareTest.find;
+import static com.raltevia.weixue.activities.share.ShareTest.findText;
+import static com.raltevia.weixue.activities.share.ShareTest.layout;
+import static com.raltevia.weixue.activities.share.ShareTest.loginToHome;
+import static com.raltevia.weixue.activities.share.ShareTest.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.raltevia.weixue.R;
+import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.definedview.learn.LearnHotClubView;
+import com.raltevia.weixue.menu.MenuFragmentFactory;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import testsupport.AppTest;
+
+/** Issue 12 item 2: the schoolmate ring's sub-screens (settings' lists, code and leaving, atlas, PPT, notes, recommend). */
+public class RingScreensTest extends AppTest {
+
+    static final String CLUB = "{\"club_id\":3,\"name\":\"读书会\",\"user_num\":8,\"limit_num\":50,\"is_join\":\"1\"";
+
+    @Before
+    public void freshTabs() {
+        MenuFragmentFactory.clear();
+    }
+
+    @Test
+    public void blacklistListsBlockedMembersAndUnblocksOne() {
+        SchoolMateRingSettingActivity settings = openSettings("");
+        backend.put("/msi/list_club_member.php", "{\"user\":[{\"user_id\":31,\"name\":\"小明\"}],\"page_num\":1}");
+        settings.findViewById(R.id.school_mate_ring_setting_ring).performClick();
+        SchoolMateBlackAcitivity black = open(SchoolMateBlackAcitivity.class, waitForStart(settings));
+        ListView list = black.findViewById(R.id.school_mate_hei_lv);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("B", backend.last("/msi/list_club_member.php").params.get("status"));
+        assertEquals("3", backend.last("/msi/list_club_member.php").params.get("club_id"));
+
+        layout(black);
+        findText(list, "移出").performClick();
+        waitFor(() -> list.getAdapter().getCount() == 0);
+        assertEquals("31", backend.last("/msi/unblock_club_member.php").params.get("user_id"));
+    }
+
+    @Test
+    public void creatorSetsFourDigitEntryCode() {
+        SchoolMateRingSettingActivity settings = openSettings(",\"is_creator\":\"1\"");
+        settings.findViewById(R.id.school_mate_ring_setting_code).performClick();
+        Intent start = waitForStart(settings);
+        SchoolMateRingCodeSetActivity code = open(SchoolMateRingCodeSetActivity.class, start);
+        for (int id : new int[]{R.id.keyboard_num_1, R.id.keyboard_num_2, R.id.keyboard_num_3, R.id.keyboard_num_4,
+                R.id.keyboard_num_5}) {
+            code.findViewById(id).performClick();
+        }
+        assertEquals("4", ((TextView) code.findViewById(R.id.school_mate_ring_face_tv4)).getText().toString());
+        backend.put("/msi/save_club_qec.php", "{}");
+        findText(code.getWindow().getDecorView(), "确认").performClick();
+        waitFor(code::isFinishing);
+        assertEquals("1234", backend.last("/msi/save_club_qec.php").params.get("code"));
+        assertEquals("3", backend.last("/msi/save_club_qec.php").params.get("club_id"));
+
+        shadowOf(settings).receiveResult(start, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
+        assertEquals("1234", ((TextView) settings.findViewById(R.id.school_mate_ring_code_tv)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheRingClosesSettingsAndRing() {
+        SchoolMateRingDetailActivity ring = enterRing("");
+        Intent start = openSettingsFrom(ring);
+        SchoolMateRingSettingActivity settings = open(SchoolMateRingSettingActivity.class, start);
+        waitFor(() -> backend.last("/msi/view_club.php") != null);
+        backend.put("/msi/quit_club.php", "{}");
+        settings.findViewById(R.id.school_mate_ring_detailed_out).performClick();
+        waitFor(settings::isFinishing);
+        assertEquals("3", backend.last("/msi/quit_club.php").params.get("club_id"));
+        shadowOf(ring).receiveResult(start, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        assertTrue(ring.isFinishing());
+    }
+
+    /** Enters a joined ring from the learn tab's hot rings; extra adds fields to the ring. */
+    static SchoolMateRingDetailActivity enterRing(String extra) {
+        HomeActivity home = loginToHome();
+        backend.put("/msi/view_study_home.php", "{\"club\":[" + CLUB + extra + "}],\"book_hot\":[],"
+                + "\"lesson_hot\":[],\"book_plan\":[],\"lesson_plan\":[],\"user\":[],\"pic_list\":[]}");
+        tab(home, 1);
+        waitFor(() -> {
+            layout(home);
+            return find(home.getWindow().getDecorView(), LearnHotClubView.class) != null;
+        });
+        find(home.getWindow().getDecorView(), LearnHotClubView.class).findViewById(R.id.hot_club_ll1).performClick();
+        return open(SchoolMateRingDetailActivity.class, waitForStart(home));
+    }
+
+    static Intent openSettingsFrom(SchoolMateRingDetailActivity ring) {
+        backend.put("/msi/view_club.php", "{\"user_num\":9,\"user\":[{\"user_id\":30,\"name\":\"小红\"}]}");
+        ring.getWindow().getDecorView().findViewWithTag(R.drawable.top_setting_selector).performClick();
+        return waitForStart(ring);
+    }
+
+    static SchoolMateRingSettingActivity openSettings(String extra) {
+        SchoolMateRingSettingActivity settings = open(SchoolMateRingSettingActivity.class, openSettingsFrom(enterRing(extra)));
+        waitFor(() -> backend.last("/msi/view_club.php") != null);
+        return settings;
+    }
+}
