@@ -74,7 +74,8 @@ public class PPTListAdapter extends BaseAdapter {
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, SchoolMateRingPPTDetailedActivity.class);
                 intent.putExtra("ppt", data);
-                intent.putExtra("tag", mTag);
+                intent.putExtra("club_position", mCacheId);
+                intent.putExtra("club_tag", mTag);
                 mContext.startActivity(intent);
             }
         });

@@ -17,11 +17,18 @@ import android.widget.TextView;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.definedview.WechatBottomView;
 import com.raltevia.weixue.definedview.learn.LearnHotClubView;
+import com.raltevia.weixue.entity.Book;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
@@ -85,6 +92,77 @@ public class RingScreensTest extends AppTest {
         assertEquals("3", backend.last("/msi/quit_club.php").params.get("club_id"));
         shadowOf(ring).receiveResult(start, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
         assertTrue(ring.isFinishing());
+    }
+
+    @Test
+    public void pptTabOfLessonRingOpensPictureSetAndLikesIt() {
+        backend.put("/msi/list_club_post.php", "{\"post\":[],\"refer_type\":\"L\",\"total_page\":1}");
+        SchoolMateRingDetailActivity ring = enterRing("");
+        ViewPager pager = find(ring.getWindow().getDecorView(), ViewPager.class);
+        waitFor(() -> pager.getAdapter().getCount() == 4);
+        backend.put("/msi/list_club_ppt_image.php", "{\"ppt\":[{\"album_id\":8,\"user_id\":30,\"user_name\":\"小红\","
+                + "\"like_num\":5,\"image\":[]}],\"total_page\":1}");
+        pager.setCurrentItem(1);
+        ListView list = ring.findViewById(R.id.school_mate_ring_detailed_ppt_lv);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("3", backend.last("/msi/list_club_ppt_image.php").params.get("club_id"));
+
+        backend.put("/msi/list_club_user_ppt_image.php", "[{\"img_id\":1,\"url\":\"http://res.example/1.jpg\"},"
+                + "{\"img_id\":2,\"url\":\"http://res.example/2.jpg\"}]");
+        list.getAdapter().getView(0, null, list).performClick();
+        SchoolMateRingPPTDetailedActivity detail = open(SchoolMateRingPPTDetailedActivity.class, waitForStart(ring));
+        TextView total = detail.findViewById(R.id.ppt_total_num);
+        waitFor(() -> "共有2张图片".equals(total.getText().toString()));
+        assertEquals("30", backend.last("/msi/list_club_user_ppt_image.php").params.get("user_id"));
+        assertEquals("3", backend.last("/msi/list_club_user_ppt_image.php").params.get("club_id"));
+
+        TextView like = detail.findViewById(R.id.ppt_zan);
+        like.performClick();
+        waitFor(() -> "6".equals(like.getText().toString()));
+        assertEquals("8", backend.last("/msi/like_club_ppt_image.php").params.get("album_id"));
+    }
+
+    @Test
+    public void ringBookListCountsItsRecommendedBooks() {
+        SchoolMateRingDetailActivity ring = enterRing("");
+        find(ring.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
+        backend.put("/msi/list_club_book.php", "{\"book\":[{\"book_id\":5,\"name\":\"学习之道\"},{\"book_id\":6,\"name\":\"读书\"}]}");
+        ring.findViewById(R.id.book_ll).performClick();
+        SchoolMateRingRecommendActivity books = open(SchoolMateRingRecommendActivity.class, waitForStart(ring));
+        TextView count = books.findViewById(R.id.other_recommend);
+        waitFor(() -> "共有2个数目".equals(count.getText().toString()));
+        assertEquals("3", backend.last("/msi/list_club_book.php").params.get("club_id"));
+    }
+
+    @Test
+    public void bookFoundBySearchIsRecommendedToTheRing() {
+        SchoolMateRingDetailActivity ring = enterRing("");
+        WechatBottomView bar = find(ring.getWindow().getDecorView(), WechatBottomView.class);
+        backend.put("/msi/list_club_book.php", "{\"book\":[]}");
+        findText(bar, "书籍").performClick();
+        SchoolMateRingRecommendActivity recommend = open(SchoolMateRingRecommendActivity.class, waitForStart(ring));
+        waitFor(() -> backend.last("/msi/list_club_book.php") != null);
+        assertEquals("12", backend.last("/msi/list_club_book.php").params.get("exclude_user"));
+        findText(recommend.getWindow().getDecorView(), "确认(0)").performClick();
+        assertEquals("请至少选择一本书", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) recommend.findViewById(R.id.search_input_et)).setText("学习");
+        backend.put("/msi/list_book.php", "{\"book\":[{\"book_id\":5,\"name\":\"学习之道\"}]}");
+        recommend.findViewById(R.id.search_onclick_iv).performClick();
+        Intent start = waitForStart(recommend);
+        SchoolMateRingSearchBookActivity search = open(SchoolMateRingSearchBookActivity.class, start);
+        ListView list = search.findViewById(R.id.mylistview);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("学习", backend.last("/msi/list_book.php").params.get("keyword"));
+        layout(search);
+        list.getChildAt(0).performClick();
+        findText(search.getWindow().getDecorView(), "确认(1)").performClick();
+        assertTrue(search.isFinishing());
+
+        shadowOf(recommend).receiveResult(start, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(recommend.isFinishing());
+        List<?> chosen = (List<?>) shadowOf(recommend).getResultIntent().getSerializableExtra("selected_books");
+        assertEquals(5, ((Book) chosen.get(0)).getBook_id());
     }
 
     /** Enters a joined ring from the learn tab's hot rings; extra adds fields to the ring. */
