@@ -12,14 +12,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.ShowLargePicActivity;
 import com.raltevia.weixue.definedview.WechatBottomView;
 import com.raltevia.weixue.definedview.learn.LearnHotClubView;
 import com.raltevia.weixue.entity.Book;
+import com.raltevia.weixue.entity.Image;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 
 import androidx.viewpager.widget.ViewPager;
@@ -28,6 +32,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -96,30 +101,68 @@ public class RingScreensTest extends AppTest {
 
     @Test
     public void pptTabOfLessonRingOpensPictureSetAndLikesIt() {
-        backend.put("/msi/list_club_post.php", "{\"post\":[],\"refer_type\":\"L\",\"total_page\":1}");
-        SchoolMateRingDetailActivity ring = enterRing("");
-        ViewPager pager = find(ring.getWindow().getDecorView(), ViewPager.class);
-        waitFor(() -> pager.getAdapter().getCount() == 4);
-        backend.put("/msi/list_club_ppt_image.php", "{\"ppt\":[{\"album_id\":8,\"user_id\":30,\"user_name\":\"小红\","
-                + "\"like_num\":5,\"image\":[]}],\"total_page\":1}");
-        pager.setCurrentItem(1);
-        ListView list = ring.findViewById(R.id.school_mate_ring_detailed_ppt_lv);
-        waitFor(() -> list.getAdapter() != null);
+        SchoolMateRingPPTDetailedActivity detail = openPptOf(30);
         assertEquals("3", backend.last("/msi/list_club_ppt_image.php").params.get("club_id"));
-
-        backend.put("/msi/list_club_user_ppt_image.php", "[{\"img_id\":1,\"url\":\"http://res.example/1.jpg\"},"
-                + "{\"img_id\":2,\"url\":\"http://res.example/2.jpg\"}]");
-        list.getAdapter().getView(0, null, list).performClick();
-        SchoolMateRingPPTDetailedActivity detail = open(SchoolMateRingPPTDetailedActivity.class, waitForStart(ring));
-        TextView total = detail.findViewById(R.id.ppt_total_num);
-        waitFor(() -> "共有2张图片".equals(total.getText().toString()));
         assertEquals("30", backend.last("/msi/list_club_user_ppt_image.php").params.get("user_id"));
         assertEquals("3", backend.last("/msi/list_club_user_ppt_image.php").params.get("club_id"));
+        assertEquals(View.GONE, detail.findViewById(R.id.ppt_editor).getVisibility());
 
         TextView like = detail.findViewById(R.id.ppt_zan);
         like.performClick();
         waitFor(() -> "6".equals(like.getText().toString()));
         assertEquals("8", backend.last("/msi/like_club_ppt_image.php").params.get("album_id"));
+    }
+
+    @Test
+    public void ownPptTakesPicturesFromTheRingAtlas() {
+        SchoolMateRingPPTDetailedActivity detail = openPptOf(12);
+        detail.findViewById(R.id.ppt_editor).performClick();
+        SchoolMateRingEditActivity edit = open(SchoolMateRingEditActivity.class, waitForStart(detail));
+        GridView grid = edit.findViewById(R.id.school_mate_ring_atlas_edit_gv);
+        int add = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getAdapter().getView(add, null, grid), add, add);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        backend.put("/msi/list_club_other_ppt_image.php", "[{\"img_id\":9,\"url\":\"http://res.example/9.jpg\"}]");
+        pop.findViewById(R.id.add_atlas_from_club).performClick();
+        Intent start = waitForStart(edit);
+        SchoolMateRingAtlasActivity atlas = open(SchoolMateRingAtlasActivity.class, start);
+        GridView pictures = atlas.findViewById(R.id.school_mate_ring_atlas_lv);
+        waitFor(() -> pictures.getAdapter() != null);
+        assertEquals("3", backend.last("/msi/list_club_other_ppt_image.php").params.get("club_id"));
+        pictures.getAdapter().getView(0, null, pictures).performClick();
+        findText(atlas.getWindow().getDecorView(), "确认(1)").performClick();
+        shadowOf(edit).receiveResult(start, shadowOf(atlas).getResultCode(), shadowOf(atlas).getResultIntent());
+
+        backend.put("/msi/save_club_ppt_image.php", "{}");
+        findText(edit.getWindow().getDecorView(), "确认(3)").performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("1,2,0", backend.last("/msi/save_club_ppt_image.php").params.get("image_ids"));
+        assertEquals(",,http://res.example/9.jpg", backend.last("/msi/save_club_ppt_image.php").params.get("image_paths"));
+    }
+
+    @Test
+    public void pptPictureIsSwappedForASimilarOne() {
+        SchoolMateRingPPTDetailedActivity detail = openPptOf(12);
+        detail.findViewById(R.id.ppt_editor).performClick();
+        SchoolMateRingEditActivity edit = open(SchoolMateRingEditActivity.class, waitForStart(detail));
+        GridView grid = edit.findViewById(R.id.school_mate_ring_atlas_edit_gv);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        ShowLargePicActivity large = open(ShowLargePicActivity.class, waitForStart(edit));
+        backend.put("/msi/list_club_similar_ppt_image.php", "[{\"img_id\":7,\"url\":\"http://res.example/7.jpg\"}]");
+        large.findViewById(R.id.show_large_change).performClick();
+        SchoolMateRingAtlasChangeActivity change = open(SchoolMateRingAtlasChangeActivity.class, waitForStart(large));
+        GridView similar = change.findViewById(R.id.change_selector);
+        waitFor(() -> similar.getAdapter().getCount() == 1);
+        assertEquals("http://res.example/1.jpg", backend.last("/msi/list_club_similar_ppt_image.php").params.get("img_path"));
+        assertEquals("3", backend.last("/msi/list_club_similar_ppt_image.php").params.get("club_id"));
+
+        findText(change.getWindow().getDecorView(), "保存").performClick();
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        similar.getAdapter().getView(0, null, similar).performClick();
+        assertEquals(View.VISIBLE, change.findViewById(R.id.change_selected).getVisibility());
+        findText(change.getWindow().getDecorView(), "保存").performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+        assertEquals("http://res.example/7.jpg", ((Image) shadowOf(change).getResultIntent().getSerializableExtra("image")).getUrl());
     }
 
     @Test
@@ -163,6 +206,26 @@ public class RingScreensTest extends AppTest {
         assertTrue(recommend.isFinishing());
         List<?> chosen = (List<?>) shadowOf(recommend).getResultIntent().getSerializableExtra("selected_books");
         assertEquals(5, ((Book) chosen.get(0)).getBook_id());
+    }
+
+    /** Opens, from the PPT tab of a ring tied to a lesson, the two-picture PPT of the given user. */
+    static SchoolMateRingPPTDetailedActivity openPptOf(int userId) {
+        backend.put("/msi/list_club_post.php", "{\"post\":[],\"refer_type\":\"L\",\"total_page\":1}");
+        SchoolMateRingDetailActivity ring = enterRing("");
+        ViewPager pager = find(ring.getWindow().getDecorView(), ViewPager.class);
+        waitFor(() -> pager.getAdapter().getCount() == 4);
+        backend.put("/msi/list_club_ppt_image.php", "{\"ppt\":[{\"album_id\":8,\"user_id\":" + userId
+                + ",\"user_name\":\"小红\",\"like_num\":5,\"image\":[]}],\"total_page\":1}");
+        pager.setCurrentItem(1);
+        ListView list = ring.findViewById(R.id.school_mate_ring_detailed_ppt_lv);
+        waitFor(() -> list.getAdapter() != null);
+        backend.put("/msi/list_club_user_ppt_image.php", "[{\"img_id\":1,\"url\":\"http://res.example/1.jpg\"},"
+                + "{\"img_id\":2,\"url\":\"http://res.example/2.jpg\"}]");
+        list.getAdapter().getView(0, null, list).performClick();
+        SchoolMateRingPPTDetailedActivity detail = open(SchoolMateRingPPTDetailedActivity.class, waitForStart(ring));
+        TextView total = detail.findViewById(R.id.ppt_total_num);
+        waitFor(() -> "共有2张图片".equals(total.getText().toString()));
+        return detail;
     }
 
     /** Enters a joined ring from the learn tab's hot rings; extra adds fields to the ring. */
