@@ -11,7 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -20,19 +23,29 @@ import android.widget.TextView;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.HomeActivity;
 import com.raltevia.weixue.activities.ShowLargePicActivity;
+import com.raltevia.weixue.adapter.SharePictureAdapter;
+import com.raltevia.weixue.albums.AlbumsActivity;
+import com.raltevia.weixue.definedview.UploadImageView;
 import com.raltevia.weixue.definedview.WechatBottomView;
 import com.raltevia.weixue.definedview.learn.LearnHotClubView;
 import com.raltevia.weixue.entity.Book;
 import com.raltevia.weixue.entity.Image;
+import com.raltevia.weixue.entity.UploadPicture;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -206,6 +219,74 @@ public class RingScreensTest extends AppTest {
         assertTrue(recommend.isFinishing());
         List<?> chosen = (List<?>) shadowOf(recommend).getResultIntent().getSerializableExtra("selected_books");
         assertEquals(5, ((Book) chosen.get(0)).getBook_id());
+    }
+
+    @Test
+    public void myJoinedActivityIsQuitFromMyActivities() {
+        SchoolMateRingMyActiveActivity mine = openMyActivities();
+        ListView list = mine.findViewById(R.id.club_activity_List);
+        findText(list.getAdapter().getView(0, null, list), "退出").performClick();
+        backend.put("/msi/quit_club_activity.php", "{}");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 0);
+        assertEquals("41", backend.last("/msi/quit_club_activity.php").params.get("post_id"));
+    }
+
+    @Test
+    public void memberUploadsPhotosToAJoinedActivity() throws IOException {
+        SchoolMateRingMyActiveActivity mine = openMyActivities();
+        ListView list = mine.findViewById(R.id.club_activity_List);
+        backend.put("/msi/view_club_activity.php", "{\"post_id\":41,\"user_id\":30,\"comment\":[]}");
+        backend.put("/msi/list_club_activity_user.php", "[{\"user_id\":12,\"name\":\"小明\"}]");
+        list.performItemClick(null, 0, 0);
+        SchoolMateRingActiveDetailActivity detail = open(SchoolMateRingActiveDetailActivity.class, waitForStart(mine));
+        View upload = detail.getWindow().getDecorView();
+        waitFor(() -> upload.findViewWithTag(R.drawable.active_picture_update) != null);
+        upload.findViewWithTag(R.drawable.active_picture_update).performClick();
+        SchoolMateRingUploadPicActivity photos = open(SchoolMateRingUploadPicActivity.class, waitForStart(detail));
+        ((TextView) photos.findViewById(R.id.school_mate_ring_updatepic_content)).setText("很有收获");
+        findText(photos.getWindow().getDecorView(), "发表").performClick();
+        assertEquals("至少需要一张图片！", ShadowToast.getTextOfLatestToast());
+
+        GridView grid = photos.findViewById(R.id.school_mate_ring_create_gv);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Intent album = waitForStart(photos);
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UploadPicture picked = new UploadPicture();
+        picked.setPath(photo.getPath());
+        AlbumsActivity.uploadPictures.add(picked);
+        backend.put("/msi/upload_file.php", "{\"path\":\"tmp/a.jpg\",\"name\":\"a.jpg\",\"size\":\"1k\"}");
+        shadowOf(photos).receiveResult(album, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // uploads start a second after the pick
+        UploadImageView cell = ((SharePictureAdapter) grid.getAdapter()).getPictureViews().get(0);
+        waitFor(() -> cell.getPath() != null);
+
+        backend.put("/msi/save_club_activity_photo.php", "{}");
+        findText(photos.getWindow().getDecorView(), "发表").performClick();
+        waitFor(photos::isFinishing);
+        Map<String, String> sent = backend.last("/msi/save_club_activity_photo.php").params;
+        assertEquals("41", sent.get("post_id"));
+        assertEquals("很有收获", sent.get("content"));
+        assertEquals("tmp/a.jpg", sent.get("arr_file_tmp[0]"));
+    }
+
+    /** Opens the activities I joined from the me tab's home page. */
+    static SchoolMateRingMyActiveActivity openMyActivities() {
+        HomeActivity home = loginToHome();
+        backend.put("/msi/view_user_home.php", "{\"name\":\"小明\",\"share\":[],\"book\":[],\"lesson\":[],\"club\":[]}");
+        tab(home, 4);
+        waitFor(() -> home.findViewById(R.id.operation_home_tv) != null);
+        home.findViewById(R.id.operation_home_tv).performClick();
+        backend.put("/msi/list_my_club_activity.php", "{\"post\":[{\"post_id\":41,\"name\":\"读书分享会\","
+                + "\"join_status\":\"1\",\"address\":\"图书馆\"}],\"total_page\":1}");
+        home.findViewById(R.id.me_active).performClick();
+        SchoolMateRingMyActiveActivity mine = open(SchoolMateRingMyActiveActivity.class, waitForStart(home));
+        ListView list = mine.findViewById(R.id.club_activity_List);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        return mine;
     }
 
     /** Opens, from the PPT tab of a ring tied to a lesson, the two-picture PPT of the given user. */
