@@ -11,11 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -46,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -271,6 +274,65 @@ public class RingScreensTest extends AppTest {
         assertEquals("41", sent.get("post_id"));
         assertEquals("很有收获", sent.get("content"));
         assertEquals("tmp/a.jpg", sent.get("arr_file_tmp[0]"));
+    }
+
+    @Test
+    public void creatorMovesAMemberOutToTheBlacklist() {
+        SchoolMateRingManageActivity manage = openMembers();
+        GridView grid = manage.findViewById(R.id.school_mate_ring_manage_gv);
+        manage.findViewById(R.id.school_mate_ring_manage_delete).performClick();
+        assertEquals("请先选择要移除的成员", ShadowToast.getTextOfLatestToast());
+        grid.getAdapter().getView(3, null, grid).performClick(); // the "－" cell
+        grid.getAdapter().getView(0, null, grid).performClick();
+        manage.findViewById(R.id.school_mate_ring_manage_delete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("确定将小红移出该学友圈吗？", ((TextView) dialog.findViewById(R.id.school_mate_ring_delete_user_name)).getText().toString());
+        dialog.findViewById(R.id.temp_rl).performClick();
+        backend.put("/msi/delete_club_member.php", "{}");
+        dialog.findViewById(R.id.school_mate_ring_delete_user_submit).performClick();
+        TextView num = manage.findViewById(R.id.school_mate_ring_manage_num);
+        waitFor(() -> "1".equals(num.getText().toString()));
+        Map<String, String> sent = backend.last("/msi/delete_club_member.php").params;
+        assertEquals("30", sent.get("user_id"));
+        assertEquals("1", sent.get("is_block"));
+        assertEquals("3", sent.get("club_id"));
+    }
+
+    @Test
+    public void creatorAddsAMemberPickedFromFollows() {
+        SchoolMateRingManageActivity manage = openMembers();
+        GridView grid = manage.findViewById(R.id.school_mate_ring_manage_gv);
+        backend.put("/msi/list_my_follows.php", "{\"group\":[{\"name\":\"朋友\",\"user\":[{\"user_id\":30,\"name\":\"小红\"},"
+                + "{\"user_id\":2,\"name\":\"助手\"},{\"user_id\":40,\"name\":\"小兰\"}]}]}");
+        grid.getAdapter().getView(2, null, grid).performClick(); // the "＋" cell
+        Intent start = waitForStart(manage);
+        SchoolMateRingNewActivity picker = open(SchoolMateRingNewActivity.class, start);
+        ListView people = picker.findViewById(R.id.school_mate_ring_new_lv);
+        waitFor(() -> people.getAdapter() != null);
+        // members already in the ring and the app's assistant (user 2) are not offered
+        assertEquals(1, people.getAdapter().getCount());
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("请至少选择一人加入学友圈", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) people.getAdapter().getView(0, null, people)).setChecked(true);
+        findText(picker.getWindow().getDecorView(), "确定(1)").performClick();
+
+        backend.put("/msi/add_club_member.php", "{}");
+        shadowOf(manage).receiveResult(start, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TextView num = manage.findViewById(R.id.school_mate_ring_manage_num);
+        waitFor(() -> "3".equals(num.getText().toString()));
+        assertEquals("40", backend.last("/msi/add_club_member.php").params.get("user_id"));
+    }
+
+    /** Opens, as the ring's creator, the members of the ring from its settings. */
+    static SchoolMateRingManageActivity openMembers() {
+        SchoolMateRingSettingActivity settings = openSettings(",\"is_creator\":\"1\"");
+        backend.put("/msi/list_club_member.php", "{\"user\":[{\"user_id\":30,\"name\":\"小红\"},"
+                + "{\"user_id\":31,\"name\":\"小明\"}],\"page_num\":1}");
+        settings.findViewById(R.id.school_mate_ring_setting_tousers).performClick();
+        SchoolMateRingManageActivity manage = open(SchoolMateRingManageActivity.class, waitForStart(settings));
+        TextView num = manage.findViewById(R.id.school_mate_ring_manage_num);
+        waitFor(() -> "2".equals(num.getText().toString()));
+        return manage;
     }
 
     /** Opens the activities I joined from the me tab's home page. */
