@@ -323,6 +323,64 @@ public class RingScreensTest extends AppTest {
         assertEquals("40", backend.last("/msi/add_club_member.php").params.get("user_id"));
     }
 
+    /** Nothing the app starts reaches ring creation (book and lesson detail pages are unstarted); opened as a book page opens it. */
+    @Test
+    public void ringIsCreatedForABookWithAPickedFollow() {
+        loginToHome();
+        backend.put("/msi/list_my_follows.php", "{\"group\":[{\"name\":\"朋友\",\"user\":[{\"user_id\":40,\"name\":\"小兰\"}]}]}");
+        SchoolMateRingNewActivity create = open(SchoolMateRingNewActivity.class, new Intent()
+                .putExtra("book_id", 5).putExtra("name", "学习之道").putExtra("author", "老王"));
+        assertEquals("学习之道—老王", ((TextView) create.findViewById(R.id.school_mate_refer_name)).getText().toString());
+        ListView people = create.findViewById(R.id.school_mate_ring_new_lv);
+        waitFor(() -> people.getAdapter() != null);
+        ((CheckBox) people.getAdapter().getView(0, null, people)).setChecked(true);
+        backend.put("/msi/create_club.php", "{\"club_id\":\"51\",\"logo\":\"http://res.example/c.png\"}");
+        findText(create.getWindow().getDecorView(), "确定(1)").performClick();
+        waitFor(create::isFinishing);
+        Map<String, String> sent = backend.last("/msi/create_club.php").params;
+        // with no name typed the ring takes the book's title
+        assertEquals("学习之道", sent.get("name"));
+        assertEquals("5", sent.get("book_id"));
+        assertEquals("40", sent.get("user_id"));
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+    }
+
+    /** Ring search is started only by the enterprise ring list, which nothing starts; opened as that list opens it. */
+    @Test
+    public void ringSearchListsRingsAndOpensOne() {
+        loginToHome();
+        SchoolMateSearchActivity search = open(SchoolMateSearchActivity.class,
+                new Intent().putExtra(SchoolMateSearchActivity.INTENT_KEY, SchoolMateSearchActivity.RING_SEARCH));
+        backend.put("/msi/list_club.php", "[]");
+        search.findViewById(R.id.search_onclick_iv).performClick();
+        waitFor(() -> search.findViewById(R.id.school_mate_search_no_result).getVisibility() == View.VISIBLE);
+
+        ((TextView) search.findViewById(R.id.search_input_et)).setText("读书");
+        backend.put("/msi/list_club.php", "[" + CLUB + "}]");
+        search.findViewById(R.id.search_onclick_iv).performClick();
+        ListView list = search.findViewById(R.id.school_mate_search_lv);
+        waitFor(() -> list.getVisibility() == View.VISIBLE);
+        assertEquals("读书", backend.last("/msi/list_club.php").params.get("name"));
+        backend.put("/msi/view_club_info.php", CLUB + "}");
+        list.performItemClick(null, 0, 0);
+        SchoolMateRingInfoActivity info = open(SchoolMateRingInfoActivity.class, waitForStart(search));
+        assertEquals("进入学友圈", ((TextView) info.findViewById(R.id.school_mate_ring_info_btn)).getText().toString());
+    }
+
+    /** The note screen is deprecated and nothing starts it; opened bare, it checks its input and picks pictures. */
+    @Test
+    public void noteNeedsTextAndAPicture() {
+        SchoolMateRingTakeNoteActivity note = open(SchoolMateRingTakeNoteActivity.class, null);
+        findText(note.getWindow().getDecorView(), "发表").performClick();
+        assertEquals("请填写心得！", ShadowToast.getTextOfLatestToast());
+        ((TextView) note.findViewById(R.id.school_mate_ring_take_note_input)).setText("  心得  ");
+        findText(note.getWindow().getDecorView(), "发表").performClick();
+        assertEquals("至少需要一张图片！", ShadowToast.getTextOfLatestToast());
+        GridView grid = note.findViewById(R.id.school_mate_ring_take_note_gv);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertEquals(AlbumsActivity.class.getName(), waitForStart(note).getComponent().getClassName());
+    }
+
     /** Opens, as the ring's creator, the members of the ring from its settings. */
     static SchoolMateRingManageActivity openMembers() {
         SchoolMateRingSettingActivity settings = openSettings(",\"is_creator\":\"1\"");
