@@ -6,6 +6,7 @@ import static com.raltevia.weixue.activities.share.ShareTest.layout;
 import static com.raltevia.weixue.activities.share.ShareTest.loginToHome;
 import static com.raltevia.weixue.activities.share.ShareTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +92,10 @@ public class RingScreensTest extends AppTest {
             code.findViewById(id).performClick();
         }
         assertEquals("4", ((TextView) code.findViewById(R.id.school_mate_ring_face_tv4)).getText().toString());
+        backend.put("/msi/save_club_qec.php", 300, "代码已被使用", null);
+        findText(code.getWindow().getDecorView(), "确认").performClick();
+        waitFor(() -> "代码已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(code.isFinishing());
         backend.put("/msi/save_club_qec.php", "{}");
         findText(code.getWindow().getDecorView(), "确认").performClick();
         waitFor(code::isFinishing);
@@ -107,6 +112,10 @@ public class RingScreensTest extends AppTest {
         Intent start = openSettingsFrom(ring);
         SchoolMateRingSettingActivity settings = open(SchoolMateRingSettingActivity.class, start);
         waitFor(() -> backend.last("/msi/view_club.php") != null);
+        backend.put("/msi/quit_club.php", 300, "圈主请先转让学友圈", null);
+        settings.findViewById(R.id.school_mate_ring_detailed_out).performClick();
+        waitFor(() -> "圈主请先转让学友圈".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(settings.isFinishing());
         backend.put("/msi/quit_club.php", "{}");
         settings.findViewById(R.id.school_mate_ring_detailed_out).performClick();
         waitFor(settings::isFinishing);
@@ -379,6 +388,25 @@ public class RingScreensTest extends AppTest {
         GridView grid = note.findViewById(R.id.school_mate_ring_take_note_gv);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         assertEquals(AlbumsActivity.class.getName(), waitForStart(note).getComponent().getClassName());
+    }
+
+    @Test
+    public void memberPostsATextToTheRing() {
+        backend.put("/msi/list_club_post.php", "{\"post\":[{\"post_id\":70,\"type\":\"T\",\"content\":\"欢迎\"}],\"total_page\":1}");
+        SchoolMateRingDetailActivity ring = enterRing("");
+        ListView posts = ring.findViewById(R.id.school_mate_ring_dynamic_lv);
+        waitFor(() -> posts.getAdapter().getCount() == 1);
+        WechatBottomView bar = find(ring.getWindow().getDecorView(), WechatBottomView.class);
+        bar.setText("明晚读第三章");
+        backend.put("/msi/save_club_post.php", "{\"post_id\":\"77\"}");
+        findText(bar, "发送").performClick();
+        waitFor(() -> backend.last("/msi/save_club_post.php") != null);
+        Map<String, String> sent = backend.last("/msi/save_club_post.php").params;
+        assertEquals("3", sent.get("club_id"));
+        assertEquals("明晚读第三章", sent.get("content"));
+        assertEquals("T", sent.get("type"));
+        assertEquals(2, posts.getAdapter().getCount());
+        assertNotNull(findText(posts.getAdapter().getView(1, null, posts), "明晚读第三章"));
     }
 
     /** Opens, as the ring's creator, the members of the ring from its settings. */
