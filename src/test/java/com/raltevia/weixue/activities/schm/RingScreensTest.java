@@ -409,6 +409,31 @@ public class RingScreensTest extends AppTest {
         assertNotNull(findText(posts.getAdapter().getView(1, null, posts), "明晚读第三章"));
     }
 
+    @Test
+    public void pptPicturesArePublishedFromTheAlbum() throws IOException {
+        backend.put("/msi/list_club_post.php", "{\"post\":[],\"refer_type\":\"L\",\"total_page\":1}");
+        SchoolMateRingDetailActivity ring = enterRing("");
+        ViewPager pager = find(ring.getWindow().getDecorView(), ViewPager.class);
+        waitFor(() -> pager.getAdapter().getCount() == 4);
+        pager.setCurrentItem(1);
+        ring.findViewById(R.id.school_mate_ring_detailed_picture_collection).performClick();
+        Intent album = waitForStart(ring);
+        assertEquals(AlbumsActivity.class.getName(), album.getComponent().getClassName());
+        File photo = File.createTempFile("slide", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UploadPicture picked = new UploadPicture();
+        picked.setPath(photo.getPath());
+        AlbumsActivity.uploadPictures.add(picked);
+        backend.put("/msi/upload_file.php", "{\"path\":\"tmp/s.png\",\"name\":\"s.png\",\"size\":\"1k\"}");
+        backend.put("/msi/append_club_ppt_image.php", "{}");
+        shadowOf(ring).receiveResult(album, Activity.RESULT_OK, null);
+        waitFor(() -> "上传完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("tmp/s.png", backend.last("/msi/append_club_ppt_image.php").params.get("image_paths"));
+        assertEquals("3", backend.last("/msi/append_club_ppt_image.php").params.get("club_id"));
+    }
+
     /** Opens, as the ring's creator, the members of the ring from its settings. */
     static SchoolMateRingManageActivity openMembers() {
         SchoolMateRingSettingActivity settings = openSettings(",\"is_creator\":\"1\"");
