@@ -263,13 +263,7 @@ public class RingScreensTest extends AppTest {
         GridView grid = photos.findViewById(R.id.school_mate_ring_create_gv);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         Intent album = waitForStart(photos);
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        UploadPicture picked = new UploadPicture();
-        picked.setPath(photo.getPath());
-        AlbumsActivity.uploadPictures.add(picked);
+        pickPhoto();
         backend.put("/msi/upload_file.php", "{\"path\":\"tmp/a.jpg\",\"name\":\"a.jpg\",\"size\":\"1k\"}");
         shadowOf(photos).receiveResult(album, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // uploads start a second after the pick
@@ -411,21 +405,11 @@ public class RingScreensTest extends AppTest {
 
     @Test
     public void pptPicturesArePublishedFromTheAlbum() throws IOException {
-        backend.put("/msi/list_club_post.php", "{\"post\":[],\"refer_type\":\"L\",\"total_page\":1}");
-        SchoolMateRingDetailActivity ring = enterRing("");
-        ViewPager pager = find(ring.getWindow().getDecorView(), ViewPager.class);
-        waitFor(() -> pager.getAdapter().getCount() == 4);
-        pager.setCurrentItem(1);
+        SchoolMateRingDetailActivity ring = openPptTab();
         ring.findViewById(R.id.school_mate_ring_detailed_picture_collection).performClick();
         Intent album = waitForStart(ring);
         assertEquals(AlbumsActivity.class.getName(), album.getComponent().getClassName());
-        File photo = File.createTempFile("slide", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        UploadPicture picked = new UploadPicture();
-        picked.setPath(photo.getPath());
-        AlbumsActivity.uploadPictures.add(picked);
+        pickPhoto();
         backend.put("/msi/upload_file.php", "{\"path\":\"tmp/s.png\",\"name\":\"s.png\",\"size\":\"1k\"}");
         backend.put("/msi/append_club_ppt_image.php", "{}");
         shadowOf(ring).receiveResult(album, Activity.RESULT_OK, null);
@@ -464,13 +448,9 @@ public class RingScreensTest extends AppTest {
 
     /** Opens, from the PPT tab of a ring tied to a lesson, the two-picture PPT of the given user. */
     static SchoolMateRingPPTDetailedActivity openPptOf(int userId) {
-        backend.put("/msi/list_club_post.php", "{\"post\":[],\"refer_type\":\"L\",\"total_page\":1}");
-        SchoolMateRingDetailActivity ring = enterRing("");
-        ViewPager pager = find(ring.getWindow().getDecorView(), ViewPager.class);
-        waitFor(() -> pager.getAdapter().getCount() == 4);
         backend.put("/msi/list_club_ppt_image.php", "{\"ppt\":[{\"album_id\":8,\"user_id\":" + userId
                 + ",\"user_name\":\"小红\",\"like_num\":5,\"image\":[]}],\"total_page\":1}");
-        pager.setCurrentItem(1);
+        SchoolMateRingDetailActivity ring = openPptTab();
         ListView list = ring.findViewById(R.id.school_mate_ring_detailed_ppt_lv);
         waitFor(() -> list.getAdapter() != null);
         backend.put("/msi/list_club_user_ppt_image.php", "[{\"img_id\":1,\"url\":\"http://res.example/1.jpg\"},"
@@ -480,6 +460,27 @@ public class RingScreensTest extends AppTest {
         TextView total = detail.findViewById(R.id.ppt_total_num);
         waitFor(() -> "共有2张图片".equals(total.getText().toString()));
         return detail;
+    }
+
+    /** Enters a ring tied to a lesson (its posts say so), whose PPT tab then shows second; selects that tab. */
+    static SchoolMateRingDetailActivity openPptTab() {
+        backend.put("/msi/list_club_post.php", "{\"post\":[],\"refer_type\":\"L\",\"total_page\":1}");
+        SchoolMateRingDetailActivity ring = enterRing("");
+        ViewPager pager = find(ring.getWindow().getDecorView(), ViewPager.class);
+        waitFor(() -> pager.getAdapter().getCount() == 4);
+        pager.setCurrentItem(1);
+        return ring;
+    }
+
+    /** Leaves a small photo as the album's pick (the album hands picks over in AlbumsActivity.uploadPictures). */
+    static void pickPhoto() throws IOException {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UploadPicture picked = new UploadPicture();
+        picked.setPath(photo.getPath());
+        AlbumsActivity.uploadPictures.add(picked);
     }
 
     /** Enters a joined ring from the learn tab's hot rings; extra adds fields to the ring. */
