@@ -54,9 +54,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Issue 12 item 2: the schoolmate ring's sub-screens (settings' lists, code and leaving, atlas, PPT, notes, recommend). */
+/**
+ * Issue 12 item 2: the schoolmate ring's sub-screens: settings (blacklist, entry code, leaving, members), posts, PPT and
+ * atlas, book recommending, my activities and their photos, ring creation, ring search and notes.
+ */
 public class RingScreensTest extends AppTest {
 
+    /** A joined ring, left open so callers can add fields before the closing brace. */
     static final String CLUB = "{\"club_id\":3,\"name\":\"读书会\",\"user_num\":8,\"limit_num\":50,\"is_join\":\"1\"";
 
     @Before
