@@ -11,25 +11,32 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.raltevia.weixue.R;
+import com.raltevia.weixue.activities.ChooseBookActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.activities.schm.SchMEntSystemNoticeDetailActivity;
 import com.raltevia.weixue.activities.schm.WechatActivity;
+import com.raltevia.weixue.activities.share.ShareCreateTextActivity;
 import com.raltevia.weixue.definedview.EdittextWithNum;
 import com.raltevia.weixue.entity.EntHomeGVItem;
+import com.raltevia.weixue.fragment.EntTagFragment;
 import com.raltevia.weixue.fragment.enterprise.ActivityDetailFragment;
 import com.raltevia.weixue.fragment.enterprise.AnnouncementAddFragment;
 import com.raltevia.weixue.fragment.enterprise.EmployeeEditFragment;
 import com.raltevia.weixue.fragment.enterprise.SelectDepartmentAndEmployeeFragment;
 import com.raltevia.weixue.fragment.enterprise.SelectDepartmentFragment;
+import com.raltevia.weixue.fragment.enterprise.SelectEmployeeFragment;
 import com.raltevia.weixue.fragment.enterprise.EntActivityFragment;
 import com.raltevia.weixue.fragment.enterprise.EntAddActivityFragment;
 import com.raltevia.weixue.fragment.enterprise.EntNoticeFragment;
+import com.raltevia.weixue.fragment.enterprise.EntTagDeptFragment;
+import com.raltevia.weixue.fragment.enterprise.MapSearchShareFragment;
 import com.raltevia.weixue.fragment.enterprise.MessageFragment;
 
 import java.util.List;
@@ -182,6 +189,89 @@ public class EnterpriseMoreTest extends AppTest {
         text(select.getView(), "确定").performClick();
         waitFor(() -> "安卓组".equals(department.getText().toString()));
         assertEquals(edit, top(ent, Fragment.class));
+    }
+
+    @Test
+    public void mapSearchFindsSharesByKeyword() {
+        MapScreen map = openMap();
+        map.menu("搜索");
+        MapSearchShareFragment search = top(map.ent, MapSearchShareFragment.class);
+        backend.put("/msi/ent_map_get_share.php", "{\"share\":[{\"share_id\":81,\"content\":\"安卓入门笔记\"}],\"total_num\":1}");
+        ((EditText) search.getView().findViewById(R.id.search_input_et)).setText("安卓");
+        search.getView().findViewById(R.id.search_onclick_iv).performClick();
+        ListView list = search.getView().findViewById(R.id.share_list_lv);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("安卓", backend.last("/msi/ent_map_get_share.php").params.get("keyword"));
+        assertEquals("7", backend.last("/msi/ent_map_get_share.php").params.get("ent_id"));
+    }
+
+    @Test
+    public void newNoteTagsListDepartmentsThenDepartmentTags() {
+        MapScreen map = openMap();
+        map.menu("发布笔记");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.title).performClick();
+        Intent create = shadowOf(map.ent).getNextStartedActivity();
+        ShareCreateTextActivity note = open(ShareCreateTextActivity.class, create);
+        note.findViewById(R.id.select_tags).performClick();
+        Intent tags = shadowOf(note).getNextStartedActivity();
+        backend.put("/msi/ent_map_check_tag.php", "{\"tag\":[{\"tag_id\":\"8\",\"tag_name\":\"安卓\"}],\"dept\":[{\"dept_id\":\"3\",\"dept_name\":\"研发部\"}]}");
+        EntTagAndDeptListActivity list = open(EntTagAndDeptListActivity.class, tags);
+        View rows = top(list, EntTagDeptFragment.class).getView();
+        row(rows, "通用/安卓");
+        assertEquals("7", backend.last("/msi/ent_map_check_tag.php").params.get("ent_id"));
+        clickRow(rows, "研发部");
+        top(list, EntTagFragment.class);
+        waitFor(() -> "3".equals(backend.last("/msi/ent_map_check_tag.php").params.get("dept_id")));
+    }
+
+    /** The knowledge map opened from its tile, with its title bar menu. */
+    private static class MapScreen {
+        final EnterpriseActivity ent;
+
+        MapScreen(EnterpriseActivity ent) {
+            this.ent = ent;
+        }
+
+        void menu(String item) {
+            ent.findViewById(android.R.id.content).findViewWithTag(R.drawable.top_white_list).performClick();
+            text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item).performClick();
+            waitFor(() -> true);
+        }
+    }
+
+    private static MapScreen openMap() {
+        EnterpriseActivity ent = entHome("{\"is_admin\":false}");
+        backend.put("/msi/ent_map_dept.php", "{\"dept\":[{\"dept_id\":\"3\",\"dept_name\":\"研发部\"}]}");
+        backend.put("/msi/ent_map_tags.php", "{\"tag\":[],\"top_tag\":[]}");
+        tile(ent, "知识地图");
+        waitFor(() -> backend.last("/msi/ent_map_tags.php") != null);
+        return new MapScreen(ent);
+    }
+
+    @Test
+    public void signInPicksEnterpriseEmployeeAsStudent() {
+        backend.put("/msi/view_sign.php", "{\"class_name\":\"管理课\",\"ent_id\":\"7\",\"student\":{\"id\":\"91\",\"order_id\":\"95\",\"product_id\":\"96\",\"sign\":\"0\"}}");
+        ChooseBookActivity books = open(ChooseBookActivity.class, null);
+        books.findViewById(android.R.id.content).findViewWithTag(R.drawable.top_scancode_selector).performClick();
+        Intent scan = shadowOf(books).getNextStartedActivity();
+        shadowOf(books).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "Surlencode90"));
+        QRCodeSignInActivity sign = open(QRCodeSignInActivity.class, shadowOf(books).getNextStartedActivity());
+        waitFor(() -> backend.last("/msi/view_sign.php") != null);
+        View add = sign.findViewById(R.id.ent_qrcod_signup_add_student_info_tv);
+        waitFor(() -> add.hasOnClickListeners());
+        add.performClick();
+        Intent pick = shadowOf(sign).getNextStartedActivityForResult().intent;
+        backend.put("/msi/select_ent_user.php", "[{\"user_id\":\"21\",\"name\":\"张三\",\"name_pin\":\"zhangsan\",\"phone\":\"13800000000\"}]");
+        EnterpriseActivity ent = open(EnterpriseActivity.class, pick);
+        SelectEmployeeFragment select = top(ent, SelectEmployeeFragment.class);
+        clickRow(select.getView(), "张三");
+        waitFor(() -> ent.isFinishing());
+        backend.put("/msi/edit_ent_contacts.php", "true");
+        shadowOf(sign).receiveResult(pick, shadowOf(ent).getResultCode(), shadowOf(ent).getResultIntent());
+        waitFor(() -> backend.last("/msi/edit_ent_contacts.php") != null);
+        assertEquals("21", backend.last("/msi/edit_ent_contacts.php").params.get("user_id"));
+        assertEquals("95", backend.last("/msi/edit_ent_contacts.php").params.get("order_id"));
+        assertEquals("张三", ((TextView) sign.findViewById(R.id.ent_qrcod_signup_student_name_tv)).getText().toString());
     }
 
     private static EnterpriseActivity entHome(String home) {
