@@ -28,6 +28,8 @@ import com.raltevia.weixue.entity.EntHomeGVItem;
 import com.raltevia.weixue.fragment.EntTagFragment;
 import com.raltevia.weixue.fragment.enterprise.ActivityDetailFragment;
 import com.raltevia.weixue.fragment.enterprise.AnnouncementAddFragment;
+import com.raltevia.weixue.fragment.enterprise.AnnouncementDetailFragment;
+import com.raltevia.weixue.fragment.enterprise.AnnouncementReadFragment;
 import com.raltevia.weixue.fragment.enterprise.EmployeeEditFragment;
 import com.raltevia.weixue.fragment.enterprise.SelectDepartmentAndEmployeeFragment;
 import com.raltevia.weixue.fragment.enterprise.SelectDepartmentFragment;
@@ -110,7 +112,7 @@ public class EnterpriseMoreTest extends AppTest {
         clickRow(list.getView(), "春游");
         ActivityDetailFragment detail = top(ent, ActivityDetailFragment.class);
         TextView join = detail.getView().findViewById(R.id.join_bt);
-        waitFor(() -> "报名参加".equals(join.getText().toString()));
+        waitFor(() -> "报名参加".equals(join.getText().toString()) && text(detail.getView(), "张三") != null);
         assertEquals("61", backend.last("/msi/view_ent_activity.php").params.get("activity_id"));
         backend.put("/msi/join_ent_activity.php", "true");
         backend.put("/msi/view_ent_activity.php", String.format(ACTIVITY, "1"));
@@ -166,6 +168,25 @@ public class EnterpriseMoreTest extends AppTest {
         waitFor(() -> backend.last("/msi/save_ent_notice.php") != null);
         assertEquals("3", backend.last("/msi/save_ent_notice.php").params.get("arr_dept_id"));
         assertEquals("22", backend.last("/msi/save_ent_notice.php").params.get("arr_user_id"));
+    }
+
+    @Test
+    public void announcementReadersShownUnreadFirst() {
+        EnterpriseActivity ent = entHome("{\"is_admin\":true}");
+        backend.put("/msi/list_ent_notice.php", "{\"notice\":[{\"notice_id\":\"31\",\"title\":\"放假通知\",\"readed\":true}],\"total_page\":1}");
+        backend.put("/msi/view_ent_notice.php", "{\"title\":\"放假通知\",\"content\":\"周五放假\",\"read_num\":1,\"unread_num\":2}");
+        backend.put("/msi/view_ent_notice_read_user.php", "{\"readUserList\":[{\"user_id\":\"21\",\"name\":\"张三\"}],"
+                + "\"unreadUserList\":[{\"user_id\":\"22\",\"name\":\"李四\"},{\"user_id\":\"23\",\"name\":\"王五\",\"nick_name\":\"小王\"}]}");
+        tile(ent, "公告");
+        clickRow(top(ent, Fragment.class).getView(), "放假通知");
+        TextView count = top(ent, AnnouncementDetailFragment.class).getView().findViewById(R.id.read_count);
+        waitFor(() -> "1人已读,2未读".equals(count.getText().toString()));
+        count.performClick();
+        View readers = top(ent, AnnouncementReadFragment.class).getView();
+        waitFor(() -> text(readers, "小王") != null && text(readers, "未读(2)") != null && text(readers, "已读(1)") != null);
+        assertEquals(null, text(readers, "王五"));
+        text(readers, "已读(1)").performClick();
+        waitFor(() -> text(readers, "张三") != null);
     }
 
     @Test
