@@ -83,6 +83,38 @@ public class EnterpriseMoreTest extends AppTest {
     }
 
     @Test
+    public void pinnedConversationStaysFirstAndDeletedOneGoes() {
+        EnterpriseActivity ent = entHome("{\"is_admin\":false}");
+        backend.put("/msi/list_ent_user_msg.php", "[{\"pm_id\":3,\"type\":\"U\",\"user_id\":21,\"user_name\":\"张三\",\"time\":\"2026-12-14 10:00:00\"},"
+                + "{\"pm_id\":4,\"type\":\"U\",\"user_id\":22,\"user_name\":\"李四\",\"time\":\"2026-12-13 10:00:00\"}]");
+        tile(ent, "消息");
+        View messages = top(ent, MessageFragment.class).getView();
+        longPress(messages, "李四");
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("置顶", ((TextView) pop.findViewById(R.id.ent_message_move_top)).getText().toString());
+        pop.findViewById(R.id.ent_message_move_top).performClick();
+
+        ent.getSupportFragmentManager().popBackStackImmediate();
+        backend.put("/msi/list_ent_user_msg.php", "[{\"pm_id\":3,\"type\":\"U\",\"user_id\":21,\"user_name\":\"张三\",\"time\":\"2026-12-14 10:00:00\"}]");
+        tile(ent, "消息");
+        MessageFragment again = top(ent, MessageFragment.class);
+        ListView list = again.getView().findViewById(R.id.ent_message_list_view);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("李四", ((TextView) list.getChildAt(0).findViewById(R.id.ent_friend_name_text)).getText().toString());
+        longPress(again.getView(), "张三");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ent_message_delete).performClick();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> list.getChildCount() == 1);
+    }
+
+    private static void longPress(View root, String label) {
+        View row = row(root, label);
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.getOnItemLongClickListener().onItemLongClick(list, row, position, list.getItemIdAtPosition(position));
+    }
+
+    @Test
     public void noticesShowUnreadPageAndOpenSystemNotice() {
         EnterpriseActivity ent = entHome("{\"is_admin\":false}");
         backend.put("/msi/list_ent_message.php", "{\"msg\":[{\"content\":\"系统维护\",\"msg_type\":\"T\",\"src_id\":0}],\"total_page\":1}");
@@ -95,6 +127,16 @@ public class EnterpriseMoreTest extends AppTest {
         Intent detail = shadowOf(ent).getNextStartedActivity();
         assertEquals(SchMEntSystemNoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("系统维护", detail.getStringExtra("content"));
+    }
+
+    @Test
+    public void noUnreadNoticesLoadsTheReadOnes() {
+        EnterpriseActivity ent = entHome("{\"is_admin\":false}");
+        backend.put("/msi/list_ent_message.php", "{\"msg\":[],\"total_page\":0}");
+        tile(ent, "通知");
+        top(ent, EntNoticeFragment.class);
+        waitFor(() -> "1".equals(backend.last("/msi/list_ent_message.php").params.get("is_read")));
+        assertEquals("1", backend.last("/msi/list_ent_message.php").params.get("page_num"));
     }
 
     private static final String ACTIVITY = "{\"title\":\"春游\",\"user_name\":\"行政\",\"address\":\"西湖\",\"start_time\":\"12-20 09:00\","
@@ -119,6 +161,22 @@ public class EnterpriseMoreTest extends AppTest {
         join.performClick();
         waitFor(() -> "退出活动".equals(join.getText().toString()));
         assertEquals("61", backend.last("/msi/join_ent_activity.php").params.get("activity_id"));
+    }
+
+    @Test
+    public void joinedActivityCanBeQuitUntilItCloses() {
+        EnterpriseActivity ent = entHome("{\"is_admin\":false}");
+        backend.put("/msi/list_ent_activity.php", "{\"activity\":[{\"activity_id\":\"61\",\"title\":\"春游\",\"join_status\":\"1\"}]}");
+        backend.put("/msi/view_ent_activity.php", String.format(ACTIVITY, "1"));
+        tile(ent, "活动");
+        clickRow(top(ent, EntActivityFragment.class).getView(), "春游");
+        TextView join = top(ent, ActivityDetailFragment.class).getView().findViewById(R.id.join_bt);
+        waitFor(() -> "退出活动".equals(join.getText().toString()));
+        backend.put("/msi/quit_ent_activity.php", "true");
+        backend.put("/msi/view_ent_activity.php", String.format(ACTIVITY, "0").replace("\"A\"", "\"F\""));
+        join.performClick();
+        waitFor(() -> "未报名".equals(join.getText().toString()));
+        assertEquals("61", backend.last("/msi/quit_ent_activity.php").params.get("activity_id"));
     }
 
     @Test
