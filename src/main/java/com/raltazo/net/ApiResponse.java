@@ -18,8 +18,9 @@ public abstract class ApiResponse<T> {
         return items.size();
     }
 
+    /** 负的位置（调用方的"无位置"）得 null */
     public T get(int position) {
-        return items.get(position);
+        return position < 0 ? null : items.get(position);
     }
 
     public void add(T item) {
