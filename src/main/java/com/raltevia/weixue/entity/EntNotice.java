@@ -3,13 +3,14 @@ package com.raltevia.weixue.entity;
 import com.raltazo.common.entity.DbEntity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class EntNotice extends DbEntity implements Serializable {
 
     private String content;
     private String create_time;
-    private List<Attachment> file;
+    private List<Attachment> file = new ArrayList<Attachment>();
     private int notice_id;
     private String title;
 

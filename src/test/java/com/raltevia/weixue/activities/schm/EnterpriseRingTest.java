@@ -4,6 +4,8 @@ import static com.raltevia.weixue.activities.share.ShareTest.find;
 import static com.raltevia.weixue.activities.share.ShareTest.findText;
 import static com.raltevia.weixue.activities.share.ShareTest.loginToHome;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,12 +15,14 @@ import android.widget.TextView;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.share.SchMEntShareActivity;
 import com.raltevia.weixue.activities.share.ShareInfosListActivity;
 import com.raltevia.weixue.activities.share.ShareTest;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
@@ -81,8 +85,149 @@ public class EnterpriseRingTest extends AppTest {
         waitFor(() -> "1".equals(text(members, R.id.school_mate_ring_manage_num)));
     }
 
-    /** Goes from the share tab's message to the enterprise ring's system notices, which list the given message. */
-    private static SchMEntSystemNoticeActivity systemNotices(String msg, boolean admin) {
+    @Test
+    public void ringOfTheEnterpriseHomeListsItsNotes() {
+        backend.put("/msi/list_my_ent_club.php", "[{\"club_id\":3,\"name\":\"读书会\",\"introduce\":\"一起读书\"}]");
+        SchMEntHomeActivity ent = entHome(false);
+        ListView rings = find(ent.findViewById(R.id.content), ListView.class);
+        waitFor(() -> rings.getAdapter().getCount() == 1);
+        assertEquals("6", backend.last("/msi/list_my_ent_club.php").params.get("ent_id"));
+        backend.put("/msi/view_club_info.php", "{\"club_id\":3,\"name\":\"读书会\",\"user_num\":8,\"limit_num\":50,\"is_join\":\"1\"}");
+        rings.performItemClick(null, 0, 0);
+        SchoolMateRingInfoActivity info = open(SchoolMateRingInfoActivity.class, waitForStart(ent));
+        TextView enter = info.findViewById(R.id.school_mate_ring_info_btn);
+        waitFor(() -> "进入学友圈".equals(enter.getText().toString()));
+        enter.performClick();
+        SchoolMateRingDetailActivity ring = open(SchoolMateRingDetailActivity.class, waitForStart(info));
+        find(ring.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class).setCurrentItem(1);
+        waitFor(() -> true);
+
+        backend.put("/msi/list_club_note.php", "{\"post\":[{\"post_id\":41,\"content\":\"第一章笔记\"}],\"total_num\":1,\"total_page\":1}");
+        find(ring.getWindow().getDecorView(), com.raltevia.weixue.definedview.schm.SchMRingDetailData.class)
+                .findViewById(R.id.share_ll).performClick();
+        SchMRingDetailDataActivity notes = open(SchMRingDetailDataActivity.class, waitForStart(ring));
+        waitFor(() -> "共有1个笔记".equals(text(notes, R.id.totle_data_num)));
+        assertEquals("3", backend.last("/msi/list_club_note.php").params.get("club_id"));
+        assertEquals(1, ((ListView) notes.findViewById(R.id.school_mate_ring_detail_data_lv)).getAdapter().getCount());
+    }
+
+    @Test
+    public void noticeListOpensADetailAndAdminAddsOne() {
+        backend.put("/msi/list_ent_notice.php", "{\"notice\":[{\"notice_id\":21,\"title\":\"放假通知\",\"content\":\"周五放假\"}],\"total_page\":1}");
+        backend.put("/msi/view_ent_notice.php", "{\"notice_id\":21,\"title\":\"放假通知\",\"content\":\"周五放假，周一上班\",\"file\":[]}");
+        SchMEntNoticeActivity notices = open(SchMEntNoticeActivity.class, new Intent().putExtra("ent_id", "6").putExtra("is_admin", true));
+        ListView list = notices.findViewById(R.id.noticeList);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("6", backend.last("/msi/list_ent_notice.php").params.get("ent_id"));
+        assertEquals("1", backend.last("/msi/list_ent_notice.php").params.get("page_num"));
+        list.performItemClick(null, 0, 0);
+        SchMEntNoticeDetailActivity detail = open(SchMEntNoticeDetailActivity.class, waitForStart(notices));
+        assertEquals("放假通知", text(detail, R.id.notice_title));
+        waitFor(() -> "周五放假，周一上班".equals(text(detail, R.id.notice_content)));
+        assertEquals("21", backend.last("/msi/view_ent_notice.php").params.get("notice_id"));
+
+        notices.getWindow().getDecorView().findViewWithTag(R.drawable.top_add).performClick();
+        SchMEntNoticeSaveActivity save = open(SchMEntNoticeSaveActivity.class, waitForStart(notices));
+        ((TextView) save.findViewById(R.id.notice_title_et)).setText("年会");
+        findText(save.getWindow().getDecorView(), "发表").performClick();
+        assertEquals("内容不能为空!", ShadowToast.getTextOfLatestToast());
+        ((TextView) save.findViewById(R.id.notice_content_et)).setText("周六晚上");
+        backend.put("/msi/save_ent_notice.php", "{\"notice_id\":\"22\"}");
+        findText(save.getWindow().getDecorView(), "发表").performClick();
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("年会", backend.last("/msi/save_ent_notice.php").params.get("title"));
+        assertEquals("6", backend.last("/msi/save_ent_notice.php").params.get("ent_id"));
+        assertEquals("年会", ((com.raltevia.weixue.entity.EntNotice) list.getAdapter().getItem(0)).getTitle());
+    }
+
+    @Test
+    public void privateMessagesOpenAChatAndAGroupIsCreatedFromPickedPeople() throws InterruptedException {
+        backend.put("/msi/list_ent_pm.php", "{\"pm\":[{\"user_id\":30,\"user_name\":\"小红\",\"is_friend\":\"1\",\"pm_id\":5}]}");
+        SchMEntPmActivity pm = open(SchMEntPmActivity.class, new Intent().putExtra("ent_id", "6"));
+        ListView list = pm.findViewById(R.id.pm_lv);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("6", backend.last("/msi/list_ent_pm.php").params.get("ent_id"));
+        int row = 1;
+        list.performItemClick(null, row, row);
+        Intent chat = waitForStart(pm);
+        assertEquals(WechatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(30, chat.getIntExtra("id", 0));
+        assertEquals(6, chat.getIntExtra("ent_id", 0));
+
+        backend.put("/msi/select_ent_user.php", "[{\"user_id\":30,\"name\":\"小红\",\"name_pin\":\"xh\",\"dept_id\":2},"
+                + "{\"user_id\":31,\"name\":\"小刚\",\"name_pin\":\"xg\",\"dept_id\":2}]");
+        pm.getWindow().getDecorView().findViewWithTag(R.drawable.top_add).performClick();
+        SchMEntSelectPeopleActivity select = open(SchMEntSelectPeopleActivity.class, waitForStart(pm));
+        ListView people = select.findViewById(R.id.list);
+        waitFor(() -> people.getAdapter().getCount() == 2);
+        assertEquals("6", backend.last("/msi/select_ent_user.php").params.get("ent_id"));
+        ((android.widget.CheckBox) people.getAdapter().getView(1, null, people)).setChecked(true);
+        android.widget.Button sure = select.findViewById(R.id.Count_button);
+        assertTrue(sure.isEnabled());
+        sure.performClick();
+        View name = shadowOf(select.getApplication()).getLatestPopupWindow().getContentView();
+        name.findViewById(R.id.sure).performClick();
+        assertEquals("请输入讨论组名称", ShadowToast.getTextOfLatestToast());
+        ((TextView) name.findViewById(R.id.group_name)).setText("项目组");
+        backend.put("/msi/create_ent_pm_group.php", "{\"group_id\":\"9\"}");
+        name.findViewById(R.id.sure).performClick();
+        waitFor(select::isFinishing);
+        java.util.Map<String, String> sent = backend.last("/msi/create_ent_pm_group.php").params;
+        assertEquals("31", sent.get("user_scope"));
+        assertEquals("项目组", sent.get("group_name"));
+        assertEquals("6", sent.get("ent_id"));
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+    }
+
+    private static final String PLAN = "{\"plan_id\":51,\"name\":\"安全培训\",\"address\":\"三楼\",\"limit_num\":0,"
+            + "\"apply_num\":0,\"join_status\":\"0\",\"start_time\":\"2026-12-20 09:00:00\",\"end_time\":\"2026-12-21 18:00:00\","
+            + "\"off_time\":\"2099-12-19 18:00:00\",\"content\":\"消防演练\"}";
+
+    @Test
+    public void planListOfTheDayOpensAPlan() {
+        backend.put("/msi/list_ent_study_plan_day.php", "{\"plan\":[" + PLAN + "],\"total_page\":1}");
+        backend.put("/msi/list_ent_study_plan_month.php", "{}");
+        SchMEntPlanListActivity plans = open(SchMEntPlanListActivity.class, new Intent().putExtra("ent_id", "6"));
+        ListView list = plans.findViewById(R.id.plan_lv);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("6", backend.last("/msi/list_ent_study_plan_day.php").params.get("ent_id"));
+        assertEquals("共有1个学习计划", text(plans, R.id.lenrn_plan_num));
+        list.performItemClick(null, 0, 0);
+        Intent detail = waitForStart(plans);
+        assertEquals(SchMEntPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(51, detail.getIntExtra("plan_id", 0));
+    }
+
+    @Test
+    public void activityListJoinsAnActivity() {
+        backend.put("/msi/list_ent_activity.php", "{\"post\":[{\"post_id\":41,\"name\":\"读书分享会\",\"join_status\":\"0\"}],\"total_page\":1}");
+        SchMEntActiveListActivity active = open(SchMEntActiveListActivity.class, new Intent().putExtra("ent_id", "6"));
+        ListView list = active.findViewById(R.id.ent_active_lv);
+        waitFor(() -> findText(list, "读书分享会") != null);
+        assertEquals("6", backend.last("/msi/list_ent_activity.php").params.get("ent_id"));
+    }
+
+    @Test
+    public void knowledgeMapListsItsCategories() {
+        backend.put("/msi/list_ent_knowledge_map.php", "[{\"cat_id\":4,\"name\":\"技术\",\"tag\":[{\"tag_id\":8,\"name\":\"安卓\"}]}]");
+        SchMEntKMActivity km = open(SchMEntKMActivity.class, new Intent().putExtra("ent_id", "6"));
+        ListView list = km.findViewById(R.id.tag_cat_lv);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("6", backend.last("/msi/list_ent_knowledge_map.php").params.get("ent_id"));
+    }
+
+    @Test
+    public void notesOfTheEnterpriseAreListed() {
+        backend.put("/msi/list_ent_share.php", "{\"share\":[" + ShareTest.SHARE + "],\"total_page\":1}");
+        SchMEntShareActivity notes = open(SchMEntShareActivity.class, new Intent().putExtra("ent_id", "6"));
+        ListView list = notes.findViewById(R.id.shareList);
+        waitFor(() -> findText(list, "今天读完一本书") != null);
+        assertEquals("6", backend.last("/msi/list_ent_share.php").params.get("ent_id"));
+        assertEquals("1", backend.last("/msi/list_ent_share.php").params.get("page_num"));
+    }
+
+    /** Goes from the share tab's message to the enterprise ring's home, which the server says the user administers or not. */
+    private static SchMEntHomeActivity entHome(boolean admin) {
         backend.put("/msi/list_shared.php", "{\"share\":[" + ShareTest.SHARE + "],\"total_page\":1,\"share_msg_num\":1}");
         HomeActivity home = loginToHome();
         waitFor(() -> findText(home.getWindow().getDecorView(), "您有1条消息") != null);
@@ -96,6 +241,12 @@ public class EnterpriseRingTest extends AppTest {
         list.performItemClick(null, 0, 6);
         SchMEntHomeActivity ent = open(SchMEntHomeActivity.class, waitForStart(messages));
         waitFor(() -> backend.last("/msi/ent_home.php") != null && SchMEntHomeActivity.is_admin == admin);
+        return ent;
+    }
+
+    /** Opens the enterprise ring's system notices, which list the given message, from its home. */
+    private static SchMEntSystemNoticeActivity systemNotices(String msg, boolean admin) {
+        SchMEntHomeActivity ent = entHome(admin);
         backend.put("/msi/list_ent_message.php", "{\"msg\":[" + msg + "],\"total_page\":1}");
         ent.findViewById(R.id.function_menu).performClick();
         SchMEntSystemNoticeActivity notices = open(SchMEntSystemNoticeActivity.class, waitForStart(ent));
