@@ -10,14 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.enterprise.EnterpriseActivity;
 import com.raltevia.weixue.activities.share.SchMEntShareActivity;
+import com.raltevia.weixue.activities.share.SchMEntShareTextActivity;
 import com.raltevia.weixue.activities.share.ShareInfosListActivity;
 import com.raltevia.weixue.activities.share.ShareTest;
+import com.raltevia.weixue.entity.EntHomeGVItem;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 
 import org.junit.Before;
@@ -226,6 +230,57 @@ public class EnterpriseRingTest extends AppTest {
         assertEquals("1", backend.last("/msi/list_ent_share.php").params.get("page_num"));
     }
 
+    @Test
+    public void myEnterprisesOpenTheChosenHome() {
+        backend.put("/msi/list_my_ent.php", "[{\"ent_id\":6,\"name\":\"星辰公司\"}]");
+        SchMEntActivity ents = open(SchMEntActivity.class, new Intent());
+        ListView list = ents.findViewById(R.id.school_mate_company_lv);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        Intent home = waitForStart(ents);
+        assertEquals(SchMEntHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("6", home.getStringExtra("ent_id"));
+        backend.put("/msi/ent_home.php", "{\"company\":\"星辰公司\",\"message_num\":0}");
+        SchMEntHomeActivity ent = open(SchMEntHomeActivity.class, home);
+        waitFor(() -> backend.last("/msi/ent_home.php") != null);
+        assertEquals("6", backend.last("/msi/ent_home.php").params.get("ent_id"));
+        assertEquals(View.GONE, ent.findViewById(R.id.info_tv).getVisibility());
+    }
+
+    @Test
+    public void dataTileShowsTheEnterpriseCounts() {
+        EnterpriseActivity ent = enterprise();
+        backend.put("/msi/list_ent_stat_activity.php", "{\"user_num\":12,\"knowledge_num\":3,\"share_num\":25000,\"club_num\":2,"
+                + "\"activity\":[{\"month\":\"2026-10\",\"value\":\"3\"},{\"month\":\"2026-11\",\"value\":\"5\"}]}");
+        tile(ent, "数据");
+        SchMEntDataActivity data = open(SchMEntDataActivity.class, waitForStart(ent));
+        waitFor(() -> "12".equals(text(data, R.id.ent_user_num_tv)));
+        assertEquals("7", backend.last("/msi/list_ent_stat_activity.php").params.get("ent_id"));
+        assertEquals("3", text(data, R.id.km_num_tv));
+        assertEquals("2.5万", text(data, R.id.share_num_tv));
+        assertEquals("2", text(data, R.id.club_num_tv));
+    }
+
+    @Test
+    public void notesTileListsTheEnterpriseNotesAndWritesOne() {
+        EnterpriseActivity ent = enterprise();
+        backend.put("/msi/list_ent_share.php", "{\"share\":[" + ShareTest.SHARE + "],\"total_page\":1}");
+        tile(ent, "笔记");
+        SchMEntShareTextActivity notes = open(SchMEntShareTextActivity.class, waitForStart(ent));
+        waitFor(() -> backend.last("/msi/list_ent_share.php") != null);
+        assertEquals("7", backend.last("/msi/list_ent_share.php").params.get("ent_id"));
+        waitFor(() -> {
+            ShareTest.layout(notes);
+            return findText(notes.getWindow().getDecorView(), "今天读完一本书") != null;
+        });
+        notes.getWindow().getDecorView().findViewWithTag(R.drawable.top_add).performClick();
+        View pop = shadowOf(notes.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.title).performClick();
+        Intent write = waitForStart(notes);
+        assertEquals(com.raltevia.weixue.activities.share.ShareCreateTextActivity.class.getName(), write.getComponent().getClassName());
+        assertEquals("7", write.getStringExtra("ent_id"));
+    }
+
     /** Goes from the share tab's message to the enterprise ring's home, which the server says the user administers or not. */
     private static SchMEntHomeActivity entHome(boolean admin) {
         backend.put("/msi/list_shared.php", "{\"share\":[" + ShareTest.SHARE + "],\"total_page\":1,\"share_msg_num\":1}");
@@ -254,6 +309,27 @@ public class EnterpriseRingTest extends AppTest {
         waitFor(() -> rows.getAdapter().getCount() > 0);
         return notices;
     }
+
+    /** The enterprise screen, opened with its id as its starters do, once its home tiles are built. */
+    private static EnterpriseActivity enterprise() {
+        backend.put("/msi/ent_home.php", "{\"is_admin\":true,\"nick_name\":\"小明\"}");
+        EnterpriseActivity ent = open(EnterpriseActivity.class, new Intent().putExtra("ent_id", "7").putExtra("ent_name", "企业"));
+        GridView grid = ent.findViewById(R.id.sch_m_ent_home_gv);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        return ent;
+    }
+
+    private static void tile(EnterpriseActivity ent, String title) {
+        GridView grid = ent.findViewById(R.id.sch_m_ent_home_gv);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (title.equals(((EntHomeGVItem) grid.getAdapter().getItem(i)).getItem_text())) {
+                grid.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
 
     private static Intent tapFirst(SchMEntSystemNoticeActivity notices) {
         ListView rows = notices.findViewById(R.id.system_notice_listview);
