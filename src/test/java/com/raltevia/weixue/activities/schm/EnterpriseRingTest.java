@@ -33,6 +33,10 @@ import testsupport.AppTest;
 /** Issue 12 item 4: the enterprise schoolmate ring's screens, reached from the ring's message where the app goes. */
 public class EnterpriseRingTest extends AppTest {
 
+    private static final String PLAN = "{\"plan_id\":51,\"name\":\"安全培训\",\"address\":\"三楼\",\"limit_num\":0,"
+            + "\"apply_num\":0,\"join_status\":\"0\",\"start_time\":\"2026-12-20 09:00:00\",\"end_time\":\"2026-12-21 18:00:00\","
+            + "\"off_time\":\"2099-12-19 18:00:00\",\"content\":\"消防演练\"}";
+
     @Before
     public void freshTabs() {
         MenuFragmentFactory.clear();
@@ -66,9 +70,7 @@ public class EnterpriseRingTest extends AppTest {
     @Test
     public void planFromMessageIsJoinedAndShowsItsMembers() {
         SchMEntSystemNoticeActivity notices = systemNotices("{\"msg_type\":\"V\",\"src_id\":51,\"content\":\"新计划\"}", false);
-        backend.put("/msi/view_ent_study_plan.php", "{\"plan_id\":51,\"name\":\"安全培训\",\"address\":\"三楼\",\"limit_num\":0,"
-                + "\"apply_num\":0,\"join_status\":\"0\",\"start_time\":\"2026-12-20 09:00:00\",\"end_time\":\"2026-12-21 18:00:00\","
-                + "\"off_time\":\"2099-12-19 18:00:00\",\"content\":\"消防演练\"}");
+        backend.put("/msi/view_ent_study_plan.php", PLAN);
         backend.put("/msi/list_ent_study_plan_user.php", "[]");
         SchMEntPlanDetailActivity plan = open(SchMEntPlanDetailActivity.class, tapFirst(notices));
         waitFor(() -> "安全培训".equals(text(plan, R.id.ent_plan_title)));
@@ -183,10 +185,6 @@ public class EnterpriseRingTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
     }
 
-    private static final String PLAN = "{\"plan_id\":51,\"name\":\"安全培训\",\"address\":\"三楼\",\"limit_num\":0,"
-            + "\"apply_num\":0,\"join_status\":\"0\",\"start_time\":\"2026-12-20 09:00:00\",\"end_time\":\"2026-12-21 18:00:00\","
-            + "\"off_time\":\"2099-12-19 18:00:00\",\"content\":\"消防演练\"}";
-
     @Test
     public void planListOfTheDayOpensAPlan() {
         backend.put("/msi/list_ent_study_plan_day.php", "{\"plan\":[" + PLAN + "],\"total_page\":1}");
@@ -209,6 +207,10 @@ public class EnterpriseRingTest extends AppTest {
         ListView list = active.findViewById(R.id.ent_active_lv);
         waitFor(() -> findText(list, "读书分享会") != null);
         assertEquals("6", backend.last("/msi/list_ent_activity.php").params.get("ent_id"));
+        backend.put("/msi/join_ent_activity.php", "{}");
+        findText(list, "参加").performClick();
+        waitFor(() -> findText(list, "退出") != null);
+        assertEquals("41", backend.last("/msi/join_ent_activity.php").params.get("post_id"));
     }
 
     @Test
@@ -218,6 +220,55 @@ public class EnterpriseRingTest extends AppTest {
         ListView list = km.findViewById(R.id.tag_cat_lv);
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("6", backend.last("/msi/list_ent_knowledge_map.php").params.get("ent_id"));
+
+        // The edit screen has no starter: it edits the categories the map screen keeps.
+        SchMEntKMEditActivity edit = open(SchMEntKMEditActivity.class, new Intent().putExtra("ent_id", "6"));
+        ShareTest.layout(edit);
+        ((TextView) hint(edit.getWindow().getDecorView(), "新标签")).setText("Kotlin");
+        backend.put("/msi/save_ent_tag.php", "{\"tag_id\":\"9\"}");
+        findText(edit.getWindow().getDecorView(), "保存").performClick();
+        waitFor(() -> backend.last("/msi/save_ent_tag.php") != null);
+        java.util.Map<String, String> sent = backend.last("/msi/save_ent_tag.php").params;
+        assertEquals("Kotlin", sent.get("name"));
+        assertEquals("4", sent.get("cat_id"));
+        assertEquals("6", sent.get("ent_id"));
+    }
+
+    @Test
+    public void planOffersSigningUpOnlyWhileOpenAndNotFullAndAMemberQuits() {
+        backend.put("/msi/list_ent_study_plan_user.php", "[]");
+        backend.put("/msi/view_ent_study_plan.php", PLAN.replace("\"limit_num\":0,\"apply_num\":0", "\"limit_num\":20,\"apply_num\":20"));
+        SchMEntPlanDetailActivity full = plan();
+        assertEquals("20人", text(full, R.id.ent_plan_join_style));
+        assertEquals(View.GONE, full.findViewById(R.id.ent_plan_join).getVisibility());
+        backend.put("/msi/view_ent_study_plan.php", PLAN.replace("2099-12-19", "2020-12-19"));
+        assertEquals(View.GONE, plan().findViewById(R.id.ent_plan_join).getVisibility());
+
+        backend.put("/msi/view_ent_study_plan.php", PLAN.replace("\"join_status\":\"0\"", "\"join_status\":\"1\""));
+        SchMEntPlanDetailActivity joined = plan();
+        assertEquals("退出", text(joined, R.id.joinIV));
+        backend.put("/msi/quit_ent_study_plan.php", "{}");
+        joined.findViewById(R.id.ent_plan_join).performClick();
+        waitFor(joined::isFinishing);
+        assertEquals("51", backend.last("/msi/quit_ent_study_plan.php").params.get("plan_id"));
+    }
+
+    @Test
+    public void planMembersShowTwentyFiveUntilSeeMore() {
+        StringBuilder users = new StringBuilder("[");
+        for (int i = 1; i <= 26; i++) {
+            users.append(i > 1 ? "," : "").append("{\"user_id\":").append(i).append(",\"name\":\"学员").append(i).append("\"}");
+        }
+        backend.put("/msi/list_ent_study_plan_user.php", users + "]");
+        SchMEntPlanActivity members = open(SchMEntPlanActivity.class, new Intent().putExtra("plan_id", 51));
+        waitFor(() -> "26".equals(text(members, R.id.school_mate_ring_manage_num)));
+        assertEquals("51", backend.last("/msi/list_ent_study_plan_user.php").params.get("plan_id"));
+        GridView grid = members.findViewById(R.id.school_mate_ring_manage_gv);
+        assertEquals(25, grid.getAdapter().getCount());
+        View more = members.findViewById(R.id.school_mate_ring_manage_see_more);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        assertEquals(26, grid.getAdapter().getCount());
     }
 
     @Test
@@ -328,6 +379,30 @@ public class EnterpriseRingTest extends AppTest {
             }
         }
         throw new AssertionError("no tile " + title);
+    }
+
+
+    /** A plan's detail, opened by id as the plan list and the notices open it, once the plan is shown. */
+    private static SchMEntPlanDetailActivity plan() {
+        SchMEntPlanDetailActivity plan = open(SchMEntPlanDetailActivity.class, new Intent().putExtra("plan_id", 51));
+        waitFor(() -> "安全培训".equals(text(plan, R.id.ent_plan_title)));
+        return plan;
+    }
+
+    /** The first text field under the view showing the hint. */
+    private static View hint(View view, String hint) {
+        if (view instanceof TextView && hint.equals(String.valueOf(((TextView) view).getHint()))) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = hint(((android.view.ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
 
