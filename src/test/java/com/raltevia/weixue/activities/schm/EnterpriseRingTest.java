@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -26,6 +27,7 @@ import com.raltevia.weixue.menu.MenuFragmentFactory;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -45,7 +47,7 @@ public class EnterpriseRingTest extends AppTest {
     @Test
     public void systemNoticeOpensItsText() {
         SchMEntSystemNoticeActivity notices = systemNotices("{\"msg_type\":\"T\",\"src_id\":0,\"content\":\"欢迎加入星辰公司\"}", false);
-        SchMEntSystemNoticeDetailActivity detail = open(SchMEntSystemNoticeDetailActivity.class, tapFirst(notices));
+        SchMEntSystemNoticeDetailActivity detail = open(SchMEntSystemNoticeDetailActivity.class, tap(notices, 0));
         assertEquals("欢迎加入星辰公司", text(detail, R.id.ent_system_notice_detail_text));
     }
 
@@ -54,7 +56,7 @@ public class EnterpriseRingTest extends AppTest {
         SchMEntSystemNoticeActivity notices = systemNotices("{\"msg_type\":\"Y\",\"src_id\":21,\"content\":\"新公告\"}", true);
         backend.put("/msi/view_ent_notice.php", "{\"notice_id\":21,\"title\":\"放假通知\",\"content\":\"周五放假\","
                 + "\"create_time\":\"2026-12-10\",\"file\":[]}");
-        SchMEntNoticeDetailActivity detail = open(SchMEntNoticeDetailActivity.class, tapFirst(notices));
+        SchMEntNoticeDetailActivity detail = open(SchMEntNoticeDetailActivity.class, tap(notices, 0));
         waitFor(() -> "放假通知".equals(text(detail, R.id.notice_title)));
         assertEquals("21", backend.last("/msi/view_ent_notice.php").params.get("notice_id"));
         assertEquals("周五放假", text(detail, R.id.notice_content));
@@ -72,7 +74,7 @@ public class EnterpriseRingTest extends AppTest {
         SchMEntSystemNoticeActivity notices = systemNotices("{\"msg_type\":\"V\",\"src_id\":51,\"content\":\"新计划\"}", false);
         backend.put("/msi/view_ent_study_plan.php", PLAN);
         backend.put("/msi/list_ent_study_plan_user.php", "[]");
-        SchMEntPlanDetailActivity plan = open(SchMEntPlanDetailActivity.class, tapFirst(notices));
+        SchMEntPlanDetailActivity plan = open(SchMEntPlanDetailActivity.class, tap(notices, 0));
         waitFor(() -> "安全培训".equals(text(plan, R.id.ent_plan_title)));
         assertEquals("51", backend.last("/msi/view_ent_study_plan.php").params.get("plan_id"));
         assertEquals("2026-12-20—2026-12-21", text(plan, R.id.ent_plan_time));
@@ -131,6 +133,7 @@ public class EnterpriseRingTest extends AppTest {
         assertEquals("放假通知", text(detail, R.id.notice_title));
         waitFor(() -> "周五放假，周一上班".equals(text(detail, R.id.notice_content)));
         assertEquals("21", backend.last("/msi/view_ent_notice.php").params.get("notice_id"));
+        assertEquals(View.GONE, detail.findViewById(R.id.delete_notice_ll).getVisibility());
 
         notices.getWindow().getDecorView().findViewWithTag(R.drawable.top_add).performClick();
         SchMEntNoticeSaveActivity save = open(SchMEntNoticeSaveActivity.class, waitForStart(notices));
@@ -279,6 +282,10 @@ public class EnterpriseRingTest extends AppTest {
         waitFor(() -> findText(list, "今天读完一本书") != null);
         assertEquals("6", backend.last("/msi/list_ent_share.php").params.get("ent_id"));
         assertEquals("1", backend.last("/msi/list_ent_share.php").params.get("page_num"));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent detail = waitForStart(notes);
+        assertEquals("7", detail.getStringExtra("share_id"));
+        assertEquals("6", detail.getStringExtra("ent_id"));
     }
 
     @Test
@@ -293,9 +300,8 @@ public class EnterpriseRingTest extends AppTest {
         assertEquals("6", home.getStringExtra("ent_id"));
         backend.put("/msi/ent_home.php", "{\"company\":\"星辰公司\",\"message_num\":0}");
         SchMEntHomeActivity ent = open(SchMEntHomeActivity.class, home);
-        waitFor(() -> backend.last("/msi/ent_home.php") != null);
+        waitFor(() -> ent.findViewById(R.id.info_tv).getVisibility() == View.GONE);
         assertEquals("6", backend.last("/msi/ent_home.php").params.get("ent_id"));
-        assertEquals(View.GONE, ent.findViewById(R.id.info_tv).getVisibility());
     }
 
     @Test
@@ -330,6 +336,62 @@ public class EnterpriseRingTest extends AppTest {
         Intent write = waitForStart(notes);
         assertEquals(com.raltevia.weixue.activities.share.ShareCreateTextActivity.class.getName(), write.getComponent().getClassName());
         assertEquals("7", write.getStringExtra("ent_id"));
+    }
+
+    @Test
+    public void systemNoticesRouteByTheirType() {
+        SchMEntSystemNoticeActivity notices = systemNotices("{\"msg_type\":\"P\",\"src_id\":0,\"content\":\"资料已更新\"},"
+                + "{\"msg_type\":\"A\",\"src_id\":41,\"content\":\"新活动\"}", false);
+        Intent active = tap(notices, 1);
+        assertEquals(SchoolMateRingActiveDetailActivity.class.getName(), active.getComponent().getClassName());
+        assertEquals(41, active.getIntExtra("src_id", 0));
+        assertTrue(active.getBooleanExtra("isEnt", false));
+        assertEquals("6", active.getStringExtra("ent_id"));
+        Intent text = tap(notices, 0);
+        assertEquals(SchMEntSystemNoticeDetailActivity.class.getName(), text.getComponent().getClassName());
+        assertEquals("资料已更新", text.getStringExtra("content"));
+    }
+
+    @Test
+    public void messageToAColleagueNotYetAFriendAsksToAddThem() {
+        backend.put("/msi/list_ent_pm.php", "{\"pm\":[{\"user_id\":30,\"user_name\":\"小红\",\"is_friend\":\"0\"}]}");
+        SchMEntPmActivity pm = open(SchMEntPmActivity.class, new Intent().putExtra("ent_id", "6"));
+        ListView list = pm.findViewById(R.id.pm_lv);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(null, 1, 1);
+        backend.put("/msi/apply_pm_user.php", "{}");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> backend.last("/msi/apply_pm_user.php") != null);
+        assertEquals("30", backend.last("/msi/apply_pm_user.php").params.get("user_id"));
+        assertEquals(null, shadowOf(pm).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDepartmentIsPickedWholeForAGroup() {
+        backend.put("/msi/list_ent_pm.php", "{\"pm\":[]}");
+        SchMEntPmActivity pm = open(SchMEntPmActivity.class, new Intent().putExtra("ent_id", "6"));
+        backend.put("/msi/select_ent_user.php", "[{\"user_id\":30,\"name\":\"小红\",\"name_pin\":\"xh\",\"dept_id\":2}]");
+        pm.getWindow().getDecorView().findViewWithTag(R.drawable.top_add).performClick();
+        SchMEntSelectPeopleActivity select = open(SchMEntSelectPeopleActivity.class, waitForStart(pm));
+        ListView people = select.findViewById(R.id.list);
+        waitFor(() -> people.getAdapter().getCount() == 1);
+        backend.put("/msi/select_ent_dept.php", "[{\"dept_id\":\"2\",\"name\":\"研发部\",\"parent_id\":\"0\"}]");
+        findText(select.getWindow().getDecorView(), "部门").performClick();
+        ListView depts = select.findViewById(R.id.departList);
+        waitFor(() -> depts.getAdapter() != null && depts.getAdapter().getCount() == 1);
+        assertEquals("6", backend.last("/msi/select_ent_dept.php").params.get("ent_id"));
+        depts.getAdapter().getView(0, null, depts).findViewById(R.id.cb).performClick();
+        assertTrue(people.getAdapter().getItem(0) instanceof com.raltevia.weixue.entity.User
+                && ((com.raltevia.weixue.entity.User) people.getAdapter().getItem(0)).isChecked());
+
+        select.findViewById(R.id.Count_button).performClick();
+        View name = shadowOf(select.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) name.findViewById(R.id.group_name)).setText("研发群");
+        backend.put("/msi/create_ent_pm_group.php", "{\"group_id\":\"9\"}");
+        name.findViewById(R.id.sure).performClick();
+        waitFor(select::isFinishing);
+        assertEquals("2", backend.last("/msi/create_ent_pm_group.php").params.get("dept_scope"));
+        assertEquals("", backend.last("/msi/create_ent_pm_group.php").params.get("user_scope"));
     }
 
     /** Goes from the share tab's message to the enterprise ring's home, which the server says the user administers or not. */
@@ -406,9 +468,9 @@ public class EnterpriseRingTest extends AppTest {
     }
 
 
-    private static Intent tapFirst(SchMEntSystemNoticeActivity notices) {
+    private static Intent tap(SchMEntSystemNoticeActivity notices, int row) {
         ListView rows = notices.findViewById(R.id.system_notice_listview);
-        rows.performItemClick(null, 0, 0);
+        rows.performItemClick(null, row, row);
         return waitForStart(notices);
     }
 
