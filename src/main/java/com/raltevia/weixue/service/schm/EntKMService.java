@@ -96,7 +96,7 @@ public class EntKMService extends AbsService {
              params.put("cat_id", cat.getCat_id()+"");//  如果是保存就是-1，0 ~ 正整数都是修改
          }
          params.put("ent_id", entId); // 企业id
-         params.put("name", cat.getName());
+         params.put("name", cat.getNameEditedStr());
          params.put("tag_names", cat.getTag_names());
          params.put("tag_ids", cat.getTag_ids());
          sendRequest(new ApiRequest("save_ent_tag_cat", ServerApi.ResultFormat.MAP, params, new ResponseListener() {

@@ -227,10 +227,15 @@ public class EnterpriseRingTest extends AppTest {
         // The edit screen has no starter: it edits the categories the map screen keeps.
         SchMEntKMEditActivity edit = open(SchMEntKMEditActivity.class, new Intent().putExtra("ent_id", "6"));
         ShareTest.layout(edit);
+        edit.findViewById(R.id.edit_cat_name_iv).performClick();
+        ((TextView) edit.findViewById(R.id.edit_cat_name_et)).setText("移动技术");
         ((TextView) hint(edit.getWindow().getDecorView(), "新标签")).setText("Kotlin");
+        backend.put("/msi/save_ent_tag_cat.php", "{}");
         backend.put("/msi/save_ent_tag.php", "{\"tag_id\":\"9\"}");
         findText(edit.getWindow().getDecorView(), "保存").performClick();
-        waitFor(() -> backend.last("/msi/save_ent_tag.php") != null);
+        waitFor(() -> backend.last("/msi/save_ent_tag.php") != null && backend.last("/msi/save_ent_tag_cat.php") != null);
+        assertEquals("移动技术", backend.last("/msi/save_ent_tag_cat.php").params.get("name"));
+        assertEquals("4", backend.last("/msi/save_ent_tag_cat.php").params.get("cat_id"));
         java.util.Map<String, String> sent = backend.last("/msi/save_ent_tag.php").params;
         assertEquals("Kotlin", sent.get("name"));
         assertEquals("4", sent.get("cat_id"));
