@@ -130,6 +130,7 @@ public class SchMEntPlanListActivity extends BaseFragmentActivity {
                     // The selected date comes from the tapped cell of the current month's day
                     // list.
                     selectedDate = mControllar.getCurrentCalenday().getDays().get(position).toString();
+                    clearData();
                     loadData(false);
                 }
             });

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -201,6 +202,16 @@ public class EnterpriseRingTest extends AppTest {
         Intent detail = waitForStart(plans);
         assertEquals(SchMEntPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(51, detail.getIntExtra("plan_id", 0));
+
+        // Another day of the calendar lists that day's plans from their first page.
+        backend.put("/msi/list_ent_study_plan_day.php", "{\"plan\":[],\"total_page\":0}");
+        GridView days = find(plans.findViewById(R.id.calenday_view_body), GridView.class);
+        days.performItemClick(null, 10, 10);
+        waitFor(() -> list.getAdapter().getCount() == 0);
+        java.util.Map<String, String> sent = backend.last("/msi/list_ent_study_plan_day.php").params;
+        assertEquals(plans.mControllar.getCurrentCalenday().getDays().get(10).toString(), sent.get("date"));
+        assertEquals("1", sent.get("page_num"));
+        assertEquals(View.GONE, plans.findViewById(R.id.lenrn_plan_num).getVisibility());
     }
 
     @Test
@@ -303,10 +314,20 @@ public class EnterpriseRingTest extends AppTest {
         Intent home = waitForStart(ents);
         assertEquals(SchMEntHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("6", home.getStringExtra("ent_id"));
-        backend.put("/msi/ent_home.php", "{\"company\":\"星辰公司\",\"message_num\":0}");
+        backend.put("/msi/ent_home.php", "{\"company\":\"星辰集团\",\"message_num\":0,\"pm_num\":2,\"notice_num\":3}");
         SchMEntHomeActivity ent = open(SchMEntHomeActivity.class, home);
         waitFor(() -> ent.findViewById(R.id.info_tv).getVisibility() == View.GONE);
         assertEquals("6", backend.last("/msi/ent_home.php").params.get("ent_id"));
+        assertTrue(findText(ent.getWindow().getDecorView(), "星辰公司") != null);
+        assertEquals(null, findText(ent.getWindow().getDecorView(), "星辰集团"));
+
+        // Leaving tells the rest of the app the enterprise's unread total.
+        ent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Intent unread = shadowOf(ent.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> SchMEntHomeActivity.ACTION_UPDATE_UNREAD.equals(i.getStringExtra("action"))).findFirst().get();
+        assertEquals("6", unread.getStringExtra("id"));
+        assertEquals(5, unread.getIntExtra("num", 0));
     }
 
     @Test
