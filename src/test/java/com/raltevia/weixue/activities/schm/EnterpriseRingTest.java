@@ -95,7 +95,7 @@ public class EnterpriseRingTest extends AppTest {
     }
 
     @Test
-    public void ringOfTheEnterpriseHomeListsItsNotes() {
+    public void ringOfTheEnterpriseHomeListsItsNotesAndFiles() {
         backend.put("/msi/list_my_ent_club.php", "[{\"club_id\":3,\"name\":\"读书会\",\"introduce\":\"一起读书\"}]");
         SchMEntHomeActivity ent = entHome(false);
         ListView rings = find(ent.findViewById(R.id.content), ListView.class);
@@ -118,6 +118,14 @@ public class EnterpriseRingTest extends AppTest {
         waitFor(() -> "共有1个笔记".equals(text(notes, R.id.totle_data_num)));
         assertEquals("3", backend.last("/msi/list_club_note.php").params.get("club_id"));
         assertEquals(1, ((ListView) notes.findViewById(R.id.school_mate_ring_detail_data_lv)).getAdapter().getCount());
+
+        backend.put("/msi/list_club_file.php", "{\"post\":[],\"total_num\":2,\"total_page\":1}");
+        find(ring.getWindow().getDecorView(), com.raltevia.weixue.definedview.schm.SchMRingDetailData.class)
+                .findViewById(R.id.file_ll).performClick();
+        SchMRingDetailDataActivity files = open(SchMRingDetailDataActivity.class, waitForStart(ring));
+        waitFor(() -> "共有2个文档".equals(text(files, R.id.totle_data_num)));
+        assertEquals("F", backend.last("/msi/list_club_file.php").params.get("type"));
+        assertTrue(findText(files.getWindow().getDecorView(), "文档") != null);
     }
 
     @Test
