@@ -53,14 +53,20 @@ public class EnterpriseRingTest extends AppTest {
     }
 
     @Test
-    public void noticeFromMessageShowsDetailAndAdminDeletesIt() {
+    public void noticeFromMessageShowsDetailWithPicturesAndAdminDeletesIt() {
         SchMEntSystemNoticeActivity notices = systemNotices("{\"msg_type\":\"Y\",\"src_id\":21,\"content\":\"新公告\"}", true);
-        backend.put("/msi/view_ent_notice.php", "{\"notice_id\":21,\"title\":\"放假通知\",\"content\":\"周五放假\","
-                + "\"create_time\":\"2026-12-10\",\"file\":[]}");
+        backend.put("/msi/view_ent_notice.php", "{\"notice_id\":21,\"title\":\"放假通知\",\"content\":\"周五放假\",\"create_time\":\"2026-12-10\","
+                + "\"file\":[{\"url\":\"http://res.example/a.jpg\",\"thumbnail\":\"http://res.example/a_s.jpg\"}]}");
         SchMEntNoticeDetailActivity detail = open(SchMEntNoticeDetailActivity.class, tap(notices, 0));
-        waitFor(() -> "放假通知".equals(text(detail, R.id.notice_title)));
+        GridView pictures = detail.findViewById(R.id.pic_gv);
+        waitFor(() -> pictures.getAdapter() != null);
         assertEquals("21", backend.last("/msi/view_ent_notice.php").params.get("notice_id"));
+        assertEquals("放假通知", text(detail, R.id.notice_title));
         assertEquals("周五放假", text(detail, R.id.notice_content));
+        pictures.performItemClick(null, 0, 0);
+        Intent large = waitForStart(detail);
+        assertEquals(com.raltevia.weixue.activities.EnLargePicActivity.class.getName(), large.getComponent().getClassName());
+        assertEquals("http://res.example/a.jpg", large.getStringArrayListExtra("url").get(0));
 
         backend.put("/msi/delete_ent_notice.php", "{}");
         View delete = detail.findViewById(R.id.delete_notice_ll);
