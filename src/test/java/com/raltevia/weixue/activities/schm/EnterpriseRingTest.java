@@ -420,6 +420,9 @@ public class EnterpriseRingTest extends AppTest {
         ListView depts = select.findViewById(R.id.departList);
         waitFor(() -> depts.getAdapter() != null && depts.getAdapter().getCount() == 1);
         assertEquals("6", backend.last("/msi/select_ent_dept.php").params.get("ent_id"));
+        depts.performItemClick(depts, 0, 0);
+        ListView members = shadowOf(select.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.userList);
+        assertEquals("小红", ((com.raltevia.weixue.entity.User) members.getAdapter().getItem(0)).getName());
         depts.getAdapter().getView(0, null, depts).findViewById(R.id.cb).performClick();
         assertTrue(people.getAdapter().getItem(0) instanceof com.raltevia.weixue.entity.User
                 && ((com.raltevia.weixue.entity.User) people.getAdapter().getItem(0)).isChecked());
