@@ -437,6 +437,23 @@ public class EnterpriseRingTest extends AppTest {
         assertEquals("", backend.last("/msi/create_ent_pm_group.php").params.get("user_scope"));
     }
 
+    @Test
+    public void leavingAStartedNoticeAsksFirst() {
+        backend.put("/msi/list_ent_notice.php", "{\"notice\":[],\"total_page\":0}");
+        SchMEntNoticeActivity notices = open(SchMEntNoticeActivity.class, new Intent().putExtra("ent_id", "6").putExtra("is_admin", true));
+        notices.getWindow().getDecorView().findViewWithTag(R.drawable.top_add).performClick();
+        SchMEntNoticeSaveActivity save = open(SchMEntNoticeSaveActivity.class, waitForStart(notices));
+        ((TextView) save.findViewById(R.id.notice_title_et)).setText("年会");
+        save.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        save.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(!save.isFinishing());
+        android.app.AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否放弃此次公告发布?", shadowOf(ask).getMessage().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(save::isFinishing);
+        assertEquals(null, backend.last("/msi/save_ent_notice.php"));
+    }
+
     /** Goes from the share tab's message to the enterprise ring's home, which the server says the user administers or not. */
     private static SchMEntHomeActivity entHome(boolean admin) {
         backend.put("/msi/list_shared.php", "{\"share\":[" + ShareTest.SHARE + "],\"total_page\":1,\"share_msg_num\":1}");
