@@ -33,7 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Issue 12 item 4: the enterprise schoolmate ring's screens, reached from the ring's message where the app goes. */
+/**
+ * Issue 12 item 4: the enterprise schoolmate ring, reached from the ring's message (and the enterprise screen's tiles)
+ * where the app goes; screens nothing in the app starts (my enterprises, notices, plans list, private messages,
+ * activities, knowledge map and its editor, notes) are opened with the extras their code reads.
+ */
 public class EnterpriseRingTest extends AppTest {
 
     private static final String PLAN = "{\"plan_id\":51,\"name\":\"安全培训\",\"address\":\"三楼\",\"limit_num\":0,"
