@@ -309,7 +309,7 @@ public class EnterpriseRingTest extends AppTest {
     }
 
     @Test
-    public void notesOfTheEnterpriseAreListed() {
+    public void notesOfTheEnterpriseAreListedAndADigestIsStarted() {
         backend.put("/msi/list_ent_share.php", "{\"share\":[" + ShareTest.SHARE + "],\"total_page\":1}");
         SchMEntShareActivity notes = open(SchMEntShareActivity.class, new Intent().putExtra("ent_id", "6"));
         ListView list = notes.findViewById(R.id.shareList);
@@ -320,6 +320,12 @@ public class EnterpriseRingTest extends AppTest {
         Intent detail = waitForStart(notes);
         assertEquals("7", detail.getStringExtra("share_id"));
         assertEquals("6", detail.getStringExtra("ent_id"));
+
+        notes.getWindow().getDecorView().findViewWithTag(R.drawable.top_add).performClick();
+        shadowOf(notes.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.digest_ll).performClick();
+        Intent digest = waitForStart(notes);
+        assertEquals(com.raltevia.weixue.activities.share.ShareCreateDigestActivity.class.getName(), digest.getComponent().getClassName());
+        assertEquals("6", digest.getStringExtra("ent_id"));
     }
 
     @Test
