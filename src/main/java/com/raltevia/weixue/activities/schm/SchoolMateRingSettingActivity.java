@@ -408,7 +408,10 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
             R.id.school_mate_ring_setting_tv3, R.id.school_mate_ring_setting_tv4,
             R.id.school_mate_ring_detailed_out, R.id.school_mate_ring_setting_tousers,
             R.id.school_mate_ring_setting_ring,
-            R.id.school_mate_ring_setting_qrcode})
+            R.id.school_mate_ring_setting_qrcode, R.id.school_mate_ring_setting_face,
+            R.id.school_mate_ring_setting_name, R.id.school_mate_ring_setting_intro,
+            R.id.school_mate_ring_setting_ring_notice, R.id.school_mate_ring_setting_relation,
+            R.id.ring_relation_prompt, R.id.school_mate_ring_setting_nickname_rl})
     public void clickMethod(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
