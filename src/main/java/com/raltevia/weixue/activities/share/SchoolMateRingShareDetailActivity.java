@@ -128,9 +128,8 @@ public class SchoolMateRingShareDetailActivity extends BaseActivity {
         this.service = new ClubPostService(this);
         this.position = getIntent().getIntExtra("position", -1);
         this.tagType = getIntent().getStringExtra("tag");
-        // The long extra is cast to int, so ids above Integer.MAX_VALUE wrap, e.g. 2147483648
-        // becomes -2147483648; the default -1 stays -1.
-        this.src_id = (int) getIntent().getLongExtra("src_id", -1);
+        // The message list puts src_id as an int.
+        this.src_id = getIntent().getIntExtra("src_id", -1);
 
         // The cached Post itself is changed: its comment list is replaced with an empty one, so
         // comments show only after the reload.

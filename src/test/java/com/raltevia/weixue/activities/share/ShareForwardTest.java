@@ -5,17 +5,25 @@ import static com.raltevia.weixue.activities.share.ShareTest.findText;
 import static com.raltevia.weixue.activities.share.ShareTest.layout;
 import static com.raltevia.weixue.activities.share.ShareTest.loginToHome;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.raltevia.weixue.R;
+import com.google.gson.Gson;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.entity.Share;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 
 import java.util.Map;
@@ -23,6 +31,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -56,6 +65,82 @@ public class ShareForwardTest extends AppTest {
         assertEquals("7", sent.get("share_id"));
         assertEquals("30", sent.get("friend_ids"));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The sheet's 微学首页 asks first, then forwards the share to the user's own page; the third-party rows hand it to the app. */
+    @Test
+    public void detailForwardToHomeAsksFirstAndOtherAppsGetTheShareText() {
+        NewShareDetailActivity detail = openDetail();
+        forwardPopup(detail).findViewById(R.id.weixue_home_iv).performClick();
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("确定转发这条分享吗？", ((TextView) ask.findViewById(R.id.title2)).getText().toString());
+        backend.put("/msi/forward_shared.php", "{}");
+        ask.findViewById(R.id.school_mate_new_pop_bt).performClick();
+        waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("7", backend.last("/msi/forward_shared.php").params.get("share_id"));
+
+        forwardPopup(detail).findViewById(R.id.third_qqfriend_ll).performClick();
+        Intent qq = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, qq.getAction());
+        String text = qq.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("小红在微学分享#今天读完一本书#"));
+        assertTrue(text, text.contains("/msa/view_share.php?s="));
+
+        forwardPopup(detail).findViewById(R.id.thrid_weixin_iv).performClick();
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** A ring post's message opens the ring share detail with the post the message names. */
+    @Test
+    public void ringPostMessageOpensItsDetail() {
+        backend.put("/msi/list_shared.php", "{\"share\":[" + ShareTest.SHARE + "],\"total_page\":1,\"share_msg_num\":1}");
+        HomeActivity home = loginToHome();
+        waitFor(() -> findText(home.getWindow().getDecorView(), "您有1条消息") != null);
+        backend.put("/msi/list_share_message.php", "{\"msg\":[{\"msg_type\":\"CC\",\"src_id\":41,\"name\":\"小红\","
+                + "\"content\":\"评论了你的动态\"}],\"total_page\":1}");
+        home.findViewById(R.id.new_comment_ll).performClick();
+        ShareInfosListActivity messages = open(ShareInfosListActivity.class, waitForStart(home));
+        ListView list = find(messages.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+
+        backend.put("/msi/view_club_post.php", "{\"post_id\":41,\"content\":\"读书会的照片\",\"user_id\":30,"
+                + "\"create_user\":{\"user_id\":30,\"name\":\"小红\"},\"like_num\":3,\"comment_num\":0,\"comment\":[]}");
+        list.performItemClick(null, 0, 41);
+        SchoolMateRingShareDetailActivity detail = open(SchoolMateRingShareDetailActivity.class, waitForStart(messages));
+        TextView content = detail.findViewById(R.id.share_content_tv);
+        waitFor(() -> content.getText().toString().contains("读书会的照片"));
+        assertEquals("41", backend.last("/msi/view_club_post.php").params.get("post_id"));
+        assertEquals("小红", ((TextView) detail.findViewById(R.id.userName)).getText().toString());
+        assertEquals("3", ((TextView) detail.findViewById(R.id.share_item_zan)).getText().toString());
+    }
+
+    /**
+     * The forward editor (its starters, ShareDetailActivity and the old share rows, are built by
+     * nothing in the first commit; opened with the share extra it reads): forwarding a forward keeps
+     * the earlier forwarder's tag in front of the text typed before it, with the chosen scope.
+     */
+    @Test
+    public void forwardOfAForwardKeepsTheForwardersTagAndScope() {
+        loginToHome();
+        Share original = new Gson().fromJson(ShareTest.SHARE, Share.class);
+        Share forward = new Gson().fromJson("{\"share_id\":8,\"content\":\"推荐\",\"create_user\":{\"user_id\":31,\"name\":\"小刚\"}}", Share.class);
+        forward.setSrc(original);
+        ShareTransActivity trans = open(ShareTransActivity.class, new Intent().putExtra(ShareTransActivity.PUT_SHARE, forward));
+        EditText editor = trans.findViewById(R.id.share_trans_edit_content_et);
+        assertEquals("@小刚:推荐", editor.getText().toString());
+        editor.getText().insert(0, "同意");
+        ((Spinner) trans.findViewById(R.id.cansee_spinner)).setSelection(1);
+        waitFor(() -> true);
+        ((CheckBox) trans.findViewById(R.id.share_trans_comment)).setChecked(true);
+        backend.put("/msi/forward_share.php", "{}");
+        findText(trans.getWindow().getDecorView(), "发表").performClick();
+        waitFor(trans::isFinishing);
+        Map<String, String> sent = backend.last("/msi/forward_share.php").params;
+        assertEquals("8", sent.get("src_id"));
+        assertEquals("同意[@小刚:||31]推荐", sent.get("content"));
+        assertEquals("F", sent.get("scope"));
+        assertEquals("1", sent.get("also_comment"));
     }
 
     /** Opens the first share of the share tab in its detail screen. */
