@@ -29,8 +29,9 @@ public class ListUtils {
         return list == null || list.isEmpty();
     }
 
+    /** 可变参数只传了一个 null（如没带图片的 initUploadingPics(picture)）也算空 */
     public static boolean isEmpty(Object[] array) {
-        return array == null || array.length == 0;
+        return array == null || array.length == 0 || (array.length == 1 && array[0] == null);
     }
 
     public static boolean isEmptyArray(Object[] array) {

@@ -227,6 +227,7 @@ public class SchMRingDetailDynamic extends SchMRingDetailAbsLoadView {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("club", currentClub);
+                intent.putExtra("club_ids", "" + currentClub.getClub_id());
                 intent.putExtra("flag", "CLUB");
                 intent.putExtra("temp_post_id", unUplaodPostMaxNum);
                 intent.setClass(mContext, ShareCreateTextActivity.class);

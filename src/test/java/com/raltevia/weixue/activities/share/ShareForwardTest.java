@@ -21,8 +21,17 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.raltevia.weixue.R;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.StubBackend;
+
 import com.google.gson.Gson;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.schm.SchoolMateRingDetailActivity;
+import com.raltevia.weixue.activities.schm.ShareCreateSyncActivity;
+import com.raltevia.weixue.definedview.WechatBottomView;
+import com.raltevia.weixue.definedview.learn.LearnHotClubView;
+import com.raltevia.weixue.definedview.schm.SchMRingDynaActiveItemLayout;
 import com.raltevia.weixue.entity.Share;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 
@@ -143,6 +152,92 @@ public class ShareForwardTest extends AppTest {
         assertEquals("1", sent.get("also_comment"));
     }
 
+    /** A ring activity's long-press menu forwards it to a chosen friend. */
+    @Test
+    public void ringActivityIsForwardedFromItsLongPressMenu() {
+        SchoolMateRingDetailActivity ring = enterJoinedRing();
+        backend.put("/msi/list_club_activity.php", "{\"post\":[{\"post_id\":41,\"name\":\"读书分享会\","
+                + "\"content\":\"每人讲一本书\",\"join_status\":\"0\",\"address\":\"图书馆\",\"apply_num\":2}],\"total_page\":1}");
+        find(ring.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
+        waitFor(() -> {
+            layout(ring);
+            return find(ring.getWindow().getDecorView(), SchMRingDynaActiveItemLayout.class) != null;
+        });
+        find(ring.getWindow().getDecorView(), SchMRingDynaActiveItemLayout.class).getContainer().performLongClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        backend.put("/msi/list_pm.php", "{\"pm\":[{\"user_id\":30,\"user_name\":\"小红\",\"is_friend\":\"1\"}]}");
+        menu.findViewById(R.id.tran_text_ll).performClick();
+        TranMsgActivity tran = open(TranMsgActivity.class, waitForStart(ring));
+        ExpandableListView contacts = tran.findViewById(R.id.edit_lv);
+        waitFor(() -> {
+            layout(tran);
+            return findText(contacts, "小红") != null;
+        });
+        ((View) findText(contacts, "小红").getParent()).performClick();
+        backend.put("/msi/forward_msg.php", "{}");
+        findText(tran.getWindow().getDecorView(), "确定(1)").performClick();
+        waitFor(tran::isFinishing);
+        Map<String, String> sent = backend.last("/msi/forward_msg.php").params;
+        assertEquals("41", sent.get("msg_id"));
+        assertEquals("30", sent.get("user_ids"));
+        assertEquals("转发成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The ring's 分享 button writes a note into the ring. */
+    @Test
+    public void ringNoteIsPublishedIntoTheRing() {
+        SchoolMateRingDetailActivity ring = enterJoinedRing();
+        findText(find(ring.getWindow().getDecorView(), WechatBottomView.class), "分享").performClick();
+        ShareCreateTextActivity note = open(ShareCreateTextActivity.class, waitForStart(ring));
+        assertEquals(View.GONE, note.findViewById(R.id.select_tags).getVisibility());
+        findText(note.getWindow().getDecorView(), "发表").performClick();
+        assertEquals("发布内容不能为空!", ShadowToast.getTextOfLatestToast());
+        ((TextView) note.findViewById(R.id.share_create_text_et)).setText("今天的读书笔记");
+        findText(note.getWindow().getDecorView(), "发表").performClick();
+        waitFor(note::isFinishing);
+        StubBackend.Request sent = backend.last("/msi/save_share.php");
+        assertEquals("今天的读书笔记", sent.params.get("content"));
+        assertEquals("3", sent.params.get("club_ids"));
+        assertEquals("0", sent.params.get("sync_public"));
+    }
+
+    /** A ring's note messages (nothing in the first commit opens this screen) come page by page. */
+    @Test
+    public void noteMessagesLoadPageByPage() {
+        loginToHome();
+        backend.put("/msi/list_share_message.php", "{\"msg\":[{\"name\":\"小红\",\"content\":\"赞了你的笔记\"}],\"total_page\":2}");
+        NoteMessageActivity messages = open(NoteMessageActivity.class, new Intent().putExtra("clubid", 3));
+        ListView list = messages.findViewById(R.id.note_message_lv);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("3", backend.last("/msi/list_share_message.php").params.get("club_id"));
+        messages.findViewById(R.id.note_message_see_more).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("2", backend.last("/msi/list_share_message.php").params.get("page_num"));
+        messages.findViewById(R.id.note_message_see_more).performClick();
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, backend.requests().stream().filter(r -> r.path.equals("/msi/list_share_message.php")).count());
+    }
+
+    /** The sync picker (nothing in the first commit opens it) gives back the friends chosen. */
+    @Test
+    public void syncPickerGivesBackChosenFriends() {
+        loginToHome();
+        backend.put("/msi/list_pm.php", "{\"pm\":[{\"user_id\":30,\"user_name\":\"小红\",\"is_friend\":\"1\"},"
+                + "{\"user_id\":31,\"user_name\":\"小刚\",\"is_friend\":\"1\"}]}");
+        ShareCreateSyncActivity sync = open(ShareCreateSyncActivity.class, new Intent().putExtra("title", "同步"));
+        ExpandableListView contacts = sync.findViewById(R.id.edit_lv);
+        waitFor(() -> {
+            layout(sync);
+            return findText(contacts, "小刚") != null;
+        });
+        ((View) findText(contacts, "小刚").getParent()).performClick();
+        findText(sync.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(sync.isFinishing());
+        Intent result = shadowOf(sync).getResultIntent();
+        assertEquals("31", result.getStringExtra("user_ids"));
+        assertEquals("小刚", result.getStringExtra("user_names"));
+    }
+
     /** Opens the first share of the share tab in its detail screen. */
     private static NewShareDetailActivity openDetail() {
         backend.put("/msi/list_shared.php", "{\"share\":[" + ShareTest.SHARE + "],\"total_page\":1}");
@@ -159,5 +254,20 @@ public class ShareForwardTest extends AppTest {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         return pop.getContentView();
+    }
+
+    /** Enters a ring the user has joined, from the learn tab's hot rings. */
+    private static SchoolMateRingDetailActivity enterJoinedRing() {
+        HomeActivity home = loginToHome();
+        backend.put("/msi/view_study_home.php", "{\"club\":[{\"club_id\":3,\"name\":\"读书会\",\"user_num\":8,"
+                + "\"limit_num\":50,\"is_join\":\"1\"}],\"book_hot\":[],\"lesson_hot\":[],\"book_plan\":[],"
+                + "\"lesson_plan\":[],\"user\":[],\"pic_list\":[]}");
+        ShareTest.tab(home, 1);
+        waitFor(() -> {
+            layout(home);
+            return find(home.getWindow().getDecorView(), LearnHotClubView.class) != null;
+        });
+        find(home.getWindow().getDecorView(), LearnHotClubView.class).findViewById(R.id.hot_club_ll1).performClick();
+        return open(SchoolMateRingDetailActivity.class, waitForStart(home));
     }
 }
