@@ -5,10 +5,12 @@ import static com.raltevia.weixue.activities.share.ShareTest.findText;
 import static com.raltevia.weixue.activities.share.ShareTest.layout;
 import static com.raltevia.weixue.activities.share.ShareTest.loginToHome;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -236,6 +239,50 @@ public class ShareForwardTest extends AppTest {
         Intent result = shadowOf(sync).getResultIntent();
         assertEquals("31", result.getStringExtra("user_ids"));
         assertEquals("小刚", result.getStringExtra("user_names"));
+    }
+
+    /**
+     * A lesson note with a tag and a friend chosen (its starters, the lesson and book detail
+     * screens, are started by nothing in the first commit; opened with the extras the lesson's
+     * 记笔记 gives): the tag sheet's choice and the friend picker's result go out with the note.
+     */
+    @Test
+    public void lessonNoteGoesOutWithChosenTagAndFriend() {
+        loginToHome();
+        ShareCreateTextActivity note = open(ShareCreateTextActivity.class,
+                new Intent().putExtra("lesson_id", 9).putExtra("save_to_name", "沟通课"));
+        backend.put("/msi/list_user_tag.php", "[{\"cat_id\":3,\"name\":\"管理\",\"tag\":[{\"tag_id\":5,\"name\":\"时间管理\"}]}]");
+        note.findViewById(R.id.select_tags).performClick();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GridView tags = sheet.getContentView().findViewById(R.id.mygridview);
+        waitFor(() -> tags.getAdapter() != null && tags.getAdapter().getCount() > 0);
+        tags.performItemClick(null, 0, 0);
+        sheet.getContentView().findViewById(R.id.sure).performClick();
+        waitFor(() -> !sheet.isShowing());
+        assertNotNull(findText(note.findViewById(R.id.select_tags_parent), "时间管理"));
+
+        backend.put("/msi/list_pm.php", "{\"pm\":[{\"user_id\":30,\"user_name\":\"小红\",\"is_friend\":\"1\"}]}");
+        note.findViewById(R.id.select_club).performClick();
+        Intent pickerIntent = waitForStart(note);
+        SelectShareSysActivity picker = open(SelectShareSysActivity.class, pickerIntent);
+        ExpandableListView contacts = picker.findViewById(R.id.edit_lv);
+        waitFor(() -> {
+            layout(picker);
+            return findText(contacts, "小红") != null;
+        });
+        ((View) findText(contacts, "小红").getParent()).performClick();
+        findText(picker.getWindow().getDecorView(), "确定(1)").performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(note).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        ((TextView) note.findViewById(R.id.share_create_text_et)).setText("沟通要先听");
+        backend.put("/msi/save_share.php", "{}");
+        findText(note.getWindow().getDecorView(), "发表").performClick();
+        waitFor(note::isFinishing);
+        Map<String, String> sent = backend.last("/msi/save_share.php").params;
+        assertEquals("5", sent.get("tag_ids"));
+        assertEquals("9", sent.get("lesson_id"));
+        assertEquals("30", sent.get("friend_ids"));
     }
 
     /** Opens the first share of the share tab in its detail screen. */
