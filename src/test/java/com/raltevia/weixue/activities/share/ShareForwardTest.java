@@ -13,6 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -32,12 +36,16 @@ import com.google.gson.Gson;
 import com.raltevia.weixue.activities.HomeActivity;
 import com.raltevia.weixue.activities.schm.SchoolMateRingDetailActivity;
 import com.raltevia.weixue.activities.schm.ShareCreateSyncActivity;
+import com.raltevia.weixue.definedview.UploadImageView;
 import com.raltevia.weixue.definedview.WechatBottomView;
 import com.raltevia.weixue.definedview.learn.LearnHotClubView;
 import com.raltevia.weixue.definedview.schm.SchMRingDynaActiveItemLayout;
 import com.raltevia.weixue.entity.Share;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
@@ -283,6 +291,54 @@ public class ShareForwardTest extends AppTest {
         assertEquals("5", sent.get("tag_ids"));
         assertEquals("9", sent.get("lesson_id"));
         assertEquals("30", sent.get("friend_ids"));
+    }
+
+    /**
+     * A book digest (its starter, the book detail's 书摘, is on a screen nothing in the first
+     * commit starts; opened with the extras it gives): the photo taken gets a page and goes into a
+     * digest note that is published with that page for the book.
+     */
+    @Test
+    public void bookDigestPhotoIsPublishedWithItsPage() throws Exception {
+        loginToHome();
+        ShareCreateDigestActivity digest = open(ShareCreateDigestActivity.class, new Intent()
+                .putExtra("share_type", "D").putExtra("isComeDisgestIB", true).putExtra("isUserSystemPhoto", true)
+                .putExtra("book_id", 5).putExtra("book_name", "学习之道").putExtra("bookPageNum", "200"));
+        Intent camera = waitForStart(digest);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(digest).receiveResult(camera, Activity.RESULT_OK, null);
+
+        findText(digest.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("请输入页码!", ShadowToast.getTextOfLatestToast());
+        digest.findViewById(R.id.share_create_digest_page_ll).performClick();
+        AlertDialog page = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((TextView) page.findViewById(R.id.school_mate_new_pop_et)).setText("12");
+        page.findViewById(R.id.school_mate_new_pop_bt).performClick();
+        findText(digest.getWindow().getDecorView(), "确定").performClick();
+        Intent noteIntent = waitForStart(digest);
+        assertEquals(ShareCreateTextActivity.class.getName(), noteIntent.getComponent().getClassName());
+
+        backend.put("/msi/upload_file.php", "{\"path\":\"tmp/d.png\",\"name\":\"d.png\",\"size\":\"1k\"}");
+        ShareCreateTextActivity note = open(ShareCreateTextActivity.class, noteIntent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the note starts uploading a second after it opens
+        waitFor(() -> {
+            layout(note);
+            UploadImageView picture = find(note.findViewById(R.id.share_create_text_pictures_gv), UploadImageView.class);
+            return picture != null && picture.getPath() != null;
+        });
+        backend.put("/msi/save_share.php", "{}");
+        findText(note.getWindow().getDecorView(), "发表").performClick();
+        waitFor(note::isFinishing);
+        Map<String, String> sent = backend.last("/msi/save_share.php").params;
+        assertEquals("5", sent.get("book_id"));
+        assertEquals("D", sent.get("type"));
+        assertEquals("tmp/d.png", sent.get("arr_file_tmp[0]"));
+        assertEquals("12", sent.get("arr_file_pages[0]"));
     }
 
     /** Opens the first share of the share tab in its detail screen. */
