@@ -119,20 +119,7 @@ public class ContactExpandableAdapter extends PositionExpandableAdapter {
 
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        LinearLayout row = (LinearLayout) convertView;
-        if (row == null) {
-            row = new LinearLayout(mContext);
-            int pad = DensityUtils.dip2px(mContext, 8);
-            row.setPadding(pad * 2, pad, pad, pad);
-            CheckBox box = new CheckBox(mContext);
-            box.setClickable(false);
-            row.addView(box);
-            int size = DensityUtils.dip2px(mContext, 36);
-            row.addView(new ImageView(mContext), new LinearLayout.LayoutParams(size, size));
-            TextView name = new TextView(mContext);
-            name.setPadding(pad, 0, 0, 0);
-            row.addView(name);
-        }
+        LinearLayout row = checkRow(mContext, convertView);
         Object child = getChild(groupPosition, childPosition);
         String photo;
         String name;
