@@ -488,7 +488,7 @@ public class RingScreensTest extends AppTest {
     }
 
     /** Enters a joined ring from the learn tab's hot rings; extra adds fields to the ring. */
-    static SchoolMateRingDetailActivity enterRing(String extra) {
+    public static SchoolMateRingDetailActivity enterRing(String extra) {
         HomeActivity home = loginToHome();
         backend.put("/msi/view_study_home.php", "{\"club\":[" + CLUB + extra + "}],\"book_hot\":[],"
                 + "\"lesson_hot\":[],\"book_plan\":[],\"lesson_plan\":[],\"user\":[],\"pic_list\":[]}");

@@ -84,7 +84,7 @@ public class SchmTest extends AppTest {
 
     @Test
     public void ringActivityIsCreatedFromRingDynamics() {
-        SchoolMateRingDetailActivity ring = enterJoinedRing();
+        SchoolMateRingDetailActivity ring = RingScreensTest.enterRing("");
         WechatBottomView bar = find(ring.getWindow().getDecorView(), WechatBottomView.class);
         findText(bar, "活动").performClick();
         SchoolMateRingCreateActiveActivity create = open(SchoolMateRingCreateActiveActivity.class, waitForStart(ring));
@@ -207,7 +207,7 @@ public class SchmTest extends AppTest {
 
     @Test
     public void ringSettingsShowMembersAndOpenTheirManagement() {
-        SchoolMateRingDetailActivity ring = enterJoinedRing();
+        SchoolMateRingDetailActivity ring = RingScreensTest.enterRing("");
         ring.getWindow().getDecorView().findViewWithTag(R.drawable.top_setting_selector).performClick();
         backend.put("/msi/view_club.php", "{\"user_num\":9,\"user\":[{\"user_id\":30,\"name\":\"小红\"}]}");
         SchoolMateRingSettingActivity settings = open(SchoolMateRingSettingActivity.class, waitForStart(ring));
@@ -228,7 +228,7 @@ public class SchmTest extends AppTest {
 
     @Test
     public void ringActivityOpensFromItsTabWithItsMembers() {
-        SchoolMateRingDetailActivity ring = enterJoinedRing();
+        SchoolMateRingDetailActivity ring = RingScreensTest.enterRing("");
         backend.put("/msi/list_club_activity.php", "{\"post\":[{\"post_id\":41,\"name\":\"读书分享会\","
                 + "\"content\":\"每人讲一本书\",\"join_status\":\"0\",\"address\":\"图书馆\",\"apply_num\":2}],\"total_page\":1}");
         find(ring.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class).setCurrentItem(2);
@@ -264,19 +264,5 @@ public class SchmTest extends AppTest {
     private static void confirmDialog() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
-    }
-
-    /** Enters a ring the user has joined, from the learn tab's hot rings. */
-    private static SchoolMateRingDetailActivity enterJoinedRing() {
-        HomeActivity home = loginToHome();
-        backend.put("/msi/view_study_home.php", "{\"club\":[" + CLUB.replace("\"0\"", "\"1\"") + "],\"book_hot\":[],"
-                + "\"lesson_hot\":[],\"book_plan\":[],\"lesson_plan\":[],\"user\":[],\"pic_list\":[]}");
-        tab(home, 1);
-        waitFor(() -> {
-            layout(home);
-            return find(home.getWindow().getDecorView(), LearnHotClubView.class) != null;
-        });
-        find(home.getWindow().getDecorView(), LearnHotClubView.class).findViewById(R.id.hot_club_ll1).performClick();
-        return open(SchoolMateRingDetailActivity.class, waitForStart(home));
     }
 }

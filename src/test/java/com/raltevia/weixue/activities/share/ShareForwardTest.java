@@ -34,11 +34,11 @@ import backend.StubBackend;
 
 import com.google.gson.Gson;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.schm.RingScreensTest;
 import com.raltevia.weixue.activities.schm.SchoolMateRingDetailActivity;
 import com.raltevia.weixue.activities.schm.ShareCreateSyncActivity;
 import com.raltevia.weixue.definedview.UploadImageView;
 import com.raltevia.weixue.definedview.WechatBottomView;
-import com.raltevia.weixue.definedview.learn.LearnHotClubView;
 import com.raltevia.weixue.definedview.schm.SchMRingDynaActiveItemLayout;
 import com.raltevia.weixue.entity.Share;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
@@ -72,14 +72,8 @@ public class ShareForwardTest extends AppTest {
         pop.findViewById(R.id.weixue_friends_iv).performClick();
         SelectShareSysActivity select = open(SelectShareSysActivity.class, waitForStart(detail));
         assertEquals("7", select.getIntent().getStringExtra(SelectShareSysActivity.KEY_SHARE_ID));
-        ExpandableListView contacts = select.findViewById(R.id.edit_lv);
-        waitFor(() -> {
-            layout(select);
-            return findText(contacts, "小红") != null;
-        });
-        ((View) findText(contacts, "小红").getParent()).performClick();
         backend.put("/msi/transmit_share.php", "{}");
-        findText(select.getWindow().getDecorView(), "确定(1)").performClick();
+        pickFriend(select);
         waitFor(select::isFinishing);
         Map<String, String> sent = backend.last("/msi/transmit_share.php").params;
         assertEquals("7", sent.get("share_id"));
@@ -166,7 +160,7 @@ public class ShareForwardTest extends AppTest {
     /** A ring activity's long-press menu forwards it to a chosen friend. */
     @Test
     public void ringActivityIsForwardedFromItsLongPressMenu() {
-        SchoolMateRingDetailActivity ring = enterJoinedRing();
+        SchoolMateRingDetailActivity ring = RingScreensTest.enterRing("");
         backend.put("/msi/list_club_activity.php", "{\"post\":[{\"post_id\":41,\"name\":\"读书分享会\","
                 + "\"content\":\"每人讲一本书\",\"join_status\":\"0\",\"address\":\"图书馆\",\"apply_num\":2}],\"total_page\":1}");
         find(ring.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
@@ -179,14 +173,8 @@ public class ShareForwardTest extends AppTest {
         backend.put("/msi/list_pm.php", "{\"pm\":[{\"user_id\":30,\"user_name\":\"小红\",\"is_friend\":\"1\"}]}");
         menu.findViewById(R.id.tran_text_ll).performClick();
         TranMsgActivity tran = open(TranMsgActivity.class, waitForStart(ring));
-        ExpandableListView contacts = tran.findViewById(R.id.edit_lv);
-        waitFor(() -> {
-            layout(tran);
-            return findText(contacts, "小红") != null;
-        });
-        ((View) findText(contacts, "小红").getParent()).performClick();
         backend.put("/msi/forward_msg.php", "{}");
-        findText(tran.getWindow().getDecorView(), "确定(1)").performClick();
+        pickFriend(tran);
         waitFor(tran::isFinishing);
         Map<String, String> sent = backend.last("/msi/forward_msg.php").params;
         assertEquals("41", sent.get("msg_id"));
@@ -197,7 +185,7 @@ public class ShareForwardTest extends AppTest {
     /** The ring's 分享 button writes a note into the ring. */
     @Test
     public void ringNoteIsPublishedIntoTheRing() {
-        SchoolMateRingDetailActivity ring = enterJoinedRing();
+        SchoolMateRingDetailActivity ring = RingScreensTest.enterRing("");
         findText(find(ring.getWindow().getDecorView(), WechatBottomView.class), "分享").performClick();
         ShareCreateTextActivity note = open(ShareCreateTextActivity.class, waitForStart(ring));
         assertEquals(View.GONE, note.findViewById(R.id.select_tags).getVisibility());
@@ -273,13 +261,7 @@ public class ShareForwardTest extends AppTest {
         note.findViewById(R.id.select_club).performClick();
         Intent pickerIntent = waitForStart(note);
         SelectShareSysActivity picker = open(SelectShareSysActivity.class, pickerIntent);
-        ExpandableListView contacts = picker.findViewById(R.id.edit_lv);
-        waitFor(() -> {
-            layout(picker);
-            return findText(contacts, "小红") != null;
-        });
-        ((View) findText(contacts, "小红").getParent()).performClick();
-        findText(picker.getWindow().getDecorView(), "确定(1)").performClick();
+        pickFriend(picker);
         assertTrue(picker.isFinishing());
         shadowOf(note).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
@@ -359,18 +341,14 @@ public class ShareForwardTest extends AppTest {
         return pop.getContentView();
     }
 
-    /** Enters a ring the user has joined, from the learn tab's hot rings. */
-    private static SchoolMateRingDetailActivity enterJoinedRing() {
-        HomeActivity home = loginToHome();
-        backend.put("/msi/view_study_home.php", "{\"club\":[{\"club_id\":3,\"name\":\"读书会\",\"user_num\":8,"
-                + "\"limit_num\":50,\"is_join\":\"1\"}],\"book_hot\":[],\"lesson_hot\":[],\"book_plan\":[],"
-                + "\"lesson_plan\":[],\"user\":[],\"pic_list\":[]}");
-        ShareTest.tab(home, 1);
+    /** Ticks 小红 in the screen's friend list and confirms. */
+    private static void pickFriend(Activity screen) {
+        ExpandableListView contacts = screen.findViewById(R.id.edit_lv);
         waitFor(() -> {
-            layout(home);
-            return find(home.getWindow().getDecorView(), LearnHotClubView.class) != null;
+            layout(screen);
+            return findText(contacts, "小红") != null;
         });
-        find(home.getWindow().getDecorView(), LearnHotClubView.class).findViewById(R.id.hot_club_ll1).performClick();
-        return open(SchoolMateRingDetailActivity.class, waitForStart(home));
+        ((View) findText(contacts, "小红").getParent()).performClick();
+        findText(screen.getWindow().getDecorView(), "确定(1)").performClick();
     }
 }
