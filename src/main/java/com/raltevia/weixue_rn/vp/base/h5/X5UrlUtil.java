@@ -21,7 +21,7 @@ public class X5UrlUtil {
             URL netUrl = new URL(url);
             int port = netUrl.getPort();
             if (port == -1) {
-                url = url.substring(0, url.indexOf(".example") + 8);
+                url = url.substring(0, url.indexOf(netUrl.getHost()) + netUrl.getHost().length());
             } else {
                 url = url.substring(0, url.indexOf(String.valueOf(port)) + String.valueOf(port).length());
             }
