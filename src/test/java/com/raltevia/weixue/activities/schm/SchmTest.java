@@ -257,7 +257,9 @@ public class SchmTest extends AppTest {
         waitFor(() -> list.getChildCount() > 0);
         backend.put("/msi/view_user_homed.php", "{\"name\":\"小红\",\"friend\":true,\"share\":[],\"lesson\":[],\"book\":[],\"club\":[]}");
         list.getChildAt(0).findViewById(R.id.user_name).performClick();
-        return open(PersonalHomePageActivity.class, waitForStart(home));
+        PersonalHomePageActivity author = open(PersonalHomePageActivity.class, waitForStart(home));
+        waitFor(() -> findText(author.getWindow().getDecorView(), "小红") != null);
+        return author;
     }
 
     /** Taps the latest dialog's confirm button (its listener runs from the main looper). */
