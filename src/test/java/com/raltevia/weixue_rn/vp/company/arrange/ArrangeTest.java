@@ -187,7 +187,8 @@ public class ArrangeTest extends AppTest {
         assertEquals("练习模块二", backend.last("/v1/organization/practice/create").params.get("title"));
 
         backend.put("/v1/organization/practice/answer_list", String.format(PAGE, 1, "[{\"response_id\":\"61\",\"nickname\":\"小红\",\"content\":\"我的答案\"}]"));
-        waitFor(() -> practices.findViewById(R.id.wait_score_layout) != null && practices.findViewById(R.id.wait_score_layout).isShown());
+        waitFor(() -> practices.findViewById(R.id.practice_title) == null // the add screen closes on the reply
+                && practices.findViewById(R.id.wait_score_layout) != null && practices.findViewById(R.id.wait_score_layout).isShown());
         Thread.sleep(2100);
         practices.findViewById(R.id.wait_score_layout).performClick();
         waitFor(() -> find(practices, "我的答案") != null);
