@@ -241,7 +241,7 @@ public class SchmTest extends AppTest {
         backend.put("/msi/view_club_activity.php", "{\"post_id\":41,\"comment\":[]}");
         SchoolMateRingActiveDetailActivity detail = open(SchoolMateRingActiveDetailActivity.class, waitForStart(ring));
         TextView address = detail.findViewById(R.id.club_activity_detail_address);
-        waitFor(() -> backend.last("/msi/view_club_activity.php") != null);
+        waitFor(() -> backend.last("/msi/view_club_activity.php") != null && backend.last("/msi/list_club_activity_user.php") != null);
         assertEquals("图书馆", address.getText().toString());
         assertEquals("41", backend.last("/msi/list_club_activity_user.php").params.get("post_id"));
 
