@@ -2,7 +2,6 @@ package com.raltevia.weixue_rn.model.service;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -23,6 +22,8 @@ import com.raltevia.weixue_rn.model.http.BaseNetWorkObserver;
 import com.raltevia.weixue_rn.model.http.HttpPackage;
 import com.raltevia.weixue_rn.model.httpmodel.HttpPush;
 import com.raltevia.weixue_rn.model.httpmodel.base.HttpModel;
+import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
+import com.raltevia.weixue_rn.vp.user.homepage.HomeActivity;
 
 import java.nio.charset.StandardCharsets;
 
@@ -138,10 +139,11 @@ public class PushIntentService extends GTIntentService {
 
     private void launchApp(Context context, HttpPush push) {
         WLog.error(TAG, "launchApp" + push);
-        final PackageManager packageManager = context.getPackageManager();
-        Intent mainIntent = packageManager.getLaunchIntentForPackage(context.getPackageName());
+        // The new half's home of the current mode: the package's launch intent would resolve to the
+        // old half's splash, which reads no push.
+        Intent mainIntent = new Intent(context, Config.isCompany() ? CompanyHomeActivity.class : HomeActivity.class);
         // NEW_TASK is needed to start an activity from a service context. CLEAR_TASK removes the
-        // existing task, so the launcher activity starts fresh with this push.
+        // existing task, so the home starts fresh with this push.
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Bundle bundle = new Bundle();
         // The launched activity receives "type" 1 and the push under "KEY_PUSH_BODY". Renaming

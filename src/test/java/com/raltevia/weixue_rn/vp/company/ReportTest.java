@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.SeekBar;
 
+import com.google.gson.Gson;
+import com.igexin.sdk.message.GTTransmitMessage;
 import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.model.service.PushIntentService;
 import com.raltevia.weixue_rn.model.httpmodel.HttpPush;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 import com.raltevia.weixue_rn.vp.base.h5.report.ReportWebActivity;
@@ -24,6 +28,8 @@ import com.raltevia.weixue_rn.vp.improve_assessment.ImprovementListActivity;
 import com.raltevia.weixue_rn.vp.improve_assessment.add.AddImproveAssessmentActivity;
 import com.raltevia.weixue_rn.vp.improve_assessment.assessment.course.CourseAssessmentIndexActivity;
 import com.raltevia.weixue_rn.vp.user.mine.learningreport.LearningReportActivity;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -161,11 +167,13 @@ public class ReportTest extends CompanyAppTest {
         assertEquals(AddImproveAssessmentActivity.class.getName(), waitForStart(list).getComponent().getClassName());
     }
 
-    /** The company home opened by a push (type 1 with the push body), as PushIntentService launches it. */
+    /** A push that Getui hands to PushIntentService while the app is in company mode opens the company home with it. */
     private static CompanyHomeActivity pushed(HttpPush push) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CompanyHomeActivity.class);
-        intent.putExtra("type", 1);
-        intent.putExtra("KEY_PUSH_BODY", push);
+        Config.setIsEnter("1");
+        PushIntentService service = Robolectric.setupService(PushIntentService.class);
+        service.onReceiveMessageData(service, new GTTransmitMessage("app", "task", "msg", new Gson().toJson(push).getBytes(StandardCharsets.UTF_8)));
+        Intent intent = shadowOf(service).getNextStartedActivity();
+        assertEquals(CompanyHomeActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(CompanyHomeActivity.class, intent).setup().get();
     }
 }

@@ -15,11 +15,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.igexin.sdk.message.GTTransmitMessage;
 import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.model.service.PushIntentService;
 import com.raltevia.weixue_rn.model.httpmodel.HttpPush;
 import com.raltevia.weixue_rn.vp.user.homepage.notice.detail.NoticeDetailFragment;
 import com.raltevia.weixue_rn.vp.user.homepage.record.RecordVoiceActivity;
 import com.raltevia.weixue_rn.vp.user.searchcourse.SearchCourseActivity;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,7 +93,10 @@ public class HomePageTest extends HomeTestBase {
         HttpPush push = new HttpPush();
         push.setType(HttpPush.TYPE_NOTICE_LIST);
         push.setNotice_id("5");
-        Intent launch = new Intent().putExtra("type", HomeActivity.LAUNCH_TYPE_PUSH).putExtra("KEY_PUSH_BODY", push);
+        PushIntentService service = Robolectric.setupService(PushIntentService.class);
+        service.onReceiveMessageData(service, new GTTransmitMessage("app", "task", "msg", new Gson().toJson(push).getBytes(StandardCharsets.UTF_8)));
+        Intent launch = shadowOf(service).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         Intent next = waitForStart(home);
         assertEquals(NoticeDetailFragment.class.getName(), next.getStringExtra("FRAGMENT_CLASS"));
