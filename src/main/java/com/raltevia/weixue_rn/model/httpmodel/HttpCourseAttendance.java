@@ -1,14 +1,15 @@
 package com.raltevia.weixue_rn.model.httpmodel;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class HttpCourseAttendance implements Serializable {
+/**
+ * A course's sign place (name, lat/lng, address, sign_distance) and the day's sign state.
+ */
+public class HttpCourseAttendance extends HttpAttendanceAddress {
     private String sign_date;
     private List<HttpSign> sign_log;
     private String sign_end_status;
     private String time_end;
-    private String sign_distance;
     private String sign_start_status;
     private String course_start;
     private String course_end;
@@ -27,10 +28,6 @@ public class HttpCourseAttendance implements Serializable {
 
     public String getTime_end() {
         return time_end;
-    }
-
-    public String getSign_distance() {
-        return sign_distance;
     }
 
     public String getSign_start_status() {

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -118,14 +122,24 @@ public class CourseDetailTest extends CourseScreens {
     @Test
     public void checkInButtonShowsRecordAndSignsIn() {
         CourseDetailActivity screen = detail(ExpatriateCoursesDetailActivity.class, "3", "1", "{\"text\":\"考勤\",\"to\":\"4\"}");
-        backend.put("/v1/order/sign_log", "{\"sign_date\":\"2026-12-15\",\"sign_log\":[]}");
+        backend.put("/v1/order/sign_log", "{\"sign_date\":\"2026-12-15\",\"sign_log\":[],\"lat\":\"30\",\"lng\":\"120\",\"sign_distance\":\"300\","
+                + "\"course_start\":\"2020-01-01 09:00:00\",\"course_end\":\"2099-12-31 18:00:00\",\"time_end\":\"2099-12-31 18:00:00\"}");
+        // The user stands about 100 m from the sign place.
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.001);
+        here.setLongitude(120);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         tap(screen, 0);
         SimpleFragmentActivity page = follow(screen);
         waitFor(() -> backend.last("/v1/order/sign_log") != null);
-        waitFor(() -> shown(page, R.id.head_view_layout) != null);
+        waitFor(() -> shown(page, R.id.head_view_layout) != null && shown(page, R.id.statue_name).isEnabled());
+        assertEquals("点击进行打卡签到", ((TextView) shown(page, R.id.location_address)).getText().toString());
         shown(page, R.id.statue_name).performClick();
         waitFor(() -> backend.last("/v1/order/sign_in") != null);
         assertEquals("5", backend.last("/v1/order/sign_in").params.get("course_id"));
+        assertEquals("30.001", backend.last("/v1/order/sign_in").params.get("lat"));
+        assertEquals("120.0", backend.last("/v1/order/sign_in").params.get("lng"));
     }
 
     @Test
