@@ -84,6 +84,9 @@ public class CapacityUpgradeFragment extends WxFragment<Object, CapacityUpgradeV
     @Override
     public void onRefresh() {
         super.onRefresh();
+        // Nothing is picked on the first call, so the reply gives the current values and the
+        // options of both popups.
+        getPresenter().getOrganizationCertChange(staffNumMap.get(mTvStaffNum.getText().toString()), capacityMap.get(mTvCapacity.getText().toString()));
     }
 
     @Override

@@ -110,6 +110,29 @@ public class CompanyHomeTest extends CompanyAppTest {
         assertEquals("41", backend.last("/v1/organization/recommend_course/cancel").params.get("course_id"));
     }
 
+    /** Job 33: the trial hint opens the capacity upgrade, which shows the current package, prices a larger one and orders it. */
+    @Test
+    public void capacityUpgradePricesALargerPackageAndOrdersIt() {
+        String config = ",\"config\":{\"staff_num\":{\"50\":\"50人\",\"100\":\"100人\"},\"capacity_num\":{\"10\":\"10G\",\"50\":\"50G\"}}}";
+        backend.put("/v1/organization/get_organization_cert_change", "{\"location_staff_num\":\"50\",\"location_capacity\":\"10\",\"pay_amount\":\"0\"" + config);
+        CompanyHomeActivity home = enterCompany(0);
+        waitFor(() -> home.findViewById(R.id.hint_message_layout).isShown());
+        click(home, R.id.hint_message_layout);
+        SimpleFragmentActivity upgrade = open(SimpleFragmentActivity.class, waitForStart(home));
+        waitFor(() -> "50".equals(text(upgrade, R.id.tv_staff_num)) && "10".equals(text(upgrade, R.id.tv_capacity)));
+        assertTrue(!upgrade.findViewById(R.id.buy_capacity).isEnabled());
+
+        backend.put("/v1/organization/get_organization_cert_change", "{\"pay_amount\":\"300\",\"tips_text\":\"扩容到50G\"" + config);
+        click(upgrade, R.id.select_capacity);
+        find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "50G").performClick();
+        waitFor(() -> "扩容到50G".equals(text(upgrade, R.id.tv_detail_info)));
+        assertEquals("50", backend.last("/v1/organization/get_organization_cert_change").params.get("capacity"));
+        backend.put("/v1/organization/make_cert_order", "{\"order_id\":\"77\"}");
+        click(upgrade, R.id.buy_capacity);
+        waitFor(() -> backend.last("/v1/organization/make_cert_order") != null);
+        assertEquals("50", backend.last("/v1/organization/make_cert_order").params.get("capacity"));
+    }
+
     @Test
     public void staffGroupOpensForEditing() {
         backend.put("/v1/organization/grouping/list", "[{\"grouping_id\":\"51\",\"name\":\"销售组\",\"users\":[{},{}]}]");
