@@ -7,8 +7,6 @@ import android.webkit.CookieManager;
 import com.raltevia.common.base.Pub;
 import com.raltevia.weixue_rn.model.common.Config;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,7 +35,9 @@ public class UrlUtil {
     }
 
     /**
-     * map 转成 a=1&b=2，值为 null 的不要
+     * map 转成 a=1&b=2，值为 null 的不要。键和值原样拼上：调用方把几个 id 拼进一个值
+     * （object_ids[0] = "1&object_ids[1]=2"）；空格和中文由 OkHttp 解析网址时编码，
+     * 只先转义会被读成别的意思的 %、+（空格）和 #（锚点）
      */
     public static String map2QueryStr(Map<String, String> map) {
         StringBuilder sb = new StringBuilder();
@@ -48,17 +48,9 @@ public class UrlUtil {
             if (sb.length() > 0) {
                 sb.append('&');
             }
-            sb.append(encode(entry.getKey())).append('=').append(encode(entry.getValue()));
+            sb.append(entry.getKey()).append('=').append(entry.getValue().replace("%", "%25").replace("+", "%2B").replace("#", "%23"));
         }
         return sb.toString();
-    }
-
-    private static String encode(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return s;
-        }
     }
 
     /**

@@ -13,6 +13,7 @@ import com.raltevia.weixue_rn.vp.base.h5.BaseX5WebViewActivity;
 import com.raltevia.weixue_rn.vp.company.exam.ExamManageActivity;
 import com.raltevia.weixue_rn.vp.company.exam.detail.ExamDetailActivity;
 import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
+import com.raltevia.weixue_rn.vp.company.organization.group.SelectGroupActivity;
 import com.raltevia.weixue_rn.vp.user.mine.recommend.RecommendCourseActivity;
 import com.raltevia.weixue_rn.vp.user.mine.staff_group.add_group.AddStaffGroupActivity;
 import com.raltevia.weixue_rn.vp.user.mine.staff_group.list.StaffGroupListActivity;
@@ -133,16 +134,64 @@ public class CompanyHomeTest extends CompanyAppTest {
         assertEquals("50", backend.last("/v1/organization/make_cert_order").params.get("capacity"));
     }
 
+    /** Job 63: a group opens for editing, and the members added to it go out as one id list (object_ids[0], object_ids[1]). */
     @Test
-    public void staffGroupOpensForEditing() {
+    public void staffGroupOpensForEditingAndGetsMembers() {
         backend.put("/v1/organization/grouping/list", "[{\"grouping_id\":\"51\",\"name\":\"销售组\",\"users\":[{},{}]}]");
-        CompanyHomeActivity home = enterCompany(0);
-        click(home, R.id.group_count_layout);
-        StaffGroupListActivity groups = open(StaffGroupListActivity.class, waitForStart(home));
+        StaffGroupListActivity groups = staffGroups();
         waitFor(() -> find(laidOut(groups), "2人") != null);
         tap(groups, "销售组");
         AddStaffGroupActivity edit = open(AddStaffGroupActivity.class, waitForStart(groups));
         assertEquals("销售组", text(edit, R.id.et_title));
+        assertEquals("51", backend.last("/v1/organization/grouping/info").params.get("grouping_id"));
+
+        pickMembers(edit, "张三", "李四");
+        waitFor(() -> backend.last("/v1/organization/grouping/action") != null);
+        assertEquals("51", backend.last("/v1/organization/grouping/action").params.get("grouping_id"));
+        assertEquals("3331", backend.last("/v1/organization/grouping/action").params.get("object_ids[0]"));
+        assertEquals("3332", backend.last("/v1/organization/grouping/action").params.get("object_ids[1]"));
+    }
+
+    /** Job 63: a new group gets the members picked for it, which turns the create button on, and is saved with them. */
+    @Test
+    public void newStaffGroupIsCreatedWithPickedMembers() {
+        backend.put("/v1/organization/grouping/list", "[]");
+        StaffGroupListActivity groups = staffGroups();
+        waitFor(() -> groups.findViewById(R.id.wx_button).isShown());
+        click(groups, R.id.wx_button);
+        AddStaffGroupActivity add = open(AddStaffGroupActivity.class, waitForStart(groups));
+        ((EditText) add.findViewById(R.id.et_title)).setText("客服组");
+        assertTrue(!add.findViewById(R.id.ensure_button).isEnabled());
+        pickMembers(add, "张三");
+        waitFor(() -> add.findViewById(R.id.ensure_button).isEnabled());
+        assertEquals("（1人）", text(add, R.id.tv_staff_count));
+        click(add, R.id.ensure_button);
+        waitFor(() -> backend.last("/v1/organization/grouping/save") != null);
+        assertEquals("客服组", backend.last("/v1/organization/grouping/save").params.get("name"));
+        assertEquals("3331", backend.last("/v1/organization/grouping/save").params.get("users[0][customer_id]"));
+    }
+
+    /** The staff groups list, opened from the dashboard by an admin who may edit the organisation. */
+    private static StaffGroupListActivity staffGroups() {
+        backend.put("/v1/organization/admin_group/admin_info", "{\"admin\":{\"is_edit_org\":\"1\"}}");
+        CompanyHomeActivity home = enterCompany(0);
+        waitFor(() -> backend.last("/v1/organization/admin_group/admin_info") != null);
+        click(home, R.id.group_count_layout);
+        return open(StaffGroupListActivity.class, waitForStart(home));
+    }
+
+    /** Taps 添加成员 on a group, ticks the named contacts in the picker and confirms. */
+    private static void pickMembers(AddStaffGroupActivity group, String... names) {
+        backend.put("/v1/order/list_order_contacts", "[{\"contact_id\":\"3331\",\"customer_id\":\"3331\",\"fullname\":\"张三\",\"active\":\"Y\"},"
+                + "{\"contact_id\":\"3332\",\"customer_id\":\"3332\",\"fullname\":\"李四\",\"active\":\"Y\"}]");
+        backend.put("/v2/organization/data_auth/get", "{\"auth_check\":\"2\"}");
+        waitFor(() -> group.findViewById(R.id.tv_member_add).isShown());
+        click(group, R.id.tv_member_add);
+        SelectGroupActivity picker = open(SelectGroupActivity.class, waitForStart(group));
+        for (String name : names) {
+            tap(picker, name);
+        }
+        click(picker, R.id.bottom_button);
     }
 
     @Test

@@ -126,11 +126,11 @@ public class LearnCircleTest extends AppTest {
         View post = clockIn.findViewById(R.id.wx_button);
         ((EditText) clockIn.findViewById(R.id.et_text)).setText("");
         assertFalse(post.isEnabled());
-        ((EditText) clockIn.findViewById(R.id.et_text)).setText("拜访了三家");
+        ((EditText) clockIn.findViewById(R.id.et_text)).setText("拜访了 3+2 家 #1");
         post.performClick();
         waitFor(clockIn::isFinishing);
         StubBackend.Request sent = backend.last("/v1/user/learn/save_dynamics");
-        assertEquals("拜访了三家", sent.params.get("contents"));
+        assertEquals("拜访了 3+2 家 #1", sent.params.get("contents"));
         assertEquals("2", sent.params.get("type"));
         assertEquals("12", sent.params.get("relation_id"));
         assertEquals(LearnBasicInfoActivity.class.getName(), shadowOf(clockIn).getNextStartedActivity().getComponent().getClassName());

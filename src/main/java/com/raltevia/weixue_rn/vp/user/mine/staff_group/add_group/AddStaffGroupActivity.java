@@ -169,6 +169,14 @@ public class AddStaffGroupActivity extends WxActivtiy<Object, AddStaffGroupView,
         return isAdd ? "添加分组" : "分组信息";
     }
 
+    /**
+     * The pickers hand their picks back on the event bus (setFromOtherList).
+     */
+    @Override
+    public boolean eventEnable() {
+        return true;
+    }
+
     @Override
     public void setIsGetPermission(boolean isGetPermission) {
 
