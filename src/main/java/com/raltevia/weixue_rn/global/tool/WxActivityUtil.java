@@ -519,9 +519,17 @@ public class WxActivityUtil {
      * 人员管理：系列课（public_type 6）和其他课程各有页面
      */
     public static void toCoursePersonManagerPage(Activity activity, String courseId, String publicType) {
+        toCoursePersonManagerPage(activity, courseId, publicType, null);
+    }
+
+    /**
+     * sale: the course is on sale, so staff can be added to it (添加学习计划)
+     */
+    public static void toCoursePersonManagerPage(Activity activity, String courseId, String publicType, String sale) {
         Bundle bundle = new Bundle();
         bundle.putString("course_id", courseId);
         bundle.putString("public_type", publicType);
+        bundle.putString("sale", sale);
         if ("6".equals(publicType)) {
             SimpleFragmentActivity.gotoFragmentActivity(activity, SeriesPersonManagerFragment.class, bundle);
         } else {

@@ -259,7 +259,7 @@ public class StudyArrangeFragment extends WxFragment<Object, StudyArrangeView, S
                     public void onClick(View v) {
                         // public_type is passed along with the course id so the destination page
                         // can tell the course kinds apart.
-                        WxActivityUtil.toCoursePersonManagerPage(getHoldingActivity(), model.getCourse_id(), model.getPublic_type());
+                        WxActivityUtil.toCoursePersonManagerPage(getHoldingActivity(), model.getCourse_id(), model.getPublic_type(), model.getSale());
                     }
                 });
             }

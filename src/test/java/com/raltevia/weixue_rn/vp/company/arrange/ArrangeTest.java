@@ -143,7 +143,7 @@ public class ArrangeTest extends AppTest {
         assertEquals(LearnCircleActivity.class.getName(), circle.getComponent().getClassName());
     }
 
-    /** Job 75: a planned offline course's staff; its self-enrolled count opens the self-enrolled list. */
+    /** Job 75: a planned offline course's staff, to which more can be added (the course is on sale); its self-enrolled count opens the self-enrolled list. */
     @Test
     public void plannedCourseStaffAndSelfEnrolledList() {
         backend.put("/v1/organization/online_course/attend_student_list", "{\"public_type\":\"1\",\"student_enroll_num\":\"1\",\"org_enroll_num\":\"1\","
@@ -158,6 +158,8 @@ public class ArrangeTest extends AppTest {
         staff.findViewById(R.id.student_enroll_num_layout).performClick();
         waitFor(() -> find(staff, "赵六") != null);
         assertNotNull(find(staff, "员工主动参课"));
+        find(staff, "继续添加学习计划").performClick();
+        waitFor(() -> find(staff, "添加学习计划") != null);
     }
 
     /** Issue 17, a course's practice management (a practice-review push opens it): its practices, a new one (which needs its question), the answers waiting for a score. */
@@ -202,7 +204,7 @@ public class ArrangeTest extends AppTest {
         Config.setUser(gson.fromJson("{\"customer_id\":\"7\",\"nickname\":\"小明\",\"mobile\":\"13800138000\"}", User.class));
         Config.setCompany(gson.fromJson("{\"organization_id\":\"90\",\"organization_name\":\"华北公司\",\"current\":\"Y\",\"is_admin\":\"1\"}", HttpCompany.class));
         backend.put("/v2/organization/index/data", "{\"apply_count\":\"2\"}");
-        backend.put("/v2/organization/online_course/plan_courses", "{\"list_course\":[{\"course_id\":\"5\",\"title\":\"安全培训\",\"public_type\":\"1\",\"type\":\"1\",\"status\":\"1\",\"user_count\":\"12\",\"address\":\"三楼\"}]}");
+        backend.put("/v2/organization/online_course/plan_courses", "{\"list_course\":[{\"course_id\":\"5\",\"title\":\"安全培训\",\"public_type\":\"1\",\"type\":\"1\",\"status\":\"1\",\"user_count\":\"12\",\"address\":\"三楼\",\"sale\":\"1\"}]}");
         backend.put("/v1/organization/learn/circle/list", String.format(PAGE, 1, "[{\"learn_id\":\"8\",\"title\":\"新人圈\",\"course_unlock\":\"1\",\"course_total\":\"4\",\"customer_total\":\"9\"}]"));
         backend.put("/v1/organization/study/map_list", String.format(PAGE, 0, "[]"));
         Application app = RuntimeEnvironment.getApplication();
