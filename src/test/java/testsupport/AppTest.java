@@ -14,6 +14,7 @@ import backend.StubBackend;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.raltevia.common.base.BaseApplication;
+import com.raltevia.common.base.Pub;
 import com.raltevia.weixue_rn.model.common.Config;
 
 import java.io.IOException;
@@ -67,7 +68,8 @@ public abstract class AppTest {
     /**
      * Screens built by a test are never destroyed, so they stay on the event bus and would answer
      * the next test's events; and ButterKnife re-arms taps by a main-looper message, which a
-     * looper reset between tests drops. Each test starts and ends with both cleared.
+     * looper reset between tests drops. Each test starts and ends with both cleared, and with the
+     * app's double-tap guard re-armed.
      */
     @Before
     @After
@@ -78,6 +80,10 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // The app's own double-tap guard keeps the time of the last tap it let through.
+        Field lastClick = Pub.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     @AfterClass

@@ -7,11 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.common.Config;
@@ -76,7 +79,7 @@ public class LiveRoomTest extends AppTest {
         RecyclerView list = waiting.findViewById(R.id.wxrecyclerview);
         waitFor(() -> layout(list) > 0);
         list.getChildAt(0).findViewById(R.id.progress).performClick();
-        backend.put("/v1/course/live", "{\"course_id\":\"51\",\"status\":\"3\",\"screen\":1,\"approve\":1,\"start_remaining_time\":0}");
+        backend.put("/v1/course/live", "{\"course_id\":\"51\",\"group_id\":\"g51\",\"status\":\"3\",\"screen\":1,\"approve\":1,\"start_remaining_time\":0}");
         TeacherVideoLiveActivity live = open(TeacherVideoLiveActivity.class, shadowOf(waiting).getNextStartedActivity());
         waitFor(() -> live.findViewById(R.id.layout_wait_live).isShown());
         assertEquals("51", backend.last("/v1/course/live").params.get("course_id"));
@@ -96,6 +99,37 @@ public class LiveRoomTest extends AppTest {
         live.findViewById(R.id.tv_live_start).performClick();
         waitFor(() -> live.findViewById(R.id.layout_living_tip).isShown());
         assertEquals("0", backend.last("/v1/user/course/live/start").params.get("record"));
+
+        backend.put("/v1/course/live/send", "{\"msg_id\":\"m2\"}");
+        ((EditText) live.findViewById(R.id.et_to_speak)).setText("欢迎");
+        live.findViewById(R.id.tv_send_text).performClick();
+        RecyclerView chat = live.findViewById(R.id.recy_chat);
+        waitFor(() -> chat.getAdapter().getItemCount() == 1);
+        assertEquals("g51", sentMeta().get("group_id").getAsString());
+        assertEquals("欢迎", ((TextView) row(chat, 0).findViewById(R.id.item_message_left_text)).getText().toString());
+    }
+
+    /** Job 22: the lecturer's text is saved with the room's group and joins the room's messages. */
+    @Test
+    public void lecturerVoiceLiveSendsTextIntoRoom() {
+        backend.put("/v1/user/live/waiting_list", WAITING);
+        LiveWaitListActivity.show(home, "");
+        LiveWaitListActivity waiting = open(LiveWaitListActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView list = waiting.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        backend.put("/v1/course/get_course_status", "{\"status\":\"1\"}");
+        backend.put("/v1/course/broadcast", "{\"course_id\":\"52\",\"title\":\"语音课\",\"status\":\"4\",\"group_id\":\"g52\",\"role\":\"3\"}");
+        row(list, 1).findViewById(R.id.progress).performClick();
+        TeacherVoiceActivity voice = open(TeacherVoiceActivity.class, shadowOf(waiting).getNextStartedActivity());
+        waitFor(() -> backend.last("/v1/course/live/listen") != null);
+
+        backend.put("/v1/course/live/send", "{\"msg_id\":\"m1\"}");
+        ((EditText) voice.findViewById(R.id.comment_area)).setText("今天讲报价");
+        voice.findViewById(R.id.send_message).performClick();
+        RecyclerView room = voice.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> backend.last("/v1/course/live/send") != null && shows(room, "今天讲报价"));
+        assertEquals("g52", sentMeta().get("group_id").getAsString());
+        assertEquals("52", sentMeta().get("course_id").getAsString());
     }
 
     @Test
@@ -112,6 +146,23 @@ public class LiveRoomTest extends AppTest {
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return AppTest.open(type, intent);
+    }
+
+    private static JsonObject sentMeta() {
+        return JsonParser.parseString(backend.last("/v1/course/live/send").params.get("meta")).getAsJsonObject();
+    }
+
+    /** Whether the list's last rows, laid out, show the text. */
+    private static boolean shows(RecyclerView rv, String text) {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        layout(rv);
+        return findView(rv, text) != null;
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        layout(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static int layout(RecyclerView rv) {

@@ -44,7 +44,13 @@ public class TeacherVideoLivePresenter extends AppPresenter<TeacherVideoLiveView
         courseId = getParamsString("course_id");
     }
 
+    /**
+     * A message saved on the server joins the room's chat list.
+     */
     public void send(VoiUpTask task, ImData data) {
+        if (getView() != null) {
+            getView().addItem(data);
+        }
     }
 
     public String getIm_group_id() {

@@ -257,7 +257,7 @@ public class LivePlayerPresenter extends AppPresenter<LivePlayerView> {
     }
 
     /**
-     * 发消息到服务端
+     * 发消息到服务端; once saved, the message shows in the talk list.
      */
     private void send2Server(ImData data) {
         send2Server(data, new WxNetWorkObserver<HttpModel<WxMap>>() {
@@ -265,6 +265,7 @@ public class LivePlayerPresenter extends AppPresenter<LivePlayerView> {
             @Override
             public void onSuccess(HttpModel<WxMap> wxData) {
                 super.onSuccess(wxData);
+                getTalkFragment().notifyMsg(data);
             }
         });
     }
@@ -448,6 +449,8 @@ public class LivePlayerPresenter extends AppPresenter<LivePlayerView> {
         return TextUtils.equals(mCreateUserId, Config.getCustomer_id());
     }
     public void studentSend(ImData imData) {
+        imData.setGroup_id(groupId);
+        send2Server(imData);
     }
 
     public String getCourseId() {

@@ -654,7 +654,10 @@ public class VoiceBroadcastActivity extends WxListActivtiy<ImData, VoiceBroadcas
 
             @Override
             public void convert(ViewHolder holder, ImData item, final int position) {
-
+                // A fetched comment carries its text in msg_content, one sent from here in ext.
+                holder.setVisible(R.id.question_brand_icon, item.getComment_type() == ImData.IM_COMMENT_TYPE_QUESTION);
+                holder.setText(R.id.voice_comment_area, Pub.isStringNotEmpty(item.getMsg_content()) ? item.getMsg_content() : item.getExt() != null ? item.getExt().getText() : "");
+                ((WxUserHeadView) holder.getView(R.id.voice_user_head)).show(item.getName(), item.getAvatar());
             }
         };
     }

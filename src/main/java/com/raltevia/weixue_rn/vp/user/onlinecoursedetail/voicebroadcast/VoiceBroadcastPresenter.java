@@ -307,13 +307,21 @@ public class VoiceBroadcastPresenter extends WxListPresenter<VoiceBroadcastView>
     }
 
     /**
-     * Only fills in the nickname and group; nothing is sent from here.
+     * Fills in the nickname and group, saves the comment on the server and then shows it.
      */
     public void studentSend(ImData imData) {
         if (httpBroadcast != null) {
             imData.getFrom_user().setNickname(httpBroadcast.getNickname());
         }
         imData.setGroup_id(groupId);
+        send2Server(imData, new WxNetWorkObserver<HttpModel<WxMap>>() {
+            @Override
+            public void onSuccess(HttpModel<WxMap> wxMapHttpModel) {
+                super.onSuccess(wxMapHttpModel);
+                imData.setMsg_id(wxMapHttpModel.getData().get("msg_id"));
+                send(null, imData);
+            }
+        });
     }
 
     /**
@@ -351,8 +359,20 @@ public class VoiceBroadcastPresenter extends WxListPresenter<VoiceBroadcastView>
         send2Server(imData, subscribe);
     }
 
+    /**
+     * A saved message joins the room: the lecturer's in the message list, a listener's among the
+     * comments. A voice task leaves the upload queue, so the next recording goes.
+     */
     public void send(VoiUpTask voiceUpTask, ImData imData) {
-
+        if (voiceUpTask != null) {
+            getView().getTaskQueue().deQueue();
+        }
+        if (imData.isTeacher()) {
+            getView().addItem(imData);
+        } else {
+            getView().addAComment(imData);
+        }
+        getView().closeKeybord();
     }
 
     public void initIM() {
