@@ -232,17 +232,26 @@ public class LearnCircleTest extends AppTest {
         assertEquals("3", backend.last("/v1/user/learn_index/add_dynamics").params.get("activity_id"));
     }
 
-    /** The circle's group chat runs on the IM stand-in: the tab shows the chat panel for the circle. */
+    /** Job 59: the circle's group chat saves a typed message with the circle's group and shows it. */
     @Test
-    public void groupChatTabShowsCircleChat() {
+    public void groupChatSendsMessageToCircleGroup() {
+        backend.put("/v1/im/get_user_sign", "{\"user_sign\":\"s1\",\"customer_id\":\"7\"}");
         LearnCircleActivity circle = openCircle();
         waitFor(() -> backend.last("/v1/user/learn_index/get_role") != null);
         circle.findViewById(R.id.tab_im).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment chat = fragment(circle, GroupChatFragment.class);
         assertTrue(chat.isVisible());
-        assertEquals("31", chat.getArguments().getString("learn_id"));
-        assertTrue(chat.getView().findViewById(R.id.chat_panel) instanceof GroupChatPanel);
+        waitFor(() -> backend.last("/v1/im/get_user_sign") != null);
+        View panel = chat.getView().findViewById(R.id.chat_panel);
+        assertTrue(panel instanceof GroupChatPanel);
+
+        backend.put("/v1/course/live/send", "{\"msg_id\":\"m3\"}");
+        findView(panel, EditText.class).setText("明天几点集合");
+        findView(panel, "发送").performClick();
+        waitFor(() -> findView(panel, "小明：明天几点集合") != null);
+        String meta = backend.last("/v1/course/live/send").params.get("meta");
+        assertTrue(meta, meta.contains("\"group_id\":\"lg31\"") && meta.contains("\"text\":\"明天几点集合\""));
     }
 
     private LearnCircleActivity openCircle() {
@@ -251,7 +260,7 @@ public class LearnCircleTest extends AppTest {
     }
 
     private LearnCircleActivity openCircleWithCourses() {
-        backend.put("/v1/user/learn_index/get_learn_circle_info", "{\"learn_id\":\"31\",\"title\":\"销售圈\"}");
+        backend.put("/v1/user/learn_index/get_learn_circle_info", "{\"learn_id\":\"31\",\"title\":\"销售圈\",\"group_id\":\"lg31\"}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         LearnCircleActivity.show(home, "31");
         return open(LearnCircleActivity.class, shadowOf(home).getNextStartedActivity());

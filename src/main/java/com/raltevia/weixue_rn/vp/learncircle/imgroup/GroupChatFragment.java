@@ -3,9 +3,13 @@ package com.raltevia.weixue_rn.vp.learncircle.imgroup;
 import android.os.Bundle;
 
 import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.httpmodel.learn_circle.HttpLCDetail;
+import com.raltevia.weixue_rn.model.im.ImData;
 import com.raltevia.weixue_rn.vp.base.WxFragment;
 import com.tencent.qcloud.uikit.business.chat.group.view.GroupChatPanel;
+import com.tencent.qcloud.uikit.business.chat.model.MessageInfo;
+import com.tencent.qcloud.uikit.business.chat.view.ChatCircleBottomInputGroup;
 
 import butterknife.BindView;
 
@@ -58,10 +62,26 @@ public class GroupChatFragment extends WxFragment<Object, GroupChatView, GroupCh
         getPresenter().getUserSign();
     }
 
+    /**
+     * A message typed in the panel goes to the server with the circle's group id.
+     */
     private void initView() {
         if (lcDetail == null) {
-
+            return;
         }
+        chatPanel.getInput().setMsgHandler(new ChatCircleBottomInputGroup.MessageHandler() {
+            @Override
+            public void sendMessage(MessageInfo msg) {
+                ImData data = new ImData(Config.getDefaultUser(), (String) msg.getExtra(), null);
+                data.setGroup_id(lcDetail.getGroup_id());
+                getPresenter().send2Server(data);
+            }
+        });
+    }
+
+    @Override
+    public void setData(Object data) {
+        chatPanel.addMessage(((ImData) data).getName(), ((ImData) data).getExt().getText());
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.raltevia.weixue_rn.vp.learncircle.imgroup;
 
 import android.os.Bundle;
 
+import com.raltevia.common.base.Pub;
 import com.raltevia.core.http.retrofit.RetrofitClient;
 import com.raltevia.weixue_rn.model.httpmodel.base.HttpModel;
 import com.raltevia.weixue_rn.model.httpmodel.learn_circle.HttpLCDetail;
@@ -9,6 +10,7 @@ import com.raltevia.weixue_rn.model.im.ImData;
 import com.raltevia.weixue_rn.model.im.ImSaveData;
 import com.raltevia.weixue_rn.model.service.LearnCircleService;
 import com.raltevia.weixue_rn.model.service.LineCourseService;
+import com.raltevia.weixue_rn.model.service.UserService;
 import com.raltevia.weixue_rn.vp.base.AppPresenter;
 import com.raltevia.weixue_rn.vp.base.WxMap;
 
@@ -59,10 +61,29 @@ public class GroupChatPresenter extends AppPresenter<GroupChatView> {
     private void loginIm() {
     }
 
+    /**
+     * No request once both are held; the IM user id is "im_online_" + customer_id.
+     */
     public void getUserSign() {
+        if (Pub.isStringNotEmpty(imUserId) && Pub.isStringNotEmpty(user_sign)) {
+            return;
+        }
+        doHttpNoLoading(RetrofitClient.createApi(UserService.class).getUserSign(), new WxNetWorkObserver<HttpModel<WxMap>>() {
+            @Override
+            public void onSuccess(HttpModel<WxMap> model) {
+                super.onSuccess(model);
+                user_sign = model.getData().get("user_sign");
+                imUserId = String.format("%s%s", "im_online_", model.getData().get("customer_id"));
+                loginIm();
+            }
+        });
     }
 
+    /**
+     * The chat's circle, with the group its messages go to.
+     */
     public void initUserInfo() {
+        getLearnCircleInfo();
     }
 
     /**
@@ -77,15 +98,15 @@ public class GroupChatPresenter extends AppPresenter<GroupChatView> {
     }
 
     /**
-     * 把聊天内容保存到webservice
+     * 把聊天内容保存到webservice; once saved, the view shows it.
      */
     public void send2Server(ImData data) {
-        // The default observer only runs the base success handling.
         send2Server(data, new WxNetWorkObserver<HttpModel<WxMap>>() {
             @Override
             public void onSuccess(HttpModel<WxMap> model) {
                 super.onSuccess(model);
-
+                if (getView() != null)
+                    getView().setData(data);
             }
         });
     }
