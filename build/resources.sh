@@ -1,7 +1,8 @@
 #!/bin/sh
 # Resource pipeline (no Android plugin): unpacks the AARs that maven-dependency-plugin copied
 # to TARGET/aar, puts their classes on the class path, runs Debian's aapt over src/main/res and
-# each AAR's res, and writes the R classes, the resources apk and Robolectric's test config.
+# each AAR's res (with src/main/assets), and writes the R classes, the resources apk and
+# Robolectric's test config.
 set -e
 TARGET="$1"
 FRAMEWORK="$2"
@@ -35,6 +36,7 @@ aapt package -f -m --auto-add-overlay \
     -J "$TARGET/generated-sources/r" \
     -M "$BASE/src/main/AndroidManifest.xml" \
     -S "$BASE/src/main/res" $RES \
+    -A "$BASE/src/main/assets" \
     --extra-packages "$EXTRA" \
     -I "$FRAMEWORK" \
     -F "$TARGET/resources.ap_"

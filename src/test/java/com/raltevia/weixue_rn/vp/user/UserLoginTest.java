@@ -19,14 +19,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
-import com.raltevia.core.event.Event;
-import com.raltevia.core.event.EventWrapper;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.common.Config;
-import com.raltevia.weixue_rn.model.common.HttpCity;
-import com.raltevia.weixue_rn.vp.common.CityModel;
 import com.raltevia.weixue_rn.vp.common.CitySelectActivity;
 import com.raltevia.weixue_rn.vp.base.h5.BaseWebViewActivity;
 import com.raltevia.weixue_rn.vp.company.coursecreate.SelectInterestTagsActivity;
@@ -248,12 +243,18 @@ public class UserLoginTest extends AppTest {
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
 
         click(company, R.id.company_register_activity_address);
-        waitForStart(CitySelectActivity.class);
-        Gson gson = new Gson();
-        CityModel city = new CityModel(gson.fromJson("{\"region_id\":\"1\",\"region_name\":\"广东\"}", HttpCity.class),
-                gson.fromJson("{\"region_id\":\"2\",\"region_name\":\"深圳\"}", HttpCity.class), null);
-        EventWrapper.post(Event.create(R.id.event_album_choose_city).putParam(CityModel.class, city));
-        waitFor(() -> "广东 深圳".equals(((TextView) company.findViewById(R.id.company_register_activity_address)).getText().toString()));
+        CitySelectActivity cities = open(CitySelectActivity.class, waitForStart(CitySelectActivity.class));
+        View window = cities.getWindow().getDecorView();
+        waitFor(() -> findView(window, "广东") != null);
+        findView(window, "广东").performClick();
+        waitFor(() -> findView(window, "深圳") != null);
+        findView(window, "深圳").performClick();
+        waitFor(() -> findView(window, "南山区") != null);
+        assertFalse(cities.findViewById(R.id.city_ensure_button).isEnabled());
+        findView(window, "南山区").performClick();
+        click(cities, R.id.city_ensure_button);
+        assertTrue(cities.isFinishing());
+        waitFor(() -> "广东 深圳 南山区".equals(((TextView) company.findViewById(R.id.company_register_activity_address)).getText().toString()));
         click(company, R.id.company_register_activity_save);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         type(company, R.id.company_register_activity_detailaddress, "科技园1号");
