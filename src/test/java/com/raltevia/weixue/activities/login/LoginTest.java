@@ -26,7 +26,7 @@ public class LoginTest extends AppTest {
     @Test
     public void splashThenLoginOpensHome() {
         LoginMainActivity splash = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
-        backend.put("/msi/get_latest_edition.php", "{\"version\":\"" + splash.getAppVersion(splash.getPackageName()) + "\"}");
+        backend.put("/msi/get_latest_edition.php", "{\"version\":\"1.0\"}");
         splash.startbutton(null);
         LoginActivity login = open(LoginActivity.class, waitForStart(splash));
 

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.common.Config;
@@ -161,6 +162,28 @@ public class MineTest extends HomeTestBase {
         backend.put("/v1/user/info/auth_app_list", "[{\"type\":\"1\",\"nickname\":\"明明\"}]");
         Activity account = open(waitForStart(home));
         waitFor(() -> text(account, "明明") != null);
+    }
+
+    @Test
+    public void feedbackSendsAndAboutShowsTheAppVersion() {
+        HomeActivity home = me();
+        click(home, R.id.design_layout);
+        waitFor(() -> home.findViewById(R.id.ll_suggest) != null);
+        pause();
+        backend.put("/v1/user/feedback/question", "{\"question_list\":[{\"id\":\"2\",\"text\":\"闪退\"}]}");
+        click(home, R.id.ll_suggest);
+        Activity feedback = open(waitForStart(home));
+        waitFor(() -> text(feedback, "闪退") != null);
+        feedback.findViewById(R.id.ll_ck).performClick();
+        ((TextView) feedback.findViewById(R.id.wx_et_content)).setText("打开课程时应用会退出");
+        tap(feedback, "提交");
+        waitFor(() -> backend.last("/v1/user/feedback/save") != null);
+        assertEquals("2", backend.last("/v1/user/feedback/save").params.get("question"));
+        assertEquals("1.0", backend.last("/v1/user/feedback/save").params.get("app_ver"));
+
+        pause();
+        click(home, R.id.about_wx);
+        waitFor(() -> text(home, "当前版本：1.0") != null);
     }
 
     /** The device's photo library holds one picture. */
