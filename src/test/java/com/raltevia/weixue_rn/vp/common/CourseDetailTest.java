@@ -118,11 +118,15 @@ public class CourseDetailTest extends CourseScreens {
     @Test
     public void checkInButtonShowsRecordAndSignsIn() {
         CourseDetailActivity screen = detail(ExpatriateCoursesDetailActivity.class, "3", "1", "{\"text\":\"考勤\",\"to\":\"4\"}");
-        backend.put("/v1/order/sign_log", "{\"sign_date\":\"2026-12-15\",\"sign_log\":[]}");
+        backend.put("/v1/order/sign_log", "{\"sign_date\":\"2026-12-15\",\"sign_log\":[{\"sign_date\":\"2026-12-14\",\"days\":\"第1天\","
+                + "\"sign_start\":\"09:02\",\"sign_start_status\":\"1\",\"sign_end_status\":\"0\"}]}");
         tap(screen, 0);
         SimpleFragmentActivity page = follow(screen);
         waitFor(() -> backend.last("/v1/order/sign_log") != null);
-        waitFor(() -> shown(page, R.id.head_view_layout) != null);
+        waitFor(() -> shown(page, R.id.head_view_layout) != null && shown(page, R.id.sign_date) != null);
+        assertEquals("2026-12-14(第1天)", ((TextView) shown(page, R.id.sign_date)).getText().toString());
+        assertEquals("09:02", ((TextView) shown(page, R.id.sign_start)).getText().toString());
+        assertEquals("未签退", ((TextView) shown(page, R.id.sign_end)).getText().toString());
         shown(page, R.id.statue_name).performClick();
         waitFor(() -> backend.last("/v1/order/sign_in") != null);
         assertEquals("5", backend.last("/v1/order/sign_in").params.get("course_id"));
