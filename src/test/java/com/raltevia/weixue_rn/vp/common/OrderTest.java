@@ -19,6 +19,7 @@ import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 import com.raltevia.weixue_rn.vp.company.coursedetail.CourseDetailActivity;
 import com.raltevia.weixue_rn.vp.company.coursedetail.liveroom.join.CollageCourseConfirmActivity;
+import com.raltevia.weixue_rn.vp.company.coursedetail.liveroom.join.freelearn.CollageFreeLearnActivity;
 import com.raltevia.weixue_rn.vp.company.makeorder.CommanyMakeOrderActitity;
 import com.raltevia.weixue_rn.vp.company.organization.active.SelectUserHasGroupActivity;
 import com.raltevia.weixue_rn.vp.company.linecoursedetail.makeorder.CompanyLineCourseMakeOrderActivity;
@@ -155,6 +156,25 @@ public class OrderTest extends CourseScreens {
         waitFor(() -> backend.last("/v1/pinke/pk_make_order") != null);
         assertEquals("5", backend.last("/v1/pinke/pk_make_order").params.get("course_id"));
         assertEquals("p1", backend.last("/v1/pinke/pk_make_order").params.get("pinke_id"));
+    }
+
+    @Test
+    public void groupBuyBackToFreeLearnShowsThePoster() {
+        String collage = "{\"course_id\":\"5\",\"title\":\"拼课\",\"public_type\":\"1\",\"pinke_id\":\"p1\",\"button\":[{\"text\":\"返回拼课\",\"to\":\"29\"}]}";
+        backend.put("/v1/user/course/collage_detail", collage);
+        backend.put("/v1/course/detail", collage);
+        WxActivityUtil.goToCourseDetailActivity(from, course("{\"course_id\":\"5\",\"public_type\":\"1\"}"));
+        CollageCourseDetailActivity screen = open(CollageCourseDetailActivity.class);
+        waitFor(() -> ((android.widget.GridView) screen.findViewById(R.id.button_grid)).getChildCount() > 0);
+        backend.put("/v1/pinke/free_info", "{\"course_info\":{\"title\":\"拼课\",\"free_num\":\"3\",\"address\":\"科技园\"},\"join_total\":\"1\","
+                + "\"user_info\":{\"nickname\":\"小明\"},\"join_users\":[{\"nickname\":\"小红\",\"order_status\":\"2\"}]}");
+        tap(screen, 0);
+        CollageFreeLearnActivity free = start(screen, CollageFreeLearnActivity.class);
+        View poster = free.findViewById(R.id.activity_join_wallpaper);
+        waitFor(() -> "2、课程地点：科技园".equals(((TextView) poster.findViewById(R.id.tv_place)).getText().toString()));
+        assertEquals("p1", backend.last("/v1/pinke/free_info").params.get("pinke_id"));
+        assertEquals("小明", ((TextView) poster.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("小红", ((TextView) shown(free, R.id.rl_root).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
