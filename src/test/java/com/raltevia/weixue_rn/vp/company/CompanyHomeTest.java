@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 import com.raltevia.weixue_rn.vp.base.h5.BaseX5WebViewActivity;
+import com.raltevia.weixue_rn.vp.base.h5.practice.PracticeWebViewActivity;
 import com.raltevia.weixue_rn.vp.company.exam.ExamManageActivity;
 import com.raltevia.weixue_rn.vp.company.exam.detail.ExamDetailActivity;
 import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
@@ -120,6 +121,18 @@ public class CompanyHomeTest extends CompanyAppTest {
         tap(groups, "销售组");
         AddStaffGroupActivity edit = open(AddStaffGroupActivity.class, waitForStart(groups));
         assertEquals("销售组", text(edit, R.id.et_title));
+    }
+
+    @Test
+    public void practiceSummaryRowOpensThePractice() {
+        backend.put("/v2/organization/practice/list", page("{\"practice_id\":\"81\",\"title\":\"练习模块一\",\"question\":\"2\",\"answer\":\"5\",\"wait_score\":\"1\"}"));
+        CompanyHomeActivity home = enterCompany(0);
+        click(home, R.id.practice_count_layout);
+        SimpleFragmentActivity practice = open(SimpleFragmentActivity.class, waitForStart(home));
+        tap(practice, "练习模块一");
+        Intent detail = waitForStart(practice);
+        assertEquals(PracticeWebViewActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("WEB_URL").contains("practice_id=81"));
     }
 
     @Test
