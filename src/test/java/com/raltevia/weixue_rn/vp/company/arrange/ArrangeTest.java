@@ -110,6 +110,27 @@ public class ArrangeTest extends AppTest {
                 && "110".equals(r.params.get("city_ids[0]")) && "month".equals(r.params.get("tag"))));
     }
 
+    /** Job 69 by tag: a tag's courses show with their city, and a row's 去报名 opens the course. */
+    @Test
+    public void enrolByTagListsTheTagsCoursesWithTheirCity() {
+        Config.certificateModel = new Gson().fromJson("{\"show_open\":\"1\"}", CertificateModel.class);
+        backend.put("/v1/organization/ticket/agency_city", "{\"city_count\":\"2\",\"city_list\":[{\"region_id\":\"110\",\"region_name\":\"北京\"}]}");
+        backend.put("/v1/organization/course/taglist", "{\"basics\":[{\"id\":\"12\",\"name\":\"沟通能力\",\"type\":\"3\"}]}");
+        backend.put("/v1/organization/course/list_by_tag", String.format(PAGE, 1, "[{\"course_id\":\"62\",\"title\":\"沟通公开课\",\"public_type\":\"1\",\"city\":\"上海\",\"surplus\":\"8\"}]"));
+        CompanyHomeActivity home = openCompanyTab(1);
+        home.findViewById(R.id.item_tag_4).performClick();
+        waitFor(() -> home.findViewById(R.id.ll_tag) != null);
+        home.findViewById(R.id.ll_tag).performClick();
+        waitFor(() -> find(home, "沟通能力") != null);
+        find(home, "沟通能力").performClick();
+        Activity courses = next();
+        waitFor(() -> find(courses, "上海") != null);
+        assertEquals("12", backend.last("/v1/organization/course/list_by_tag").params.get("tag_id"));
+        assertNotNull(find(courses, "剩余名额8人"));
+        find(courses, "去报名>>").performClick();
+        assertTrue(waitForStart(courses).getComponent().getClassName().endsWith("DetailActivity"));
+    }
+
     /** Job 70: a staff application opens for review, and accepting it orders the course for the applicant. */
     @Test
     public void staffCourseApplicationIsReviewedAndAccepted() {
