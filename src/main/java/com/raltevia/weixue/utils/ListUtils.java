@@ -38,13 +38,14 @@ public class ListUtils {
         return isEmpty(array);
     }
 
-    /** 逐个转换，跳过空元素 */
+    /** 逐个转换，跳过空元素和转换结果为空的元素（如不是图片的附件） */
     public static <F, T> List<T> map(Collection<F> list, Converter2<F, T> converter) {
         List<T> result = new ArrayList<T>();
         if (list != null) {
             for (F item : list) {
-                if (item != null) {
-                    result.add(converter.convert(item));
+                T converted = item != null ? converter.convert(item) : null;
+                if (converted != null) {
+                    result.add(converted);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.raltevia.weixue.activities.learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -271,12 +272,15 @@ public class LearnTest extends AppTest {
         assertEquals("沟通", backend.last("/msi/list_serv_lessond.php").params.get("keyword"));
 
         backend.put("/msi/view_serv_transaction_status.php", "{\"has_plan\":false}");
-        backend.put("/msi/view_serv_lessond.php", "{\"lesson_id\":\"8\",\"name\":\"沟通课\",\"introduce\":\"讲沟通\"}");
+        backend.put("/msi/view_serv_lessond.php", "{\"lesson_id\":\"8\",\"name\":\"沟通课\",\"introduce\":\"讲沟通\","
+                + "\"teacher_list\":[{\"teacher_id\":\"3\",\"name\":\"王老师\",\"remark\":\"沟通专家\"}]}");
         shadowOf(lessons).performItemClick(0);
         StudyLessonActivity lesson = open(StudyLessonActivity.class, waitForStart(search));
         waitFor(() -> lesson.findViewById(R.id.content_pager_layout) != null);
         assertEquals("N", backend.last("/msi/view_serv_transaction_status.php").params.get("type"));
         waitFor(() -> findView(lesson.getWindow().getDecorView(), "课堂讨论") != null);
+        waitFor(() -> findView(lesson.getWindow().getDecorView(), "王老师") != null);
+        assertNotNull(findView(lesson.getWindow().getDecorView(), "沟通专家"));
     }
 
     @Test

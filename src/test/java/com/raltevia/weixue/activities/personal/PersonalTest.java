@@ -40,6 +40,7 @@ import com.raltevia.weixue.activities.CommentActivity;
 import com.raltevia.weixue.activities.CreateShareActivity;
 import com.raltevia.weixue.activities.EnLargePicActivity;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.SimpleFragmentActivity;
 import com.raltevia.weixue.activities.NewTagsActivity;
 import com.raltevia.weixue.activities.ShareCreateLessonActivity;
 import com.raltevia.weixue.activities.VideoListActivity;
@@ -183,6 +184,19 @@ public class PersonalTest extends AppTest {
     }
 
     @Test
+    public void meHomePageListsHeardLessons() {
+        HomeActivity home = loginToHome();
+        tab(home, 4);
+        waitFor(() -> home.findViewById(R.id.operation_home_tv) != null);
+        home.findViewById(R.id.operation_home_tv).performClick();
+        backend.put("/msi/view_user_homed.php", "{\"lesson\":[{\"lesson_id\":8,\"name\":\"沟通课\",\"lesson_date\":\"2026-12-01\"}]}");
+        SimpleFragmentActivity heard = next(home, SimpleFragmentActivity.class, () -> home.findViewById(R.id.me_lesson).performClick());
+        waitFor(() -> findView(heard.getWindow().getDecorView(), "沟通课") != null);
+        assertEquals("L", backend.last("/msi/view_user_homed.php").params.get("execute"));
+        assertNotNull(findView(heard.getWindow().getDecorView(), "2026-12-01"));
+    }
+
+    @Test
     public void settingsLogOutClearsSessionAndOpensLogin() {
         HomeActivity home = loginToHome();
         Activity settings = openSettings(home);
@@ -309,7 +323,7 @@ public class PersonalTest extends AppTest {
     @Test
     public void sharePictureOpensLargeView() {
         backend.put("/msi/list_shared.php", "{\"share\":[{\"share_id\":5,\"user_id\":21,\"content\":\"看图\",\"type\":\"T\","
-                + "\"file\":[{\"path\":\"http://res.example/a.jpg\",\"url\":\"http://res.example/a.jpg\"}]}],\"total_page\":1}");
+                + "\"file\":[{\"url\":\"http://res.example/notes.pdf\"},{\"path\":\"http://res.example/a.jpg\",\"url\":\"http://res.example/a.jpg\",\"thumbnail\":\"http://res.example/a_s.jpg\"}]}],\"total_page\":1}");
         HomeActivity home = loginToHome();
         ListView shares = findView(home.getWindow().getDecorView(), ListView.class);
         waitFor(() -> shares.getCount() > shares.getHeaderViewsCount() + shares.getFooterViewsCount());

@@ -54,6 +54,8 @@ public class StudyTest extends AppTest {
                 && ((AbsListView) tabs.findViewById(R.id.lesson_list)).getAdapter().getCount() == 1);
         AbsListView lessons = tabs.findViewById(R.id.lesson_list);
         assertEquals(View.GONE, tabs.findViewById(R.id.no_lesson_warning).getVisibility());
+        waitFor(() -> findView(lessons, "2026-12-01") != null);
+        assertTrue(((TextView) findView(lessons, v -> v.getId() == R.id.title)).getText().toString().contains("沟通课"));
 
         lessons.performItemClick(lessons.getAdapter().getView(0, null, lessons), 0, 0);
         Intent lesson = waitForStart(tabs);
