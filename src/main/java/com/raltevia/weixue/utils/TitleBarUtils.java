@@ -30,6 +30,8 @@ public class TitleBarUtils {
         final TextView left;
         final TextView title;
         final LinearLayout right;
+        View.OnClickListener menu; // setTitleWithMenu 的菜单，标题点击时总会弹出
+        Object host; // 建立它的页面
 
         TitleBar(Activity activity) {
             super(activity);
@@ -84,10 +86,15 @@ public class TitleBarUtils {
             return null;
         }
         TitleBar bar = root.findViewWithTag(TAG);
+        TitleBar shared = activity.findViewById(android.R.id.content).findViewWithTag(TAG);
+        if (bar == null && shared != null && shared.host == host) { // Fragment 在 onCreate 里（尚无视图）建在 Activity 上的
+            bar = shared;
+        }
         if (bar != null) {
             return bar;
         }
         bar = new TitleBar(activity);
+        bar.host = host;
         ViewGroup group = (ViewGroup) root;
         int height = dp(activity, 48);
         if (root.getId() == android.R.id.content && group.getChildCount() > 0) {
@@ -134,7 +141,11 @@ public class TitleBarUtils {
     public static void setTitleClickListener(Object host, View.OnClickListener listener) {
         TitleBar bar = bar(host);
         if (bar != null) {
-            bar.title.setOnClickListener(listener);
+            View.OnClickListener menu = bar.menu;
+            bar.title.setOnClickListener(menu == null ? listener : v -> {
+                menu.onClick(v);
+                listener.onClick(v);
+            });
         }
     }
 
@@ -144,6 +155,7 @@ public class TitleBarUtils {
         if (bar != null) {
             bar.title.setText(title);
             bar.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0);
+            bar.menu = listener;
             bar.title.setOnClickListener(listener);
         }
     }

@@ -66,6 +66,31 @@ public class ShareTest extends AppTest {
     }
 
     @Test
+    public void titleOpensGroupMenuAndAGroupListsItsShares() {
+        backend.put("/msi/list_shared.php", "{\"share\":[" + SHARE + "],\"total_page\":1}");
+        backend.put("/msi/list_focus_user_group.php", "[{\"group_id\":4,\"name\":\"同事\"}]");
+        HomeActivity home = loginToHome();
+        ListView list = find(home.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        View title = findText(home.getWindow().getDecorView(), "微学");
+        // the menu holds the groups once their list is in
+        waitFor(() -> {
+            title.performClick();
+            android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (menu != null && findText(menu.getContentView(), "同事") != null) {
+                return true;
+            }
+            if (menu != null) {
+                menu.dismiss();
+            }
+            return false;
+        });
+        ((View) findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "同事").getParent()).performClick();
+        waitFor(() -> "4".equals(backend.last("/msi/list_shared.php").params.get("group_id")));
+        assertEquals("同事", ((TextView) title).getText().toString());
+    }
+
+    @Test
     public void sharePictureShowsAndOpensViewerWithIt() {
         String pic = "{\"path\":\"http://res.example/a.jpg\",\"url\":\"http://res.example/a.jpg\",\"thumbnail\":\"http://res.example/s.jpg\"}";
         backend.put("/msi/list_shared.php", "{\"share\":[" + SHARE.replace("\"file\":[]", "\"file\":[" + pic + "]") + "],\"total_page\":1}");
