@@ -23,6 +23,7 @@ import com.raltazo.annotation.event.EventMessage;
 import com.raltazo.annotation.event.EventObservable;
 import com.raltazo.annotation.util.ConfigBoradCastReceiver;
 import com.raltevia.weixue.R;
+import com.raltevia.weixue.activities.share.SchMEntShareActivity;
 import com.raltevia.weixue.adapter.HeaderPagerAdapter;
 import com.raltevia.weixue.adapter.enterprise.EntHomeGridAdapter;
 import com.raltevia.weixue.adapter.enterprise.EntHomeThumbAdapter;
@@ -225,6 +226,17 @@ public class SchMEntHomeActivity extends BaseActivity {
         entID = getIntent().getStringExtra("ent_id");
         mEnt = (Ent) getIntent().getSerializableExtra("ent");
         mGridViewItemLists = new ArrayList<EntHomeGVItem>();
+        // 功能格：公告、知识地图、学习计划、私信、活动、笔记，item_id 为其未读数在 updateGridItems 里的位置
+        String[] names = {"公告", "知识地图", "学习计划", "私信", "活动", "笔记"};
+        int[] icons = {R.drawable.home_icon_announcement, R.drawable.home_icon_map, R.drawable.home_icon_plan,
+                R.drawable.home_icon_message, R.drawable.home_icon_activity, R.drawable.home_icon_notes};
+        Class[] targets = {SchMEntNoticeActivity.class, SchMEntKMActivity.class, SchMEntPlanListActivity.class,
+                SchMEntPmActivity.class, SchMEntActiveListActivity.class, SchMEntShareActivity.class};
+        for (int i = 0; i < names.length; i++) {
+            EntHomeGVItem item = new EntHomeGVItem(i, icons[i], names[i]);
+            item.setTargetClass(targets[i]);
+            mGridViewItemLists.add(item);
+        }
         mEntService = new EntService(this);
         // Screen width minus 40dp. For example, a 1080px screen at density 3 gives 1080 − 120 =
         // 960px.
@@ -234,6 +246,9 @@ public class SchMEntHomeActivity extends BaseActivity {
         // notifyDataSetChanged reaches every grid.
         mGridViewThumbAdapter1 = new EntHomeThumbAdapter(this, mGridViewItemLists, true);
         mGridViewThumbAdapter2 = new EntHomeThumbAdapter(this, mGridViewItemLists, false);
+        gv.setAdapter(mGridViewAdapter);
+        gvThumb1.setAdapter(mGridViewThumbAdapter1);
+        gvThumb2.setAdapter(mGridViewThumbAdapter2);
 
         // The pull layout gets the enterprise id before loading starts.
         content.setEntId(entID);
@@ -252,18 +267,21 @@ public class SchMEntHomeActivity extends BaseActivity {
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                openItem((EntHomeGVItem) parent.getItemAtPosition(position));
             }
         });
 
         gvThumb1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                openItem((EntHomeGVItem) parent.getItemAtPosition(position));
             }
         });
 
         gvThumb2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                openItem((EntHomeGVItem) parent.getItemAtPosition(position));
             }
         });
 
@@ -324,6 +342,11 @@ public class SchMEntHomeActivity extends BaseActivity {
         });
     }
 
+    /** 打开功能格的页面，带上本企业号的 ent_id 和是否管理员 */
+    private void openItem(EntHomeGVItem item) {
+        startActivity(new Intent(this, item.getTargetClass()).putExtra("ent_id", entID).putExtra("is_admin", is_admin));
+    }
+
     private void loadData() {
         mEntService.getEntHomeInfo(this, mEntHome, entID, new AbsService.ServiceCallback() {
             @Override
@@ -360,8 +383,11 @@ public class SchMEntHomeActivity extends BaseActivity {
         }
 
         // With an empty list the adapters are not notified at all.
+        int[] unread = {mEntHome.getNotice_num(), mEntHome.getKnowledge_num(), mEntHome.getPlan_num(),
+                mEntHome.getPm_num(), mEntHome.getActivity_num(), mEntHome.getShare_num()};
         for (int i = 0; i < mGridViewItemLists.size(); i++) {
             EntHomeGVItem item = mGridViewItemLists.get(i);
+            item.setUnRead(unread[item.getItem_id()]);
             mGridViewAdapter.notifyDataSetChanged();
             mGridViewThumbAdapter1.notifyDataSetChanged();
             mGridViewThumbAdapter2.notifyDataSetChanged();

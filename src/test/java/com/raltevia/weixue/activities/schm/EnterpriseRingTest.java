@@ -35,8 +35,9 @@ import testsupport.AppTest;
 
 /**
  * Issue 12 item 4: the enterprise schoolmate ring, reached from the ring's message (and the enterprise screen's tiles)
- * where the app goes; screens nothing in the app starts (my enterprises, notices, plans list, private messages,
- * activities, knowledge map and its editor, notes) are opened with the extras their code reads.
+ * where the app goes; the ring home's tiles start its notices, knowledge map, plans list, private messages, activities
+ * and notes; screens nothing in the app starts (my enterprises, the knowledge map's editor) and those the tiles start
+ * are opened with the extras their code reads.
  */
 public class EnterpriseRingTest extends AppTest {
 
@@ -136,6 +137,25 @@ public class EnterpriseRingTest extends AppTest {
         waitFor(() -> "共有2个文档".equals(text(files, R.id.totle_data_num)));
         assertEquals("F", backend.last("/msi/list_club_file.php").params.get("type"));
         assertTrue(findText(files.getWindow().getDecorView(), "文档") != null);
+    }
+
+    @Test
+    public void homeTilesShowTheirCountsAndOpenTheirScreensForTheRing() {
+        SchMEntHomeActivity ent = entHome(true);
+        GridView tiles = ent.findViewById(R.id.sch_m_ent_home_gv);
+        ShareTest.layout(ent);
+        View notices = findText(tiles, "公告(2)");
+        assertTrue(notices.isShown() && notices.getHeight() > 0);
+        Class<?>[] screens = {SchMEntNoticeActivity.class, SchMEntKMActivity.class, SchMEntPlanListActivity.class,
+                SchMEntPmActivity.class, SchMEntActiveListActivity.class, SchMEntShareActivity.class};
+        assertEquals(screens.length, tiles.getChildCount());
+        for (int i = 0; i < screens.length; i++) {
+            tiles.performItemClick(tiles.getChildAt(i), i, i);
+            Intent screen = waitForStart(ent);
+            assertEquals(screens[i].getName(), screen.getComponent().getClassName());
+            assertEquals("6", screen.getStringExtra("ent_id"));
+            assertTrue(screen.getBooleanExtra("is_admin", false));
+        }
     }
 
     @Test
@@ -475,7 +495,7 @@ public class EnterpriseRingTest extends AppTest {
         ShareInfosListActivity messages = open(ShareInfosListActivity.class, waitForStart(home));
         ListView list = find(messages.getWindow().getDecorView(), ListView.class);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        backend.put("/msi/ent_home.php", "{\"company\":\"星辰公司\",\"message_num\":1,\"is_admin\":" + admin + "}");
+        backend.put("/msi/ent_home.php", "{\"company\":\"星辰公司\",\"message_num\":1,\"notice_num\":2,\"is_admin\":" + admin + "}");
         list.performItemClick(null, 0, 6);
         SchMEntHomeActivity ent = open(SchMEntHomeActivity.class, waitForStart(messages));
         waitFor(() -> backend.last("/msi/ent_home.php") != null && SchMEntHomeActivity.is_admin == admin);
