@@ -1,5 +1,6 @@
 package com.raltevia.weixue.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -197,75 +198,80 @@ public class ChooseBookActivity extends BaseActivity {
                 case QR_REQUEST_CODE:
                     bundle = data.getExtras();
                     String content = bundle.getString("result");
-                    Log.d("scan", content);
-                    Intent intent = null;
-                    switch (StringUtils.getQRCodeType(content)) {
-                        case FRIEND://好友
-                            try{
-                            int user_id = Integer.valueOf(StringUtils.getQRCodeValue(content));
-                            intent = new Intent(this, PersonalHomePageActivity.class);
-                            intent.putExtra("user_id", user_id);
-                            startActivity(intent);}catch (Exception e){
-                                ToastUtils.show(this,"该用户不存在");
-                                e.printStackTrace();
-                            }
-                            break;
-                        case CLUB://学友圈
-                            try{
-                            int club_id = Integer.valueOf(StringUtils.getQRCodeValue(content));
-                            intent = new Intent(this, SchoolMateRingInfoActivity.class);
-                            intent.putExtra("club_id", club_id);
-                            startActivity(intent);}catch (Exception e){
-                               ToastUtils.show(this,"该学友圈不存在");
-                                e.printStackTrace();
-                            }
-
-                            break;
-                        case SIGN:
-                            try{
-                            String sign_in_id = StringUtils.getQRCodeValue(content);
-                            intent = new Intent(this, QRCodeSignInActivity.class);
-                            intent.putExtra("sign_in_id", sign_in_id);
-                            startActivity(intent);}catch (Exception e){
-                                ToastUtils.show(this,"该订单联系人不存在");
-                                e.printStackTrace();
-                            }
-                            break;
-                        case WEB://网页
-                            intent = new Intent(this, ServiceWebViewActivity.class);
-                            intent.putExtra("simpleUrl", StringUtils.getQRCodeUrl(content));
-                            startActivity(intent);
-                            break;
-                        case TRAINING://研修班
-                            String training_id = StringUtils.getQRCodeValue(content);
-                            intent = new Intent(this, EnterpriseActivity.class);
-                            intent.putExtra("destination", 5);
-                            intent.putExtra("training_id",training_id);
-                            startActivity(intent);
-                            break;
-                        case SERV://服务号
-                            try{
-                            intent = new Intent(this, ServiceInfoActivity.class);
-                            String s = StringUtils.getQRCodeValue(content);
-                            ToastUtils.showInfo(this,s);
-                            intent.putExtra("SERVICE_ID", s);
-                            startActivity(intent);}catch(Exception e){
-                                ToastUtils.show(this,"该服务号不存在");
-                                e.printStackTrace();
-                            }
-                            break;
-                        case BOOK://ISBN
-                            Log.d("scan", "book");
-                            SimpleFragmentActivity.gotoFragmentActivity(this
-                                    , BookFragment.class, BookFragment.createArgumentsWithISBN(content));
-                            break;
-                        default:
-                            break;
-                    }
+                    openScanned(this, content);
                     break;
                 default:
                     break;
             }
+        }
+    }
+
+    /** 打开扫到的二维码：好友、学友圈、签到、网页、研修班、服务号或图书（ISBN） */
+    public static void openScanned(Activity activity, String content) {
+        Log.d("scan", content);
+        Intent intent = null;
+        switch (StringUtils.getQRCodeType(content)) {
+            case FRIEND://好友
+                try{
+                int user_id = Integer.valueOf(StringUtils.getQRCodeValue(content));
+                intent = new Intent(activity, PersonalHomePageActivity.class);
+                intent.putExtra("user_id", user_id);
+                activity.startActivity(intent);}catch (Exception e){
+                    ToastUtils.show(activity,"该用户不存在");
+                    e.printStackTrace();
+                }
+                break;
+            case CLUB://学友圈
+                try{
+                int club_id = Integer.valueOf(StringUtils.getQRCodeValue(content));
+                intent = new Intent(activity, SchoolMateRingInfoActivity.class);
+                intent.putExtra("club_id", club_id);
+                activity.startActivity(intent);}catch (Exception e){
+                   ToastUtils.show(activity,"该学友圈不存在");
+                    e.printStackTrace();
+                }
+
+                break;
+            case SIGN:
+                try{
+                String sign_in_id = StringUtils.getQRCodeValue(content);
+                intent = new Intent(activity, QRCodeSignInActivity.class);
+                intent.putExtra("sign_in_id", sign_in_id);
+                activity.startActivity(intent);}catch (Exception e){
+                    ToastUtils.show(activity,"该订单联系人不存在");
+                    e.printStackTrace();
+                }
+                break;
+            case WEB://网页
+                intent = new Intent(activity, ServiceWebViewActivity.class);
+                intent.putExtra("simpleUrl", StringUtils.getQRCodeUrl(content));
+                activity.startActivity(intent);
+                break;
+            case TRAINING://研修班
+                String training_id = StringUtils.getQRCodeValue(content);
+                intent = new Intent(activity, EnterpriseActivity.class);
+                intent.putExtra("destination", 5);
+                intent.putExtra("training_id",training_id);
+                activity.startActivity(intent);
+                break;
+            case SERV://服务号
+                try{
+                intent = new Intent(activity, ServiceInfoActivity.class);
+                String s = StringUtils.getQRCodeValue(content);
+                ToastUtils.showInfo(activity,s);
+                intent.putExtra("SERVICE_ID", s);
+                activity.startActivity(intent);}catch(Exception e){
+                    ToastUtils.show(activity,"该服务号不存在");
+                    e.printStackTrace();
+                }
+                break;
+            case BOOK://ISBN
+                Log.d("scan", "book");
+                SimpleFragmentActivity.gotoFragmentActivity(activity
+                        , BookFragment.class, BookFragment.createArgumentsWithISBN(content));
+                break;
+            default:
+                break;
         }
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.raltazo.annotation.app.BaseActivity;
 import com.raltevia.weixue.entity.model.BaseFragmentManager;
+import com.raltevia.weixue.fragment.ShareFragment;
 import com.raltevia.weixue.menu.MenuView;
 
 /**
@@ -64,6 +65,15 @@ public class HomeActivity extends BaseActivity implements MenuView.OptionChecked
         current = position;
         fragmentManager.addFragment(position, containerId, 0, 0);
         menuView.updateViews();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 分享栏目的扫一扫由主界面发起（ShareFragment.QR_REQUEST_CODE），扫到的码在这里打开
+        if (requestCode == ShareFragment.QR_REQUEST_CODE && resultCode == RESULT_OK) {
+            ChooseBookActivity.openScanned(this, data.getStringExtra("result"));
+        }
     }
 
     @Override

@@ -274,6 +274,10 @@ public class StringUtils {
     }
 
     public static QRCodeType getQRCodeType(String content) {
+        content = appCode(content);
+        if (startsWith(content, "978")) { // 扫描页交回的图书 ISBN
+            return QRCodeType.BOOK;
+        }
         for (QRCodeType type : QRCodeType.values()) {
             if (type != QRCodeType.UNDEFINE && startsWith(content, type.prefix)) {
                 return type;
@@ -284,7 +288,7 @@ public class StringUtils {
 
     /** 去掉前缀后的值 */
     public static String getQRCodeValue(String content) {
-        String value = content.substring(getQRCodeType(content).prefix.length());
+        String value = appCode(content).substring(getQRCodeType(content).prefix.length());
         try {
             return URLDecoder.decode(value, "UTF-8");
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
@@ -293,6 +297,11 @@ public class StringUtils {
     }
 
     public static String getQRCodeUrl(String content) {
-        return formatUrl(content.substring(getQRCodeType(content).prefix.length()));
+        return formatUrl(appCode(content).substring(getQRCodeType(content).prefix.length()));
+    }
+
+    /** 扫描页交回的本应用二维码带 weixue:// 前缀，去掉后才是 类型前缀+值 */
+    private static String appCode(String content) {
+        return startsWith(content, "weixue://") ? content.substring("weixue://".length()) : content;
     }
 }

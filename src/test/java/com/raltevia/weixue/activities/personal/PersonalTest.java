@@ -265,9 +265,13 @@ public class PersonalTest extends AppTest {
         assertEquals(WxWebviewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://m.example/page", web.getStringExtra("url"));
 
-        scan.handleDecode(new Result("weixue://user/21", null, null, null), null);
+        // an app code goes back to the main screen, which opens what it names: here a ring
+        scan.handleDecode(new Result("weixue://Curlencode3", null, null, null), null);
         assertTrue(scan.isFinishing());
-        assertEquals("weixue://user/21", shadowOf(scan).getResultIntent().getStringExtra("result"));
+        shadowOf(home).receiveResult(scan.getIntent(), Activity.RESULT_OK, shadowOf(scan).getResultIntent());
+        Intent ring = waitForStart(home);
+        assertEquals(com.raltevia.weixue.activities.schm.SchoolMateRingInfoActivity.class.getName(), ring.getComponent().getClassName());
+        assertEquals(3, ring.getIntExtra("club_id", 0));
     }
 
     @Test
