@@ -10,7 +10,6 @@ import java.util.List;
 public class OrderDetailEntity extends DbEntity implements Serializable {
 
     private String allow;
-    private int cardNum;
     private Discuss discuss;
     private String ent_name;
     private String goods_img;
@@ -41,8 +40,9 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
         return allow;
     }
 
-    public int getCardNum() {
-        return cardNum;
+    /** 学习卡付款时每人所用卡数，如 2 人共用 6 张得 "3张" */
+    public String getCardNum() {
+        return pay.getCard_pay() / Integer.parseInt(goods_quantity) + "张";
     }
 
     public Discuss getDiscuss() {

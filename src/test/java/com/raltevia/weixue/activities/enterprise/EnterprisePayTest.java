@@ -190,11 +190,15 @@ public class EnterprisePayTest extends AppTest {
         assertEquals("101", sent("/msi/pay_by_card.php").params.get("order_id"));
 
         backend.put("/msi/pay_by_card.php", "null");
-        backend.put("/msi/details_ent_order.php", "{\"order_id\":\"101\",\"order_num\":\"N101\",\"name\":\"管理课\",\"type\":\"O\",\"order_status\":\"P\",\"product_remark\":{\"remark\":[{\"address\":\"三楼\"}]}}");
+        backend.put("/msi/details_ent_order.php", "{\"order_id\":\"101\",\"order_num\":\"N101\",\"name\":\"管理课\",\"type\":\"O\",\"order_status\":\"P\","
+                + "\"goods_quantity\":\"2\",\"pay\":{\"pay_type\":\"C\",\"card_pay\":2},\"product_remark\":{\"remark\":[{\"address\":\"三楼\"}]}}");
         enterPassword("123456");
         View result = top(order, OrderResultFragment.class).getView();
         waitFor(() -> text(result, "N101") != null && text(result, "三楼") != null);
         assertNotNull(text(result, "报名成功"));
+        // paid by card: a card a head as the price, two cards in all
+        assertEquals("1张", ((TextView) result.findViewById(R.id.lesson_price_tv)).getText().toString());
+        assertNotNull(text(result, "2张"));
         assertEquals("123456", sent("/msi/pay_by_card.php").params.get("trade_pass"));
     }
 
