@@ -103,6 +103,7 @@ public class OrderListViewFragment extends BaseFragment {
                 if (mAdapter != null) {
                     setListCheck(b);
                     mAdapter.notifyDataSetChanged();
+                    flushButtom();
                 }
             }
         });

@@ -550,7 +550,8 @@ public class PayOrderFragment extends BaseFragment implements View.OnClickListen
                     delegate.showCardResult();
                 }
             }
-        }else {
+        }else if (TextUtils.equals(intent.getStringExtra("action"), SHOWRESULTSUCCESS)
+                || TextUtils.equals(intent.getStringExtra("action"), SHOWRESULTFAILED)){
             sendBroadCast();
             getActivity().finish();
         }

@@ -170,10 +170,7 @@ public class PersonalTest extends AppTest {
 
     @Test
     public void meHomePageOpensQrCardAndTags() {
-        HomeActivity home = loginToHome();
-        tab(home, 4);
-        waitFor(() -> home.findViewById(R.id.operation_home_tv) != null);
-        home.findViewById(R.id.operation_home_tv).performClick();
+        HomeActivity home = meHomePage();
         MeQRActivity qr = next(home, MeQRActivity.class, () -> home.findViewById(R.id.me_qrcode).performClick());
         assertNotNull(((android.widget.ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable());
         assertEquals("小明", ((TextView) qr.findViewById(R.id.tv_qr_info_name)).getText().toString());
@@ -220,6 +217,30 @@ public class PersonalTest extends AppTest {
         waitFor(() -> pay.findViewById(R.id.pay_bt) != null && pay.findViewById(R.id.pay_bt).getVisibility() == View.VISIBLE
                 && "重新支付".equals(((TextView) pay.findViewById(R.id.pay_bt)).getText().toString()));
         assertEquals("31", backend.last("/msi/pay.php").params.get("order_id"));
+    }
+
+    @Test
+    public void twoOrdersChosenAllArePaidTogetherAndTheListsReloadOnce() {
+        HomeActivity home = meHomePage();
+        backend.put("/msi/my_serv_order.php", "{\"order\":[{\"order_id\":\"9201\",\"name\":\"管理课\",\"pay_amount\":\"100.00\","
+                + "\"order_status\":\"C\",\"type\":\"L\"},{\"order_id\":\"9202\",\"name\":\"沟通课\",\"pay_amount\":\"50.00\","
+                + "\"order_status\":\"C\",\"type\":\"L\"}]}");
+        PersonalOrderListActivity orders = next(home, PersonalOrderListActivity.class, () -> home.findViewById(R.id.me_order).performClick());
+        ListView list = orders.findViewById(R.id.order_list_lv);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        orders.findViewById(R.id.choose_ck).performClick();
+        assertEquals("支付(2/2)", ((TextView) orders.findViewById(R.id.pay_bt)).getText().toString());
+        assertEquals("150.0", ((TextView) orders.findViewById(R.id.total_price_tv)).getText().toString());
+
+        CreateOrderActivity pay = next(orders, CreateOrderActivity.class, () -> orders.findViewById(R.id.pay_bt).performClick());
+        backend.put("/msi/pay.php", "{\"out_id\":7001,\"notify_url\":\"http://notify.example\"}");
+        waitFor(() -> pay.findViewById(R.id.makesure_pay_bt) != null);
+        long loads = backend.requests().stream().filter(r -> r.path.equals("/msi/my_serv_order.php")).count();
+        pay.findViewById(R.id.makesure_pay_bt).performClick();
+        // the billing stand-in cancels: the pay screen closes and each of the three order lists reloads once
+        waitFor(pay::isFinishing);
+        assertEquals("9201,9202", backend.last("/msi/pay.php").params.get("order_id"));
+        waitFor(() -> backend.requests().stream().filter(r -> r.path.equals("/msi/my_serv_order.php")).count() == loads + 3);
     }
 
     @Test
@@ -365,12 +386,18 @@ public class PersonalTest extends AppTest {
         PayTask.answer("6001");
     }
 
-    /** Me tab -> home page -> my orders; ticks the only unpaid order and pays it with Alipay. */
-    private static CreateOrderActivity payFirstOrder(String status) {
+    /** Me tab -> the personal home page it opens. */
+    private static HomeActivity meHomePage() {
         HomeActivity home = loginToHome();
         tab(home, 4);
         waitFor(() -> home.findViewById(R.id.operation_home_tv) != null);
         home.findViewById(R.id.operation_home_tv).performClick();
+        return home;
+    }
+
+    /** Me tab -> home page -> my orders; ticks the only unpaid order and pays it with Alipay. */
+    private static CreateOrderActivity payFirstOrder(String status) {
+        HomeActivity home = meHomePage();
         backend.put("/msi/my_serv_order.php", "{\"order\":[{\"order_id\":\"31\",\"name\":\"管理课\",\"pay_amount\":\"100.00\","
                 + "\"order_status\":\"C\",\"type\":\"L\"}]}");
         PersonalOrderListActivity orders = next(home, PersonalOrderListActivity.class, () -> home.findViewById(R.id.me_order).performClick());
