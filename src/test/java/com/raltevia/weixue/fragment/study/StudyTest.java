@@ -13,10 +13,12 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
+import com.raltevia.weixue.activities.ChooseBookActivity;
 import com.raltevia.weixue.activities.HomeActivity;
 import com.raltevia.weixue.activities.SimpleFragmentActivity;
 import com.raltevia.weixue.activities.learn.StudyLessonActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
+import com.raltevia.weixue.activities.share.ShareTest;
 import com.raltevia.weixue.definedview.EdittextWithNum;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 import com.raltevia.weixue.menu.MenuView;
@@ -60,6 +62,25 @@ public class StudyTest extends AppTest {
         assertEquals(StudyLessonActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals("8", lesson.getStringExtra(StudyLessonActivity.KEY_LESSON_ID));
         assertEquals("O", lesson.getStringExtra(StudyLessonActivity.KEY_LESSON_TYPE));
+    }
+
+    @Test
+    public void studyTabEndsItsBooksWithTheAddCellWhichChoosesBooks() {
+        backend.put("/msi/view_study_homed.php", "{\"bo\":\"1\",\"tags\":true,\"lessonList\":[],\"bookList\":["
+                + "{\"book_id\":\"5\",\"name\":\"学习之道\",\"progress\":\"10\"},{\"book_id\":\"6\",\"name\":\"原则\",\"progress\":\"0\"}]}");
+        HomeActivity tabs = open(HomeActivity.class, home);
+        tab(tabs, 3);
+        waitFor(() -> tabs.findViewById(R.id.book_grid) != null
+                && ((AbsListView) tabs.findViewById(R.id.book_grid)).getAdapter().getCount() == 3);
+        ShareTest.layout(tabs);
+        AbsListView books = tabs.findViewById(R.id.book_grid);
+        assertEquals(3, books.getChildCount());
+        assertEquals("原则", ((TextView) books.getChildAt(1).findViewById(R.id.book_name)).getText().toString());
+        View add = books.getChildAt(2);
+        assertEquals(null, add.findViewById(R.id.book_name));
+        assertTrue(add.getHeight() > 0 && findView(add, "+ 添加") != null);
+        add.performClick();
+        assertEquals(ChooseBookActivity.class.getName(), waitForStart(tabs).getComponent().getClassName());
     }
 
     @Test
