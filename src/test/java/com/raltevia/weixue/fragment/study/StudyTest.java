@@ -5,17 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.ChooseBookActivity;
 import com.raltevia.weixue.activities.HomeActivity;
 import com.raltevia.weixue.activities.SimpleFragmentActivity;
+import com.raltevia.weixue.activities.learn.ChooseLessonActivity;
 import com.raltevia.weixue.activities.learn.StudyLessonActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.activities.share.ShareTest;
@@ -23,12 +32,19 @@ import com.raltevia.weixue.definedview.EdittextWithNum;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 import com.raltevia.weixue.menu.MenuView;
 
+import java.util.List;
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import testsupport.AppTest;
 
-/** Job 87, study side: the study tab, activating offline lessons, signing in, managing tags. */
+/** Job 87, study side: the study tab, nearby lessons, activating offline lessons, signing in, managing tags. */
 public class StudyTest extends AppTest {
 
     private LoginActivity login;
@@ -81,6 +97,52 @@ public class StudyTest extends AppTest {
         assertTrue(add.getHeight() > 0 && findView(add, "+ 添加") != null);
         add.performClick();
         assertEquals(ChooseBookActivity.class.getName(), waitForStart(tabs).getComponent().getClassName());
+    }
+
+    /** The system geocoder puts every position in Hangzhou (Robolectric's own answers per instance, out of a test's reach). */
+    @Implements(Geocoder.class)
+    public static class HangzhouGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address city = new Address(Locale.CHINA);
+            city.setLocality("杭州市");
+            return List.of(city);
+        }
+    }
+
+    @Test
+    @Config(shadows = HangzhouGeocoder.class)
+    public void nearbyLessonsListAroundTheDeviceAndFollowAPickedTag() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.25);
+        here.setLongitude(120.15);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        backend.put("/msi/view_study_homed.php", "{\"bo\":\"1\",\"bookList\":[],\"tags\":true,\"lessonList\":[]}");
+        HomeActivity tabs = open(HomeActivity.class, home);
+        tab(tabs, 3);
+        waitFor(() -> tabs.findViewById(R.id.near_lesson) != null);
+        backend.put("/msi/list_nearby_lesson.php", "{\"lesson\":[{\"lesson_id\":\"8\",\"name\":\"沟通课\",\"type\":\"O\"}],"
+                + "\"page_num\":\"1\",\"total_page\":\"1\"}");
+        tabs.findViewById(R.id.near_lesson).performClick();
+        ChooseLessonActivity near = open(ChooseLessonActivity.class, waitForStart(tabs));
+        waitFor(() -> findView(near.getWindow().getDecorView(), "沟通课") != null);
+        java.util.Map<String, String> sent = backend.last("/msi/list_nearby_lesson.php").params;
+        assertEquals("杭州市", sent.get("city"));
+        assertEquals("30.25", sent.get("lat"));
+        assertEquals("120.15", sent.get("lng"));
+        assertTrue(findView(near.getWindow().getDecorView(), "杭州市") != null);
+
+        backend.put("/msi/sys_all_tags.php", "[{\"name\":\"管理\",\"ctags\":[{\"id\":\"1\",\"tag_name\":\"领导力\"}]}]");
+        near.findViewById(R.id.tv_tag).performClick();
+        waitFor(() -> near.findViewById(R.id.lv_tag_one) != null
+                && ((ListView) near.findViewById(R.id.lv_tag_one)).getAdapter().getCount() == 1);
+        ((ListView) near.findViewById(R.id.lv_tag_one)).performItemClick(null, 0, 0);
+        ListView tags = near.findViewById(R.id.lv_tag_two);
+        tags.performItemClick(tags.getAdapter().getView(0, null, tags), 0, 0);
+        waitFor(() -> "1".equals(backend.last("/msi/list_nearby_lesson.php").params.get("tag_id")));
+        assertEquals("杭州市", backend.last("/msi/list_nearby_lesson.php").params.get("city"));
     }
 
     @Test
