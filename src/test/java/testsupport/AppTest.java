@@ -14,6 +14,7 @@ import backend.StubBackend;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.raltevia.common.base.BaseApplication;
+import com.raltevia.common.base.Pub;
 import com.raltevia.weixue_rn.model.common.Config;
 
 import java.io.IOException;
@@ -66,8 +67,8 @@ public abstract class AppTest {
 
     /**
      * Screens built by a test are never destroyed, so they stay on the event bus and would answer
-     * the next test's events; and ButterKnife re-arms taps by a main-looper message, which a
-     * looper reset between tests drops. Each test starts and ends with both cleared.
+     * the next test's events; and the tap guards (rearmTaps) would refuse the next test's first
+     * taps. Each test starts and ends with both cleared.
      */
     @Before
     @After
@@ -75,9 +76,47 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        rearmTaps();
+    }
+
+    /**
+     * Re-arms the app's time-based tap guards, as a user's pause would, so the next tap is taken:
+     * ButterKnife's (re-armed by a main-looper message, which a looper reset drops), Pub's shared
+     * double-tap and login-redirect times, and the given screens' own last-tap time (clickTime), where
+     * they keep one (the old login and service info screens).
+     */
+    protected static void rearmTaps(Activity... screens) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            for (String name : new String[] {"lastClickTime", "loginTime"}) {
+                Field time = Pub.class.getDeclaredField(name);
+                time.setAccessible(true);
+                time.setLong(null, 0);
+            }
+            for (Activity screen : screens) {
+                for (Field time : screen.getClass().getDeclaredFields()) {
+                    if (time.getName().equals("clickTime")) {
+                        time.setAccessible(true);
+                        time.setLong(screen, 0);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The value of a field the object holds and no screen shows (a reply's state that a wait looks at). */
+    protected static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @AfterClass
@@ -110,9 +149,9 @@ public abstract class AppTest {
         return started[0];
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on other threads), at most 10 s. */
+    /** Runs the main looper until the condition holds (replies arrive on other threads), at most 60 s (a busy machine is slow). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

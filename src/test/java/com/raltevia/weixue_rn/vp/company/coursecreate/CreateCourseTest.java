@@ -63,7 +63,7 @@ public class CreateCourseTest extends AppTest {
         lib.findViewById(R.id.edit_search).performClick();
         Activity search = next();
         ((EditText) search.findViewById(R.id.edit_search)).setText("安全");
-        Thread.sleep(1100);
+        rearmTaps();
         search.findViewById(R.id.tv_search).performClick();
         waitFor(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/v1/organization/online_course/list")
                 && "安全".equals(r.params.get("keyword"))));
@@ -94,7 +94,7 @@ public class CreateCourseTest extends AppTest {
         Activity perfect = next();
         assertEquals(PerfectInnerCourseActivity.class, perfect.getClass());
         waitFor(() -> find(perfect, "仅限内部报名") != null);
-        Thread.sleep(1100);
+        rearmTaps();
         perfect.findViewById(R.id.perfect_course_activity_save_info).performClick();
         waitFor(perfect::isFinishing);
         assertEquals("91", backend.last("/v1/organization/in_course/update_in_course").params.get("course_id"));
@@ -161,7 +161,7 @@ public class CreateCourseTest extends AppTest {
         click(teachers, R.id.bottom_button);
         shadowOf(perfect).receiveResult(selecting, Activity.RESULT_OK, shadowOf(teachers).getResultIntent());
         waitFor(() -> find(perfect, "王老师") != null);
-        Thread.sleep(2100);
+        rearmTaps();
         click(perfect, R.id.perfect_course_activity_save_info);
         waitFor(perfect::isFinishing);
         assertTrue(backend.last("/v1/organization/in_course/update_in_course").params.get("teacher").contains("\"teacher_id\":\"3\""));
@@ -209,7 +209,7 @@ public class CreateCourseTest extends AppTest {
         click(create, R.id.create_course_activity_button);
         assertEquals("请上传视频文件", ShadowToast.getTextOfLatestToast());
         assertSame(sent, backend.last("/v1/organization/online_course/save"));
-        Thread.sleep(2100);
+        rearmTaps();
         click(create, R.id.create_course_activity_add_file);
         Intent[] picker = new Intent[1];
         waitFor(() -> (picker[0] = shadowOf(create).getNextStartedActivity()) != null);
@@ -273,7 +273,7 @@ public class CreateCourseTest extends AppTest {
         Activity perfect = next();
         assertEquals(perfectType, perfect.getClass());
         waitFor(() -> find(perfect, title) != null);
-        Thread.sleep(2100);
+        rearmTaps();
         click(perfect, R.id.perfect_course_activity_save_info);
         waitFor(perfect::isFinishing);
         assertNotNull(backend.last(save).params.get("course_id"));
