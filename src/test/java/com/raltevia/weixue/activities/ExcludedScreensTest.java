@@ -45,11 +45,7 @@ public class ExcludedScreensTest extends AppTest {
         LoginActivity login = open(LoginActivity.class, null);
         ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
         ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        rearmTaps(login);
         login.findViewById(R.id.sign_in_button).performClick();
         waitForStart(login);
     }

@@ -89,11 +89,7 @@ public class HomeTabsTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
         ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        rearmTaps(login);
         login.findViewById(R.id.sign_in_button).performClick();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(login).getNextStartedActivity()) != null);

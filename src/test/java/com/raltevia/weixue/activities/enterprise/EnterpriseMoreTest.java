@@ -60,7 +60,7 @@ public class EnterpriseMoreTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
         ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
-        sleep(1100);
+        rearmTaps(login);
         login.findViewById(R.id.sign_in_button).performClick();
         waitForStart(login);
     }
@@ -417,13 +417,5 @@ public class EnterpriseMoreTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -66,12 +66,12 @@ public class EnterprisePayTest extends AppTest {
     private int start;
 
     @Before
-    public void login() throws InterruptedException {
+    public void login() {
         backend.put("/msi/login.php", "{\"user_id\":\"12\",\"name\":\"小明\",\"reg_stept\":0}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
         ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
-        Thread.sleep(1100);
+        rearmTaps(login);
         login.findViewById(R.id.sign_in_button).performClick();
         waitForStart(login);
         start = backend.requests().size();

@@ -64,7 +64,7 @@ public class EnterpriseTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
         ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
-        pause();
+        rearmTaps(login);
         login.findViewById(R.id.sign_in_button).performClick();
         home = waitForStart(login);
         start = backend.requests().size();
@@ -498,13 +498,5 @@ public class EnterpriseTest extends AppTest {
 
     static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -40,7 +40,7 @@ public class LearnTest extends AppTest {
         login = open(LoginActivity.class, null);
         ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
         ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
-        sleep(1100);
+        rearmTaps(login);
         login.findViewById(R.id.sign_in_button).performClick();
         waitForStart(login);
     }
@@ -297,13 +297,5 @@ public class LearnTest extends AppTest {
         View view = findView(activity.getWindow().getDecorView(), text);
         assertTrue(text, view != null);
         view.performClick();
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -122,13 +122,9 @@ public class LoginTest extends AppTest {
         ((EdittextWithNum) activity.findViewById(id)).setText(text);
     }
 
-    /** The login screen ignores taps within a second of the last one. */
+    /** The login screen ignores taps within a second of the last one: re-armed first. */
     private static void click(Activity activity, int id) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        rearmTaps(activity);
         activity.findViewById(id).performClick();
     }
 }

@@ -95,7 +95,7 @@ public class PersonalTest extends AppTest {
     @Test
     public void doubanSignInGoesThroughAuthorizationPage() {
         LoginActivity login = open(LoginActivity.class, null);
-        pause();
+        rearmTaps(login);
         login.findViewById(R.id.login_third_party_douban).performClick();
         Intent auth = waitForStart(login);
         LoginAuthorizationActivity page = open(LoginAuthorizationActivity.class, auth);
@@ -389,7 +389,7 @@ public class PersonalTest extends AppTest {
         LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.email, "ming@example.com");
         type(login, R.id.password, "secret");
-        pause();
+        rearmTaps(login);
         login.findViewById(R.id.sign_in_button).performClick();
         return login;
     }
@@ -437,15 +437,6 @@ public class PersonalTest extends AppTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EdittextWithNum) activity.findViewById(id)).setText(text);
-    }
-
-    /** The login screen ignores taps within a second of the last one. */
-    private static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void tab(HomeActivity home, int position) {

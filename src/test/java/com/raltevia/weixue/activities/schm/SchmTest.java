@@ -172,7 +172,7 @@ public class SchmTest extends AppTest {
 
     /** A lesson's consult button (learn part) opens the seller's service account by id, as built here. */
     @Test
-    public void serviceAccountIsFollowedThenItsHomeAndLessonsOpen() throws InterruptedException {
+    public void serviceAccountIsFollowedThenItsHomeAndLessonsOpen() {
         backend.put("/msi/view_serv_info.php", "{\"name\":\"学习助手\",\"serv_id\":\"15\",\"serv_grade\":\"4.5\","
                 + "\"lesson_grade\":\"4\",\"serv_status\":\"S\",\"is_focus\":false}");
         ServiceInfoActivity info = open(ServiceInfoActivity.class,
@@ -181,12 +181,12 @@ public class SchmTest extends AppTest {
         assertEquals("4.5", ((TextView) info.findViewById(R.id.service_info_serve_quality_score_tv)).getText().toString());
 
         backend.put("/msi/focus_serv_user.php", "{}");
-        Thread.sleep(1000); // the screen drops taps within a second of the last one
+        rearmTaps(info); // the screen drops taps within a second of the last one
         info.findViewById(R.id.btn_service_info_concernme).performClick();
         waitFor(() -> backend.last("/msi/focus_serv_user.php") != null);
         assertEquals("15", backend.last("/msi/focus_serv_user.php").params.get("serv_id"));
 
-        Thread.sleep(1000);
+        rearmTaps(info);
         info.findViewById(R.id.btn_service_info_checkmsg).performClick();
         ServiceHomeActivity home = open(ServiceHomeActivity.class, waitForStart(info));
         waitFor(() -> backend.last("/msi/list_serv_pm_msg.php") != null);
@@ -195,7 +195,7 @@ public class SchmTest extends AppTest {
 
         backend.put("/msi/list_serv_knowledge.php", "{\"lesson\":[{\"lesson_id\":4,\"name\":\"时间管理\"}],"
                 + "\"total_page\":\"1\",\"page_num\":\"1\"}");
-        Thread.sleep(1000);
+        rearmTaps(info);
         info.findViewById(R.id.service_info_publish_lessons_rl).performClick();
         ServiceLessonActivity lessons = open(ServiceLessonActivity.class, waitForStart(info));
         waitFor(() -> {

@@ -163,7 +163,7 @@ public class ServiceAccountTest extends AppTest {
     }
 
     @Test
-    public void lessonSearchSendsKeywordForThisService() throws InterruptedException {
+    public void lessonSearchSendsKeywordForThisService() {
         ServiceInfoActivity info = openServiceInfo();
         backend.put("/msi/list_serv_knowledge.php", "{\"lesson\":[],\"total_page\":\"1\",\"page_num\":\"1\"}");
         info.findViewById(R.id.service_info_publish_lessons_rl).performClick();
@@ -183,7 +183,7 @@ public class ServiceAccountTest extends AppTest {
     }
 
     @Test
-    public void menuOpensWebPageWhoseLinkIsReported() throws InterruptedException {
+    public void menuOpensWebPageWhoseLinkIsReported() {
         ServiceWebViewActivity web = openMenuPage();
         WebView page = web.findViewById(R.id.webview_service_activity);
         assertEquals("http://m.example/mall", shadowOf(page).getLastLoadedUrl());
@@ -210,7 +210,7 @@ public class ServiceAccountTest extends AppTest {
     }
 
     @Test
-    public void webPageIsRecommendedToTheChosenFriends() throws InterruptedException {
+    public void webPageIsRecommendedToTheChosenFriends() {
         ServiceWebViewActivity web = openMenuPage();
         WebView page = web.findViewById(R.id.webview_service_activity);
         ((ServiceJsInterfaceImpl) shadowOf(page).getJavascriptInterface(ServiceWebViewActivity.JS_INTEFRACE))
@@ -358,12 +358,12 @@ public class ServiceAccountTest extends AppTest {
     }
 
     /** From a followed service's messages, its menu's web entry opens the web page. */
-    private static ServiceWebViewActivity openMenuPage() throws InterruptedException {
+    private static ServiceWebViewActivity openMenuPage() {
         ServiceInfoActivity info = openServiceInfo();
         backend.put("/msi/list_serv_diymenu.php", "{\"menu\":[{\"title\":\"课程\",\"child_list\":[{\"title\":\"课程商城\","
                 + "\"type\":\"J\",\"jump_url\":\"http://m.example/mall\",\"menu_id\":3}]}]}");
         backend.put("/msi/list_serv_pm_msg.php", "{\"post\":[],\"total_page\":1}");
-        Thread.sleep(1000); // the info screen drops taps within a second of the last one
+        rearmTaps(info); // the info screen drops taps within a second of the last one
         info.findViewById(R.id.btn_service_info_checkmsg).performClick();
         ServiceHomeActivity home = open(ServiceHomeActivity.class, waitForStart(info));
         waitFor(() -> findText(home.findViewById(R.id.rl_bottom), "课程") != null);
@@ -379,7 +379,7 @@ public class ServiceAccountTest extends AppTest {
         LoginActivity login = open(LoginActivity.class, null);
         ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
         ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
-        sleep(1100);
+        rearmTaps(login);
         login.findViewById(R.id.sign_in_button).performClick();
         waitForStart(login);
 
@@ -394,13 +394,5 @@ public class ServiceAccountTest extends AppTest {
         waitFor(() -> "学习助手".equals(((TextView) info.findViewById(R.id.tv_service_info_name)).getText().toString()));
         assertEquals("15", backend.last("/msi/view_serv_info.php").params.get("serv_id"));
         return info;
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -229,11 +229,7 @@ public class ShareTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
         ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
-        try {
-            Thread.sleep(1100); // the login button ignores taps within a second of the last one
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        rearmTaps(login); // the login button ignores taps within a second of the last one
         login.findViewById(R.id.sign_in_button).performClick();
         return Robolectric.buildActivity(HomeActivity.class, waitForStart(login)).setup().get();
     }

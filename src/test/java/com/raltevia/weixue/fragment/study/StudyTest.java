@@ -33,12 +33,12 @@ public class StudyTest extends AppTest {
     private Intent home;
 
     @Before
-    public void login() throws InterruptedException {
+    public void login() {
         backend.put("/msi/login.php", "{\"user_id\":\"12\",\"name\":\"小明\",\"phone\":\"13800138000\",\"reg_stept\":0}");
         login = open(LoginActivity.class, null);
         ((EdittextWithNum) login.findViewById(R.id.email)).setText("ming@example.com");
         ((EdittextWithNum) login.findViewById(R.id.password)).setText("secret");
-        Thread.sleep(1100);
+        rearmTaps(login);
         login.findViewById(R.id.sign_in_button).performClick();
         home = waitForStart(login);
         MenuFragmentFactory.clear();

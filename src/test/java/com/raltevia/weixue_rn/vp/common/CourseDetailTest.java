@@ -84,7 +84,7 @@ public class CourseDetailTest extends CourseScreens {
         backend.put("/v1/course/broadcast", "{\"course_id\":\"5\",\"title\":\"语音课\",\"is_agency\":\"Y\",\"promulgator_id\":\"33\"}");
         tap(screen, 0);
         VoiceBroadcastActivity room = start(screen, VoiceBroadcastActivity.class);
-        waitFor(() -> backend.last("/v1/course/broadcast") != null);
+        waitFor(() -> findView(room.getWindow().getDecorView(), "语音课") != null); // the broadcast reply, which the agency tap reads
         assertEquals("5", backend.last("/v1/course/broadcast").params.get("course_id"));
 
         backend.put("/v1/user/live/agency_home", "{\"name\":\"好课机构\"}");

@@ -76,11 +76,7 @@ public abstract class CourseScreens extends AppTest {
 
     /** Taps the n-th bottom button of a course detail screen. */
     static void tap(Activity screen, int n) {
-        try {
-            Thread.sleep(2100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        rearmTaps();
         ((GridView) screen.findViewById(R.id.button_grid)).getChildAt(n).performClick();
     }
 
@@ -92,13 +88,9 @@ public abstract class CourseScreens extends AppTest {
         return findView(root, v -> v.isShown() && v.getId() == id);
     }
 
-    /** Taps a shown view after the screens' one-second double-tap guard has passed. */
+    /** Taps a shown view, the screens' double-tap guard re-armed first. */
     static void click(Activity screen, int id) {
-        try {
-            Thread.sleep(2100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        rearmTaps();
         waitFor(() -> shown(screen, id) != null);
         shown(screen, id).performClick();
     }

@@ -32,6 +32,7 @@ public class LiveFinishTest extends CourseScreens {
         TeacherVideoLiveActivity room = start(screen, TeacherVideoLiveActivity.class);
         // The system tells the room's connectivity receiver which network is up.
         room.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> shown(room, R.id.layout_load_progress) == null); // the course reply, which the start tap reads
         click(room, R.id.tv_live_start);
         waitFor(() -> "听课人数：3人".contentEquals(((TextView) room.findViewById(R.id.tv_listen_num)).getText()));
         assertEquals("5", backend.last("/v1/user/course/live/start").params.get("course_id"));

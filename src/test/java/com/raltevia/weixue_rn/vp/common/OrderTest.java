@@ -50,7 +50,7 @@ public class OrderTest extends CourseScreens {
         backend.put("/v1/order/get_course", "{\"course_id\":\"5\",\"title\":\"管理课\",\"price\":\"99\"}");
         tap(screen, 0);
         MakeOrderActivity order = start(screen, MakeOrderActivity.class);
-        waitFor(() -> backend.last("/v1/order/get_course") != null);
+        courseShown(order);
 
         backend.put("/v2/user/course/get_user2teacher", "[]");
         backend.put("/v1/order/make_order", "{\"order_id\":\"o1\"}");
@@ -103,6 +103,7 @@ public class OrderTest extends CourseScreens {
         row.performClick();
         click(pick, R.id.bottom_button);
         CommanyMakeOrderActitity order = start(pick, CommanyMakeOrderActitity.class);
+        courseShown(order);
 
         backend.put("/v2/user/course/get_user2teacher", "[]");
         backend.put("/v1/order/make_org_order", "{\"order_id\":\"o8\"}");
@@ -171,7 +172,7 @@ public class OrderTest extends CourseScreens {
     }
 
     @Test
-    public void refundTabListsRefundsAndOpensOne() throws InterruptedException {
+    public void refundTabListsRefundsAndOpensOne() {
         backend.put("/v1/order/order_course", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"order_info_id\":\"81\",\"title\":\"管理课\","
                 + "\"return_reason\":\"时间冲突\",\"pay_type\":\"Y\",\"return_order_price\":\"99\"}]}");
         backend.put("/v1/order/return_order_course_info", "{\"course\":{\"course_id\":\"5\",\"title\":\"管理课\"},\"order\":{\"return_reason\":\"时间冲突\",\"return_order_no\":\"R81\"}}");
@@ -180,9 +181,8 @@ public class OrderTest extends CourseScreens {
         ViewPager pages = records.findViewById(R.id.practice_viewpager);
         pages.setCurrentItem(3);
         Fragment refunds = ((FragmentPagerAdapter) pages.getAdapter()).getItem(3);
-        waitFor(() -> "1".equals(backend.last("/v1/order/order_course").params.get("type")) && shown(records, R.id.course_message) != null
-                && ((TextView) refunds.getView().findViewById(R.id.refund_reason)).getText().toString().equals("时间冲突"));
-        Thread.sleep(2100);
+        waitFor(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/v1/order/order_course") && "1".equals(r.params.get("type"))) && shown(records, R.id.course_message) != null
+                && findView(refunds.getView(), v -> v.getId() == R.id.refund_reason && "时间冲突".equals(((TextView) v).getText().toString())) != null);
         refunds.getView().findViewById(R.id.course_message).performClick();
         waitFor(() -> backend.last("/v1/order/return_order_course_info") != null && shown(records, R.id.refund_no) != null
                 && ((TextView) shown(records, R.id.refund_no)).getText().toString().equals("R81"));
@@ -209,8 +209,13 @@ public class OrderTest extends CourseScreens {
         backend.put("/v2/user/course/get_user2teacher", "[]");
         tap(screen, 0);
         MakeOrderActivity order = start(screen, MakeOrderActivity.class);
-        waitFor(() -> backend.last("/v1/order/get_course") != null);
+        courseShown(order);
         return order;
+    }
+
+    /** Waits for the order screen to show the course the server sent (its trainee lists are made then). */
+    private static void courseShown(MakeOrderActivity order) {
+        waitFor(() -> shown(order, R.id.learning_card_num) != null && ((TextView) shown(order, R.id.learning_card_num)).length() > 0);
     }
 
     /** A refused order shows the server's message and opens no pay page; pay needs a chosen method. */

@@ -28,6 +28,5 @@ public abstract class LoggedInTest extends AppTest {
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        UserLoginTest.settleClicks();
     }
 }

@@ -62,7 +62,6 @@ public class UserLoginTest extends AppTest {
     public void noSignInAnswer() {
         UMShareAPI.answer = null;
         shadowOf(Looper.getMainLooper()).idle();
-        settleClicks();
     }
 
     @Test
@@ -280,29 +279,14 @@ public class UserLoginTest extends AppTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static long lastClick;
-
     /**
      * Taps within two seconds of the last accepted one are dropped (Pub.isFastDoubleClick), and
-     * ButterKnife's listeners take no tap until the main looper has run.
+     * ButterKnife's listeners take no tap until the main looper has run: both are re-armed first.
      */
     static void click(View view) {
-        settleClicks();
-        lastClick = System.currentTimeMillis();
+        rearmTaps();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits out the double-tap window, so the next tap (also another test class's) is taken. */
-    static void settleClicks() {
-        long wait = lastClick + 2100 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     static void click(Activity activity, int id) {

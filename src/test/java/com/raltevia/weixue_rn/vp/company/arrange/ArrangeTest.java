@@ -173,7 +173,7 @@ public class ArrangeTest extends AppTest {
         waitFor(() -> find(practices, "练习模块一") != null);
         assertEquals("31", backend.last("/v1/organization/practice/list").params.get("course_id"));
 
-        Thread.sleep(2100); // taps within 2 s of the last one are dropped (Pub.isFastDoubleClick)
+        rearmTaps(); // taps within 2 s of the last one are dropped (Pub.isFastDoubleClick)
         practices.findViewById(R.id.add_practice).performClick();
         waitFor(() -> practices.findViewById(R.id.practice_title) != null);
         practices.findViewById(R.id.save).performClick();
@@ -189,7 +189,7 @@ public class ArrangeTest extends AppTest {
         backend.put("/v1/organization/practice/answer_list", String.format(PAGE, 1, "[{\"response_id\":\"61\",\"nickname\":\"小红\",\"content\":\"我的答案\"}]"));
         waitFor(() -> practices.findViewById(R.id.practice_title) == null // the add screen closes on the reply
                 && practices.findViewById(R.id.wait_score_layout) != null && practices.findViewById(R.id.wait_score_layout).isShown());
-        Thread.sleep(2100);
+        rearmTaps();
         practices.findViewById(R.id.wait_score_layout).performClick();
         waitFor(() -> find(practices, "我的答案") != null);
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/organization/practice/answer_list")
