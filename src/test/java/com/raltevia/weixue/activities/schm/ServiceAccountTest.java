@@ -247,8 +247,7 @@ public class ServiceAccountTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> backend.last("/msi/delete_pm_user.php") != null);
         assertEquals("30", backend.last("/msi/delete_pm_user.php").params.get("user_id"));
-        long replied = System.currentTimeMillis() + 1000; // the reply comes back on the main looper
-        waitFor(() -> System.currentTimeMillis() > replied);
+        waitFor(() -> (Boolean) field(setting, "isCleanPm")); // the reply (nothing shows it) comes back on the main looper
         setting.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
     }

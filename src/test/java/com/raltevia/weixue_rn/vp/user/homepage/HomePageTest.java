@@ -73,8 +73,8 @@ public class HomePageTest extends HomeTestBase {
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         Activity recorder = open(rec);
         click(recorder, R.id.iv_record);
-        long end = System.currentTimeMillis() + 2500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        TextView time = recorder.findViewById(R.id.tv_time);
+        waitFor(() -> com.raltevia.core.tools.TimeUtils.timeToSec(time.getText().toString()) >= 2); // finish refuses a recording under two seconds
         click(recorder, R.id.iv_finish);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

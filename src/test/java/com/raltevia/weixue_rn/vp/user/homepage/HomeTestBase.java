@@ -98,12 +98,6 @@ public abstract class HomeTestBase extends AppTest {
         return null;
     }
 
-    /** Lets replies settle for a while; the settings page also drops taps within 2 s of the last. */
-    protected static void pause() {
-        long end = System.currentTimeMillis() + 2100;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     /** Taps a view by id (after idling: bound clicks are dropped until the last one settles). */
     protected static void click(Activity activity, int id) {
         text(activity, "\u0000");

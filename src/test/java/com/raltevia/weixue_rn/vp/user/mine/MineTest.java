@@ -64,7 +64,7 @@ public class MineTest extends HomeTestBase {
         HomeActivity home = me();
         click(home, R.id.design_layout);
         waitFor(() -> home.findViewById(R.id.exit) != null);
-        pause();
+        rearmTaps(); // the settings page drops taps within 2 s of the last (Pub.isFastDoubleClick)
         click(home, R.id.exit);
         waitFor(() -> !Config.isLogin());
         assertTrue(startedClass(home).endsWith("UserLoginActivity"));
@@ -116,7 +116,7 @@ public class MineTest extends HomeTestBase {
                 + "{\"organization_id\":\"31\",\"organization_name\":\"微学学院\",\"current\":\"Y\"}]");
         HomeActivity home = me();
         waitFor(() -> text(home, "微学学院") != null);
-        pause(); // the company list reply (nothing shows it) decides what the tap opens
+        waitFor(() -> field(field(home, "meMainFragment"), "mList") != null); // the company list reply (nothing shows it) decides what the tap opens
         click(home, R.id.company_message_layout);
         waitFor(() -> text(home, "研发中心") != null);
         ((View) text(home, "研发中心").getParent()).findViewById(R.id.manager).performClick();
@@ -156,7 +156,7 @@ public class MineTest extends HomeTestBase {
         HomeActivity home = me();
         click(home, R.id.design_layout);
         waitFor(() -> home.findViewById(R.id.account_and_security) != null);
-        pause();
+        rearmTaps(); // the settings page drops taps within 2 s of the last (Pub.isFastDoubleClick)
         click(home, R.id.account_and_security);
         backend.put("/v1/user/info/auth_app_list", "[{\"type\":\"1\",\"nickname\":\"明明\"}]");
         Activity account = open(waitForStart(home));
