@@ -169,7 +169,7 @@ public class MineTest extends HomeTestBase {
         HomeActivity home = me();
         click(home, R.id.design_layout);
         waitFor(() -> home.findViewById(R.id.ll_suggest) != null);
-        pause();
+        rearmTaps(); // the settings page drops taps within 2 s of the last (Pub.isFastDoubleClick)
         backend.put("/v1/user/feedback/question", "{\"question_list\":[{\"id\":\"2\",\"text\":\"闪退\"}]}");
         click(home, R.id.ll_suggest);
         Activity feedback = open(waitForStart(home));
@@ -181,7 +181,7 @@ public class MineTest extends HomeTestBase {
         assertEquals("2", backend.last("/v1/user/feedback/save").params.get("question"));
         assertEquals("1.0", backend.last("/v1/user/feedback/save").params.get("app_ver"));
 
-        pause();
+        rearmTaps();
         click(home, R.id.about_wx);
         waitFor(() -> text(home, "当前版本：1.0") != null);
     }
