@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.raltevia.common.base.Pub;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.httpmodel.User;
@@ -63,7 +64,7 @@ public class CreateCourseTest extends AppTest {
         lib.findViewById(R.id.edit_search).performClick();
         Activity search = next();
         ((EditText) search.findViewById(R.id.edit_search)).setText("安全");
-        Thread.sleep(1100);
+        clickGuardReset();
         search.findViewById(R.id.tv_search).performClick();
         waitFor(() -> backend.requests().stream().anyMatch(r -> r.path.equals("/v1/organization/online_course/list")
                 && "安全".equals(r.params.get("keyword"))));
@@ -94,7 +95,7 @@ public class CreateCourseTest extends AppTest {
         Activity perfect = next();
         assertEquals(PerfectInnerCourseActivity.class, perfect.getClass());
         waitFor(() -> find(perfect, "仅限内部报名") != null);
-        Thread.sleep(1100);
+        clickGuardReset();
         perfect.findViewById(R.id.perfect_course_activity_save_info).performClick();
         waitFor(perfect::isFinishing);
         assertEquals("91", backend.last("/v1/organization/in_course/update_in_course").params.get("course_id"));
@@ -290,6 +291,16 @@ public class CreateCourseTest extends AppTest {
     }
 
     /** Types the course name and its times, as the pickers leave them. */
+    /**
+     * Pub.isFastDoubleClick drops a tap within 2 s of the last one it let through (also one from an
+     * earlier test); the test reaches the next tap sooner than a user would, so the guard starts over.
+     */
+    private static void clickGuardReset() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = Pub.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
     private static void fill(Activity create, String title) {
         ((TextView) create.findViewById(R.id.create_course_activity_name)).setText(title);
         ((TextView) create.findViewById(R.id.create_course_activity_start_time)).setText("2027-01-10 09:00");
