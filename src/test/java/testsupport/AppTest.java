@@ -15,12 +15,14 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.raltevia.common.base.BaseApplication;
 import com.raltevia.common.base.Pub;
+import com.raltevia.core.event.LiveDataBus;
 import com.raltevia.weixue_rn.model.common.Config;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -66,8 +68,8 @@ public abstract class AppTest {
     }
 
     /**
-     * Screens built by a test are never destroyed, so they stay on the event bus and would answer
-     * the next test's events; and the tap guards (rearmTaps) would refuse the next test's first
+     * Screens built by a test are never destroyed, so they stay on the event buses (EventBus and the
+     * app's LiveDataBus) and would answer the next test's events; and the tap guards (rearmTaps) would refuse the next test's first
      * taps. Each test starts and ends with both cleared.
      */
     @Before
@@ -76,6 +78,9 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field liveBus = LiveDataBus.class.getDeclaredField("bus");
+        liveBus.setAccessible(true);
+        ((Map<?, ?>) liveBus.get(LiveDataBus.get())).clear();
         rearmTaps();
     }
 

@@ -371,7 +371,9 @@ public class RingScreensTest extends AppTest {
         backend.put("/msi/view_club_info.php", CLUB + "}");
         list.performItemClick(null, 0, 0);
         SchoolMateRingInfoActivity info = open(SchoolMateRingInfoActivity.class, waitForStart(search));
-        assertEquals("进入学友圈", ((TextView) info.findViewById(R.id.school_mate_ring_info_btn)).getText().toString());
+        TextView enter = info.findViewById(R.id.school_mate_ring_info_btn);
+        waitFor(() -> enter.getText().length() > 0); // the ring's reply sets the button
+        assertEquals("进入学友圈", enter.getText().toString());
     }
 
     /** The note screen is deprecated and nothing starts it; opened bare, it checks its input and picks pictures. */

@@ -11,14 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltevia.core.event.LiveDataBus;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.httpmodel.User;
@@ -48,14 +45,6 @@ public abstract class CompanyAppTest extends AppTest {
         Config.setCompany(company);
         backend.put("/v2/organization/index/data", INDEX);
         backend.put("/v2/organization/certificate/check", "{\"type\":\"2\",\"status\":\"0\",\"end_day\":\"5\",\"show_open\":\"N\"}");
-    }
-
-    /** Screens of an earlier test still observe the app's LiveDataBus (a static); each test starts on a fresh one. */
-    @Before
-    public void freshLiveDataBus() throws ReflectiveOperationException {
-        Field bus = LiveDataBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
     }
 
     /** The dashboard's counts (CompanyIndexModel). */

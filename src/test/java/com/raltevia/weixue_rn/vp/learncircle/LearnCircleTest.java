@@ -106,7 +106,7 @@ public class LearnCircleTest extends AppTest {
         backend.put("/v1/user/learn/doc/info", "{\"title\":\"产品手册\",\"content\":[{\"type\":\"p\",\"value\":\"第一章 报价\"}]}");
         Activity doc = open(LearnDocDetailActivity.class, shadowOf(preview).getNextStartedActivity());
         RecyclerView body = doc.findViewById(R.id.wxrecyclerview);
-        waitFor(() -> layout(body) > 1);
+        waitFor(() -> layout(body) > 1 && body.getChildAt(1).findViewById(R.id.course_content) != null);
         assertEquals("4", backend.last("/v1/user/learn/doc/info").params.get("doc_id"));
         assertEquals("第一章 报价", ((TextView) body.getChildAt(1).findViewById(R.id.course_content)).getText().toString());
     }
