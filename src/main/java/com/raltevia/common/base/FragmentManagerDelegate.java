@@ -1,5 +1,9 @@
 package com.raltevia.common.base;
 
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -21,6 +25,16 @@ public class FragmentManagerDelegate {
     public FragmentManagerDelegate(BaseActivity activity) {
         this.activity = activity;
         this.fragmentManager = activity.getSupportFragmentManager();
+        // 叠加的Fragment盖住下面的页面：没有背景的根视图给白底，并接住点击，不让它落到下面的页面
+        fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (stack.contains(f) && v.getBackground() == null) {
+                    v.setBackgroundColor(Color.WHITE);
+                    v.setClickable(true);
+                }
+            }
+        }, false);
     }
 
     public void setAnimEnable(boolean animEnable) {
