@@ -124,6 +124,21 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * A test ends once the app has no request to the backend under way: a reply handled after the
+     * test would run on the main looper while Robolectric sets the next test up, before it has an app.
+     */
+    @After
+    public void settleRequests() {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(AppTest::requesting));
+    }
+
+    /** An OkHttp call (its thread is named for the URL until the callback returns) or a Retrofit call on an Rx io thread. */
+    private static boolean requesting(Thread thread) {
+        return thread.getName().startsWith("OkHttp http://127.0.0.1")
+                || thread.getName().startsWith("RxCachedThreadScheduler") && thread.getState() == Thread.State.RUNNABLE;
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.stop();

@@ -42,6 +42,7 @@ public class HomePageTest extends HomeTestBase {
         waitFor(() -> text(home, "放假通知") != null);
         assertNotNull(text(home, "微学学院"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.manager).getVisibility());
+        waitFor(() -> backend.last("/v2/user/index_recommend") != null);
         assertEquals("31", backend.last("/v2/user/index_recommend").params.get("organization_id"));
         home.findViewById(R.id.search).performClick();
         assertEquals(SearchCourseActivity.class.getName(), waitForStart(home).getComponent().getClassName());
