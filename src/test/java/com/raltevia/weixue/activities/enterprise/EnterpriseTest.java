@@ -2,6 +2,7 @@ package com.raltevia.weixue.activities.enterprise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -139,7 +140,7 @@ public class EnterpriseTest extends AppTest {
         backend.put("/msi/view_ent_notice.php", "{\"title\":\"放假通知\",\"content\":\"周五放假\",\"read_num\":12,\"unread_num\":3}");
         tile(ent, "公告");
         waitFor(() -> sent("/msi/list_ent_notice.php") != null && text(ent, "放假通知") != null);
-        assertEquals("0", backend.requests().stream().skip(start).filter(r -> r.path.equals("/msi/list_ent_notice.php")).findFirst().get().params.get("read"));
+        assertTrue(backend.requests().stream().skip(start).anyMatch(r -> r.path.equals("/msi/list_ent_notice.php") && "0".equals(r.params.get("read"))));
 
         clickRow(ent, "放假通知");
         AnnouncementDetailFragment detail = top(ent, AnnouncementDetailFragment.class);

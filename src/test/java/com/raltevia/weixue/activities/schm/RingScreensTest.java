@@ -366,14 +366,11 @@ public class RingScreensTest extends AppTest {
         backend.put("/msi/list_club.php", "[" + CLUB + "}]");
         search.findViewById(R.id.search_onclick_iv).performClick();
         ListView list = search.findViewById(R.id.school_mate_search_lv);
-        waitFor(() -> list.getVisibility() == View.VISIBLE);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getCount() > 0); // the reply's row (the detail reads it from the list's cache)
         assertEquals("读书", backend.last("/msi/list_club.php").params.get("name"));
-        backend.put("/msi/view_club_info.php", CLUB + "}");
         list.performItemClick(null, 0, 0);
         SchoolMateRingInfoActivity info = open(SchoolMateRingInfoActivity.class, waitForStart(search));
-        TextView enter = info.findViewById(R.id.school_mate_ring_info_btn);
-        waitFor(() -> enter.getText().length() > 0); // the ring's reply sets the button
-        assertEquals("进入学友圈", enter.getText().toString());
+        assertEquals("进入学友圈", ((TextView) info.findViewById(R.id.school_mate_ring_info_btn)).getText().toString());
     }
 
     /** The note screen is deprecated and nothing starts it; opened bare, it checks its input and picks pictures. */
