@@ -243,6 +243,7 @@ public class LearnCircleTest extends AppTest {
         Fragment chat = fragment(circle, GroupChatFragment.class);
         assertTrue(chat.isVisible());
         waitFor(() -> backend.last("/v1/im/get_user_sign") != null);
+        waitFor(() -> field(chat, "lcDetail") != null); // the circle's reply readies the input (no screen shows it)
         View panel = chat.getView().findViewById(R.id.chat_panel);
         assertTrue(panel instanceof GroupChatPanel);
 

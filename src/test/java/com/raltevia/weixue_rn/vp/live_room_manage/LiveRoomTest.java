@@ -122,6 +122,8 @@ public class LiveRoomTest extends AppTest {
         row(list, 1).findViewById(R.id.progress).performClick();
         TeacherVoiceActivity voice = open(TeacherVoiceActivity.class, shadowOf(waiting).getNextStartedActivity());
         waitFor(() -> backend.last("/v1/course/live/listen") != null);
+        // the broadcast reply makes the sender the lecturer (its role); until then a message is a listener's comment
+        waitFor(() -> findView(voice.getWindow().getDecorView(), "语音课") != null);
 
         backend.put("/v1/course/live/send", "{\"msg_id\":\"m1\"}");
         ((EditText) voice.findViewById(R.id.comment_area)).setText("今天讲报价");
