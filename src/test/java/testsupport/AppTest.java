@@ -130,6 +130,11 @@ public abstract class AppTest {
      */
     @After
     public void settleRequests() {
+        waitForReplies();
+    }
+
+    /** Waits until every request the app has sent to the backend has its reply handled on the main thread. */
+    protected static void waitForReplies() {
         waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(AppTest::requesting));
     }
 

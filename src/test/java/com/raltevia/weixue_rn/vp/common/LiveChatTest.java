@@ -53,6 +53,7 @@ public class LiveChatTest extends AppTest {
         assertEquals("g52", backend.last("/v1/course/live/comment").params.get("group_id"));
         assertEquals("第一条", text(row(comments, 0), R.id.voice_comment_area));
         assertEquals("小红", text(row(comments, 1), R.id.wx_user_head_view_tv));
+        waitForReplies(); // a comment reply handled after the send would replace the comments
 
         backend.put("/v1/course/live/send", "{\"msg_id\":\"m9\"}");
         ((EditText) room.findViewById(R.id.comment_area)).setText("老师好，请讲案例");
@@ -75,6 +76,7 @@ public class LiveChatTest extends AppTest {
         RecyclerView talk = live.getPresenter().getTalkFragment().getView().findViewById(R.id.wxrecyclerview);
         waitFor(() -> talk.getAdapter().getItemCount() == 1);
         assertEquals("g5", backend.last("/v1/course/live/list_msg").params.get("group_id"));
+        waitForReplies(); // a list reply handled after the send would replace the talk list
 
         backend.put("/v1/course/live/send", "{\"msg_id\":\"m9\"}");
         ((EditText) live.findViewById(R.id.comment_area)).setText("请问何时回放");

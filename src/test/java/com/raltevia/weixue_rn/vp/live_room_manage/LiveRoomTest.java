@@ -124,6 +124,7 @@ public class LiveRoomTest extends AppTest {
         waitFor(() -> backend.last("/v1/course/live/listen") != null);
         // the broadcast reply makes the sender the lecturer (its role); until then a message is a listener's comment
         waitFor(() -> findView(voice.getWindow().getDecorView(), "语音课") != null);
+        waitForReplies(); // the room's list reply, handled after the send, would replace the list
 
         backend.put("/v1/course/live/send", "{\"msg_id\":\"m1\"}");
         ((EditText) voice.findViewById(R.id.comment_area)).setText("今天讲报价");

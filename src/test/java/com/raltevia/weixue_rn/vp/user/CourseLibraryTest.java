@@ -70,6 +70,7 @@ public class CourseLibraryTest extends LoggedInTest {
         SearchCourseActivity search = open(SearchCourseActivity.class, shadowOf(from).getNextStartedActivity());
         View root = search.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("销售"));
+        waitForReplies();
 
         backend.put("/v2/user/course/search", "{\"online_list\":" + String.format(PAGE, 2, "[{\"course_id\":\"60\",\"title\":\"销售技巧\"},{\"course_id\":\"61\",\"title\":\"销售管理\"}]")
                 + ",\"in_list\":" + String.format(PAGE, 1, "[{\"course_id\":\"62\",\"title\":\"销售内训\"}]") + "}");
