@@ -17,6 +17,7 @@ import com.raltevia.common.base.BaseApplication;
 import com.raltevia.common.base.Pub;
 import com.raltevia.core.event.LiveDataBus;
 import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.model.httpmodel.User;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -147,6 +148,15 @@ public abstract class AppTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** The new half logged in as user 7, 小明, with a token, as the login screen leaves it. */
+    protected static void logInAsUser7() {
+        Config.setToken("t1");
+        User user = new User();
+        user.setCustomer_id("7");
+        user.setNickname("小明");
+        Config.setUser(user);
     }
 
     /** Builds the screen an intent opens and takes it to resumed, as the system does. */

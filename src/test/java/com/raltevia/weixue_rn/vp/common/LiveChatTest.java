@@ -14,8 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
-import com.raltevia.weixue_rn.model.common.Config;
-import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.vp.common.live.audience.LivePlayerActivity;
 import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.voicebroadcast.VoiceBroadcastActivity;
 
@@ -32,11 +30,7 @@ public class LiveChatTest extends AppTest {
 
     @Before
     public void login() {
-        Config.setToken("t1");
-        User user = new User();
-        user.setCustomer_id("7");
-        user.setNickname("小明");
-        Config.setUser(user);
+        logInAsUser7();
         backend.put("/v1/im/get_user_sign", "{\"user_sign\":\"s1\",\"customer_id\":\"7\"}");
         home = Robolectric.buildActivity(Activity.class).setup().get();
     }

@@ -21,8 +21,6 @@ import backend.StubBackend;
 
 import com.google.android.material.tabs.TabLayout;
 import com.raltevia.weixue_rn.R;
-import com.raltevia.weixue_rn.model.common.Config;
-import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.CircleTrendListFragment;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.comment_event.CommentOfficialEventActivity;
@@ -54,11 +52,7 @@ public class LearnCircleTest extends AppTest {
 
     @Before
     public void login() {
-        Config.setToken("t1");
-        User user = new User();
-        user.setCustomer_id("7");
-        user.setNickname("小明");
-        Config.setUser(user);
+        logInAsUser7();
     }
 
     @Test

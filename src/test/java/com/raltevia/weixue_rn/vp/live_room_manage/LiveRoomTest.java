@@ -17,8 +17,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
-import com.raltevia.weixue_rn.model.common.Config;
-import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.vp.common.live.TeacherVideoLiveActivity;
 import com.raltevia.weixue_rn.vp.user.live_wait.LiveWaitListActivity;
 import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.voicebroadcast.TeacherVoiceActivity;
@@ -41,11 +39,7 @@ public class LiveRoomTest extends AppTest {
 
     @Before
     public void login() {
-        Config.setToken("t1");
-        User user = new User();
-        user.setCustomer_id("7");
-        user.setNickname("小明");
-        Config.setUser(user);
+        logInAsUser7();
         backend.put("/v1/im/get_user_sign", "{\"user_sign\":\"s1\",\"customer_id\":\"7\"}");
         home = Robolectric.buildActivity(Activity.class).setup().get();
     }
