@@ -48,7 +48,7 @@ public abstract class CourseScreens extends AppTest {
         return start(from, type);
     }
 
-    static <T extends Activity> T start(Activity screen, Class<T> type) {
+    public static <T extends Activity> T start(Activity screen, Class<T> type) {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

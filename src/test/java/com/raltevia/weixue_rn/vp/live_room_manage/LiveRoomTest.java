@@ -17,9 +17,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
+import com.raltevia.weixue_rn.vp.common.CourseScreens;
+import com.raltevia.weixue_rn.vp.common.live.audience.LivePlayerActivity;
 import com.raltevia.weixue_rn.vp.common.live.TeacherVideoLiveActivity;
 import com.raltevia.weixue_rn.vp.user.live_wait.LiveWaitListActivity;
 import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.voicebroadcast.TeacherVoiceActivity;
+import com.raltevia.weixue_rn.vp.user.onlinecoursedetail.voicebroadcast.VoiceBroadcastActivity;
 import com.raltevia.weixue_rn.vp.company.coursecreate.CreateOnlineUserCourseActivity;
 
 import org.junit.Before;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Job H49 (my live room) and the lecturer's live screens D22 (voice) and D24 (video push). */
+/** Job H49 (my live room), the lecturer's live screens D22 (voice) and D24 (video push), a listener's comments D21 and a viewer's message D23. */
 public class LiveRoomTest extends AppTest {
 
     static final String WAITING = "{\"list\":[{\"course_id\":\"51\",\"type\":\"5\",\"title\":\"直播销售课\",\"all_num\":\"6\"},{\"course_id\":\"52\",\"type\":\"3\",\"title\":\"语音课\"}]}";
@@ -139,6 +142,53 @@ public class LiveRoomTest extends AppTest {
         assertEquals("52", backend.last("/v1/course/broadcast").params.get("course_id"));
     }
 
+    @Test
+    public void listenerSeesCommentsAndSendsOne() {
+        backend.put("/v1/course/get_course_status", "{\"status\":\"1\"}");
+        backend.put("/v1/course/broadcast", "{\"course_id\":\"52\",\"title\":\"语音课\",\"status\":\"4\",\"group_id\":\"g52\",\"nickname\":\"小明\"}");
+        backend.put("/v1/course/live/comment", "{\"data\":[{\"msg_content\":\"讲得好\",\"nickname\":\"小红\"},{\"msg_content\":\"第一条\",\"nickname\":\"小刚\"}]}");
+        WxActivityUtil.goToVoiceBroadcastActivity(home, "52", "", false, "", "");
+        VoiceBroadcastActivity room = CourseScreens.start(home, VoiceBroadcastActivity.class);
+        RecyclerView comments = room.findViewById(R.id.comment_recycle);
+        waitFor(() -> comments.getAdapter().getItemCount() == 2);
+        assertEquals("g52", backend.last("/v1/course/live/comment").params.get("group_id"));
+        assertEquals("第一条", text(row(comments, 0), R.id.voice_comment_area));
+        assertEquals("小红", text(row(comments, 1), R.id.wx_user_head_view_tv));
+        waitForReplies(); // a comment reply handled after the send would replace the comments
+
+        backend.put("/v1/course/live/send", "{\"msg_id\":\"m9\"}");
+        ((EditText) room.findViewById(R.id.comment_area)).setText("老师好，请讲案例");
+        room.findViewById(R.id.send_message).performClick();
+        waitFor(() -> comments.getAdapter().getItemCount() == 3);
+        JsonObject meta = sentMeta();
+        assertEquals("g52", meta.get("group_id").getAsString());
+        assertEquals("老师好，请讲案例", meta.getAsJsonObject("ext").get("text").getAsString());
+        assertEquals("老师好，请讲案例", text(row(comments, 2), R.id.voice_comment_area));
+        assertEquals("", ((TextView) room.findViewById(R.id.comment_area)).getText().toString());
+    }
+
+    @Test
+    public void viewerSendsMessageIntoTalkList() {
+        backend.put("/v1/course/live", "{\"course_id\":\"5\",\"title\":\"视频直播\",\"status\":\"4\",\"group_id\":\"g5\",\"create_user\":\"3\",\"can_send_msg\":\"Y\"}");
+        backend.put("/v1/course/live/list_msg", "{\"data\":[{\"type\":0,\"comment_type\":1,\"ext\":{\"text\":\"大家好\"},\"nickname\":\"小红\"}]}");
+        LivePlayerActivity.show(home, "5");
+        LivePlayerActivity live = CourseScreens.start(home, LivePlayerActivity.class);
+        waitFor(() -> live.getPresenter().getTalkFragment() != null && live.getPresenter().getTalkFragment().getView() != null);
+        RecyclerView talk = live.getPresenter().getTalkFragment().getView().findViewById(R.id.wxrecyclerview);
+        waitFor(() -> talk.getAdapter().getItemCount() == 1);
+        assertEquals("g5", backend.last("/v1/course/live/list_msg").params.get("group_id"));
+        waitForReplies(); // a list reply handled after the send would replace the talk list
+
+        backend.put("/v1/course/live/send", "{\"msg_id\":\"m9\"}");
+        ((EditText) live.findViewById(R.id.comment_area)).setText("请问何时回放");
+        live.findViewById(R.id.send_message).performClick();
+        waitFor(() -> talk.getAdapter().getItemCount() == 2);
+        JsonObject meta = sentMeta();
+        assertEquals("g5", meta.get("group_id").getAsString());
+        assertEquals("请问何时回放", meta.getAsJsonObject("ext").get("text").getAsString());
+        assertEquals("请问何时回放", text(row(talk, 1), R.id.tv_content));
+    }
+
     /** Opens the screen after checking the intent names it. */
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -154,6 +204,10 @@ public class LiveRoomTest extends AppTest {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         layout(rv);
         return findView(rv, text) != null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static View row(RecyclerView rv, int position) {
