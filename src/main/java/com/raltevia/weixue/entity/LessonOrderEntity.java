@@ -6,21 +6,22 @@ import java.io.Serializable;
 
 public class LessonOrderEntity extends DbEntity implements Serializable {
 
-    private String addressFormat;
+    private String address;
     private MeEditContactManagerEntity.Contacts contacts;
+    private String end_time;
     private String ent_id;
     private String name;
     private String price;
     private String product_id;
-    private String sellerFormat;
+    private String seller_name;
     private String serv_id;
     private String speaker;
+    private String start_time;
     private String thumb;
-    private String timeFormat;
     private String type;
 
     public String getAddressFormat() {
-        return addressFormat;
+        return address == null ? "" : address;
     }
 
     public MeEditContactManagerEntity.Contacts getContacts() {
@@ -44,7 +45,7 @@ public class LessonOrderEntity extends DbEntity implements Serializable {
     }
 
     public String getSellerFormat() {
-        return sellerFormat;
+        return seller_name == null ? "" : seller_name;
     }
 
     public String getServ_id() {
@@ -59,8 +60,9 @@ public class LessonOrderEntity extends DbEntity implements Serializable {
         return thumb;
     }
 
+    /** 上课时间，如 "2026-12-20 09:00 ~ 2026-12-20 17:00" */
     public String getTimeFormat() {
-        return timeFormat;
+        return (start_time == null ? "" : start_time) + (end_time == null ? "" : " ~ " + end_time);
     }
 
     public String getType() {

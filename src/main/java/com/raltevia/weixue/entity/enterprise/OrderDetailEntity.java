@@ -2,6 +2,7 @@ package com.raltevia.weixue.entity.enterprise;
 
 import com.raltazo.common.entity.DbEntity;
 
+import com.raltevia.weixue.utils.StringUtils;
 import com.raltevia.weixue.utils.payUtils.PayWayUtils;
 
 import java.io.Serializable;
@@ -10,29 +11,27 @@ import java.util.List;
 public class OrderDetailEntity extends DbEntity implements Serializable {
 
     private String allow;
+    private String card_package;
     private Discuss discuss;
     private String ent_name;
+    private String goods_amount;
     private String goods_img;
     private String goods_quantity;
     private String invoice_title;
     private String name;
-    private String numPackge;
-    private String orderNumFormat;
     private String order_id;
     private String order_num;
     private String order_status;
-    private String overTimeStr;
+    private String over_time;
     private Pay pay;
     private String pay_amount;
     private String photo;
-    private String priceFormat;
     private int product_id;
     private ProductRemark product_remark;
-    private String sellerFormat;
+    private String seller_name;
     private int seller_id;
     private String speaker;
     private String time;
-    private String timeFormat;
     private String type;
     private String user_name;
 
@@ -69,12 +68,13 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
         return name;
     }
 
+    /** 学习卡的卡包，如 card_package 10 得 "10张*次" */
     public String getNumPackge() {
-        return numPackge;
+        return card_package + "张*次";
     }
 
     public String getOrderNumFormat() {
-        return orderNumFormat;
+        return "订单编号：" + (order_num == null ? "" : order_num);
     }
 
     public String getOrder_id() {
@@ -90,7 +90,7 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
     }
 
     public String getOverTimeStr() {
-        return overTimeStr;
+        return "有效期" + over_time + "天";
     }
 
     public Pay getPay() {
@@ -105,8 +105,9 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
         return photo;
     }
 
+    /** 单价：goods_amount 以分计，如 "5000" 得 "50.00" */
     public String getPriceFormat() {
-        return priceFormat;
+        return goods_amount == null ? "" : StringUtils.formatPrice(String.valueOf(Float.valueOf(goods_amount) / 100));
     }
 
     public int getProduct_id() {
@@ -118,7 +119,7 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
     }
 
     public String getSellerFormat() {
-        return sellerFormat;
+        return seller_name == null ? "" : seller_name;
     }
 
     public int getSeller_id() {
@@ -134,7 +135,7 @@ public class OrderDetailEntity extends DbEntity implements Serializable {
     }
 
     public String getTimeFormat() {
-        return timeFormat;
+        return "购买时间：" + (time == null ? "" : time);
     }
 
     public String getType() {

@@ -22,7 +22,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 
+import com.alipay.sdk.app.PayTask;
 import com.raltevia.weixue.R;
+import com.raltevia.weixue.activities.OrderDetailActivity;
 import com.raltevia.weixue.activities.learn.StudyLessonActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.activities.schm.ServiceInfoActivity;
@@ -47,6 +49,7 @@ import com.raltevia.weixue.fragment.pay.PayOrderFragment;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -169,10 +172,15 @@ public class EnterprisePayTest extends AppTest {
         Intent create = waitForStart(lesson);
         assertEquals(true, create.getBooleanExtra(CreateOrderActivity.ISFROMENT, false));
 
-        backend.put("/msi/view_ent_order.php", "{\"product_id\":\"9\",\"name\":\"管理课\",\"type\":\"O\",\"price\":\"5000\",\"serv_id\":\"61\",\"ent_id\":\"7\"}");
+        backend.put("/msi/view_ent_order.php", "{\"product_id\":\"9\",\"name\":\"管理课\",\"type\":\"O\",\"price\":\"5000\",\"serv_id\":\"61\",\"ent_id\":\"7\","
+                + "\"seller_name\":\"明德培训\",\"address\":\"三楼\",\"start_time\":\"12-20 09:00\",\"end_time\":\"12-20 17:00\"}");
         CreateOrderActivity order = open(CreateOrderActivity.class, create);
         View sure = top(order, CreateOrderFragment.class).getView();
         waitFor(() -> "50.0".equals(((TextView) sure.findViewById(R.id.total_price_num_tv)).getText().toString()));
+        // the offline lesson's seller, place and times
+        assertEquals("明德培训", shown(sure, R.id.company_tv));
+        assertEquals("三楼", shown(sure, R.id.address_tv));
+        assertEquals("12-20 09:00 ~ 12-20 17:00", shown(sure, R.id.time_tv));
         assertEquals("9", sent("/msi/view_ent_order.php").params.get("product_id"));
         backend.put("/msi/add_ent_order.php", "{\"order_id_scope\":\"101\"}");
         backend.put("/msi/view_pay.php", "{\"use_card\":true,\"trade_pass\":true,\"cards\":[{\"card_id\":\"71\",\"last_num\":3,\"mumber\":\"1\"}]}");
@@ -191,15 +199,27 @@ public class EnterprisePayTest extends AppTest {
 
         backend.put("/msi/pay_by_card.php", "null");
         backend.put("/msi/details_ent_order.php", "{\"order_id\":\"101\",\"order_num\":\"N101\",\"name\":\"管理课\",\"type\":\"O\",\"order_status\":\"P\","
+                + "\"time\":\"2026-12-16 10:00\",\"seller_name\":\"明德培训\",\"pay_amount\":\"100.00\",\"goods_amount\":\"5000\","
                 + "\"goods_quantity\":\"2\",\"pay\":{\"pay_type\":\"C\",\"card_pay\":2},\"product_remark\":{\"remark\":[{\"address\":\"三楼\"}]}}");
         enterPassword("123456");
         View result = top(order, OrderResultFragment.class).getView();
         waitFor(() -> text(result, "N101") != null && text(result, "三楼") != null);
         assertNotNull(text(result, "报名成功"));
+        assertEquals("2026-12-16 10:00", shown(result, R.id.order_time_tv));
+        assertEquals("明德培训", shown(result, R.id.company_tv));
         // paid by card: a card a head as the price, two cards in all
         assertEquals("1张", ((TextView) result.findViewById(R.id.lesson_price_tv)).getText().toString());
         assertNotNull(text(result, "2张"));
         assertEquals("123456", sent("/msi/pay_by_card.php").params.get("trade_pass"));
+
+        result.findViewById(R.id.cancel_bt).performClick();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, waitForStart(order));
+        View page = detail.findViewById(android.R.id.content);
+        waitFor(() -> "订单编号：N101".equals(shown(page, R.id.order_number_tv)));
+        assertEquals("购买时间：2026-12-16 10:00", shown(page, R.id.order_time_tv));
+        assertEquals("明德培训", shown(page, R.id.company_tv));
+        assertEquals("三楼", shown(page, R.id.address_tv));
+        assertEquals("1张", shown(page, R.id.lesson_price_tv));
     }
 
     @Test
@@ -325,7 +345,7 @@ public class EnterprisePayTest extends AppTest {
     }
 
     @Test
-    public void noCardLinkOpensMallItsAboutPageAndUnpaidCardBuyShowsFailure() {
+    public void noCardLinkOpensMallItsAboutPageAndCardBuyShowsFailureThenOrder() {
         EnterpriseActivity ent = entHome();
         backend.put("/msi/view_pay.php", "{\"use_card\":true,\"trade_pass\":true,\"cards\":[]}");
         CreateOrderActivity order = open(CreateOrderActivity.class, payIntent(ent));
@@ -360,6 +380,18 @@ public class EnterprisePayTest extends AppTest {
         assertNotNull(text(result, "购买失败"));
         text(result, "重新支付").performClick();
         assertEquals("81", top(card, PayOrderFragment.class).getArguments().getString(PayOrderFragment.ORDER_ID));
+
+        // paid this time: the card order's detail shows its package, validity and seller
+        backend.put("/msi/details_ent_order.php", "{\"order_id\":\"81\",\"order_num\":\"N81\",\"name\":\"十次卡\",\"pay_amount\":\"10000\",\"type\":\"C\","
+                + "\"order_status\":\"S\",\"card_package\":\"10\",\"over_time\":\"365\",\"seller_name\":\"明德培训\",\"pay\":{\"pay_type\":\"A\"}}");
+        PayTask.answer("9000");
+        top(card, PayOrderFragment.class).getView().findViewById(R.id.makesure_pay_bt).performClick();
+        waitFor(() -> top(card, CardResultFragment.class) != null && text(top(card, CardResultFragment.class).getView(), "购买成功") != null);
+        top(card, CardResultFragment.class).getView().findViewById(R.id.check_order).performClick();
+        View page = open(OrderDetailActivity.class, waitForStart(card)).findViewById(android.R.id.content);
+        waitFor(() -> "10张*次".equals(shown(page, R.id.introudce_tv)));
+        assertEquals("有效期365天", shown(page, R.id.lesson_teacher_tv));
+        assertEquals("明德培训", shown(page, R.id.company_tv));
     }
 
     @Test
@@ -448,6 +480,11 @@ public class EnterprisePayTest extends AppTest {
         return ent;
     }
 
+    @After
+    public void unpaidAgain() {
+        PayTask.answer("6001");
+    }
+
     private static void enterPassword(String password) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(dialog::isShowing);
@@ -469,5 +506,9 @@ public class EnterprisePayTest extends AppTest {
 
     private static EnterpriseActivity entHome() {
         return EnterpriseTest.entHome(ADMIN);
+    }
+
+    private static String shown(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

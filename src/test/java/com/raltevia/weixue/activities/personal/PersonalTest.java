@@ -263,6 +263,8 @@ public class PersonalTest extends AppTest {
         CreateOrderActivity pay = payFirstOrder("P");
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> pay.findViewById(R.id.cancel_bt) != null && "查看订单".equals(((TextView) pay.findViewById(R.id.cancel_bt)).getText().toString()));
+        assertEquals("YH5570", ((TextView) pay.findViewById(R.id.order_num_tv)).getText().toString());
+        assertEquals("100.00", ((TextView) pay.findViewById(R.id.lesson_price_tv)).getText().toString());
 
         backend.put("/msi/get_last_invoice_info.php", "{\"title\":\"某公司\"}");
         TakeInvoseActivity invoice = next(pay, TakeInvoseActivity.class, () -> pay.findViewById(R.id.take_invoices_tv).performClick());
@@ -271,6 +273,10 @@ public class PersonalTest extends AppTest {
 
         OrderDetailActivity detail = next(pay, OrderDetailActivity.class, () -> pay.findViewById(R.id.cancel_bt).performClick());
         waitFor(() -> "管理课".equals(((TextView) detail.findViewById(R.id.tv_lesson_name)).getText().toString()));
+        assertEquals("订单编号：YH5570", ((TextView) detail.findViewById(R.id.order_number_tv)).getText().toString());
+        assertEquals("购买时间：2026-12-16 10:00", ((TextView) detail.findViewById(R.id.order_time_tv)).getText().toString());
+        assertEquals("100.00", ((TextView) detail.findViewById(R.id.lesson_price_tv)).getText().toString());
+        assertEquals("明德培训", ((TextView) detail.findViewById(R.id.company_tv)).getText().toString());
         backend.put("/msi/return_serv_order.php", "null");
         ReturnPayActivity refund = next(detail, ReturnPayActivity.class, () -> detail.findViewById(R.id.cancel_bt).performClick());
         ((TextView) refund.findViewById(R.id.reason_et)).setText("时间冲突");
@@ -419,8 +425,9 @@ public class PersonalTest extends AppTest {
         waitFor(() -> list.getAdapter().getCount() == 1);
         ((ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0).performClick();
         CreateOrderActivity pay = next(orders, CreateOrderActivity.class, () -> orders.findViewById(R.id.pay_bt).performClick());
-        backend.put("/msi/details_serv_order.php", "{\"order_id\":\"31\",\"name\":\"管理课\",\"pay_amount\":\"100.00\","
-                + "\"order_status\":\"" + status + "\",\"type\":\"L\",\"pay\":{\"pay_type\":\"A\"}}");
+        backend.put("/msi/details_serv_order.php", "{\"order_id\":\"31\",\"order_num\":\"YH5570\",\"name\":\"管理课\",\"pay_amount\":\"100.00\","
+                + "\"goods_amount\":\"10000\",\"time\":\"2026-12-16 10:00\",\"seller_name\":\"明德培训\","
+                + "\"order_status\":\"" + status + "\",\"type\":\"V\",\"pay\":{\"pay_type\":\"A\"}}");
         backend.put("/msi/pay.php", "{\"out_id\":7001,\"notify_url\":\"http://notify.example\"}");
         waitFor(() -> pay.findViewById(R.id.makesure_pay_bt) != null);
         pay.findViewById(R.id.makesure_pay_bt).performClick();
