@@ -221,6 +221,11 @@ public abstract class AppTest {
         return type.cast(findView(view, type::isInstance));
     }
 
+    /** The text the TextView with this id under the view shows. */
+    protected static String textOf(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     /** The view showing exactly this text, or null. */
     protected static TextView findView(View view, String text) {
         return (TextView) findView(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));

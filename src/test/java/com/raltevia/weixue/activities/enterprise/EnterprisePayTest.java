@@ -178,9 +178,9 @@ public class EnterprisePayTest extends AppTest {
         View sure = top(order, CreateOrderFragment.class).getView();
         waitFor(() -> "50.0".equals(((TextView) sure.findViewById(R.id.total_price_num_tv)).getText().toString()));
         // the offline lesson's seller, place and times
-        assertEquals("明德培训", shown(sure, R.id.company_tv));
-        assertEquals("三楼", shown(sure, R.id.address_tv));
-        assertEquals("12-20 09:00 ~ 12-20 17:00", shown(sure, R.id.time_tv));
+        assertEquals("明德培训", textOf(sure, R.id.company_tv));
+        assertEquals("三楼", textOf(sure, R.id.address_tv));
+        assertEquals("12-20 09:00 ~ 12-20 17:00", textOf(sure, R.id.time_tv));
         assertEquals("9", sent("/msi/view_ent_order.php").params.get("product_id"));
         backend.put("/msi/add_ent_order.php", "{\"order_id_scope\":\"101\"}");
         backend.put("/msi/view_pay.php", "{\"use_card\":true,\"trade_pass\":true,\"cards\":[{\"card_id\":\"71\",\"last_num\":3,\"mumber\":\"1\"}]}");
@@ -205,21 +205,21 @@ public class EnterprisePayTest extends AppTest {
         View result = top(order, OrderResultFragment.class).getView();
         waitFor(() -> text(result, "N101") != null && text(result, "三楼") != null);
         assertNotNull(text(result, "报名成功"));
-        assertEquals("2026-12-16 10:00", shown(result, R.id.order_time_tv));
-        assertEquals("明德培训", shown(result, R.id.company_tv));
+        assertEquals("2026-12-16 10:00", textOf(result, R.id.order_time_tv));
+        assertEquals("明德培训", textOf(result, R.id.company_tv));
         // paid by card: a card a head as the price, two cards in all
-        assertEquals("1张", ((TextView) result.findViewById(R.id.lesson_price_tv)).getText().toString());
+        assertEquals("1张", textOf(result, R.id.lesson_price_tv));
         assertNotNull(text(result, "2张"));
         assertEquals("123456", sent("/msi/pay_by_card.php").params.get("trade_pass"));
 
         result.findViewById(R.id.cancel_bt).performClick();
         OrderDetailActivity detail = open(OrderDetailActivity.class, waitForStart(order));
         View page = detail.findViewById(android.R.id.content);
-        waitFor(() -> "订单编号：N101".equals(shown(page, R.id.order_number_tv)));
-        assertEquals("购买时间：2026-12-16 10:00", shown(page, R.id.order_time_tv));
-        assertEquals("明德培训", shown(page, R.id.company_tv));
-        assertEquals("三楼", shown(page, R.id.address_tv));
-        assertEquals("1张", shown(page, R.id.lesson_price_tv));
+        waitFor(() -> "订单编号：N101".equals(textOf(page, R.id.order_number_tv)));
+        assertEquals("购买时间：2026-12-16 10:00", textOf(page, R.id.order_time_tv));
+        assertEquals("明德培训", textOf(page, R.id.company_tv));
+        assertEquals("三楼", textOf(page, R.id.address_tv));
+        assertEquals("1张", textOf(page, R.id.lesson_price_tv));
     }
 
     @Test
@@ -389,9 +389,9 @@ public class EnterprisePayTest extends AppTest {
         waitFor(() -> top(card, CardResultFragment.class) != null && text(top(card, CardResultFragment.class).getView(), "购买成功") != null);
         top(card, CardResultFragment.class).getView().findViewById(R.id.check_order).performClick();
         View page = open(OrderDetailActivity.class, waitForStart(card)).findViewById(android.R.id.content);
-        waitFor(() -> "10张*次".equals(shown(page, R.id.introudce_tv)));
-        assertEquals("有效期365天", shown(page, R.id.lesson_teacher_tv));
-        assertEquals("明德培训", shown(page, R.id.company_tv));
+        waitFor(() -> "10张*次".equals(textOf(page, R.id.introudce_tv)));
+        assertEquals("有效期365天", textOf(page, R.id.lesson_teacher_tv));
+        assertEquals("明德培训", textOf(page, R.id.company_tv));
     }
 
     @Test
@@ -506,9 +506,5 @@ public class EnterprisePayTest extends AppTest {
 
     private static EnterpriseActivity entHome() {
         return EnterpriseTest.entHome(ADMIN);
-    }
-
-    private static String shown(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

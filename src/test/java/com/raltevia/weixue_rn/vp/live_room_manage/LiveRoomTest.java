@@ -103,7 +103,7 @@ public class LiveRoomTest extends AppTest {
         RecyclerView chat = live.findViewById(R.id.recy_chat);
         waitFor(() -> chat.getAdapter().getItemCount() == 1);
         assertEquals("g51", sentMeta().get("group_id").getAsString());
-        assertEquals("欢迎", ((TextView) row(chat, 0).findViewById(R.id.item_message_left_text)).getText().toString());
+        assertEquals("欢迎", textOf(row(chat, 0), R.id.item_message_left_text));
     }
 
     /** Job 22: the lecturer's text is saved with the room's group and joins the room's messages. */
@@ -123,9 +123,7 @@ public class LiveRoomTest extends AppTest {
         waitFor(() -> findView(voice.getWindow().getDecorView(), "语音课") != null);
         waitForReplies(); // the room's list reply, handled after the send, would replace the list
 
-        backend.put("/v1/course/live/send", "{\"msg_id\":\"m1\"}");
-        ((EditText) voice.findViewById(R.id.comment_area)).setText("今天讲报价");
-        voice.findViewById(R.id.send_message).performClick();
+        send(voice, "今天讲报价");
         RecyclerView room = voice.findViewById(R.id.wxrecyclerview);
         waitFor(() -> backend.last("/v1/course/live/send") != null && shows(room, "今天讲报价"));
         assertEquals("g52", sentMeta().get("group_id").getAsString());
@@ -152,18 +150,16 @@ public class LiveRoomTest extends AppTest {
         RecyclerView comments = room.findViewById(R.id.comment_recycle);
         waitFor(() -> comments.getAdapter().getItemCount() == 2);
         assertEquals("g52", backend.last("/v1/course/live/comment").params.get("group_id"));
-        assertEquals("第一条", text(row(comments, 0), R.id.voice_comment_area));
-        assertEquals("小红", text(row(comments, 1), R.id.wx_user_head_view_tv));
+        assertEquals("第一条", textOf(row(comments, 0), R.id.voice_comment_area));
+        assertEquals("小红", textOf(row(comments, 1), R.id.wx_user_head_view_tv));
         waitForReplies(); // a comment reply handled after the send would replace the comments
 
-        backend.put("/v1/course/live/send", "{\"msg_id\":\"m9\"}");
-        ((EditText) room.findViewById(R.id.comment_area)).setText("老师好，请讲案例");
-        room.findViewById(R.id.send_message).performClick();
+        send(room, "老师好，请讲案例");
         waitFor(() -> comments.getAdapter().getItemCount() == 3);
         JsonObject meta = sentMeta();
         assertEquals("g52", meta.get("group_id").getAsString());
         assertEquals("老师好，请讲案例", meta.getAsJsonObject("ext").get("text").getAsString());
-        assertEquals("老师好，请讲案例", text(row(comments, 2), R.id.voice_comment_area));
+        assertEquals("老师好，请讲案例", textOf(row(comments, 2), R.id.voice_comment_area));
         assertEquals("", ((TextView) room.findViewById(R.id.comment_area)).getText().toString());
     }
 
@@ -179,20 +175,25 @@ public class LiveRoomTest extends AppTest {
         assertEquals("g5", backend.last("/v1/course/live/list_msg").params.get("group_id"));
         waitForReplies(); // a list reply handled after the send would replace the talk list
 
-        backend.put("/v1/course/live/send", "{\"msg_id\":\"m9\"}");
-        ((EditText) live.findViewById(R.id.comment_area)).setText("请问何时回放");
-        live.findViewById(R.id.send_message).performClick();
+        send(live, "请问何时回放");
         waitFor(() -> talk.getAdapter().getItemCount() == 2);
         JsonObject meta = sentMeta();
         assertEquals("g5", meta.get("group_id").getAsString());
         assertEquals("请问何时回放", meta.getAsJsonObject("ext").get("text").getAsString());
-        assertEquals("请问何时回放", text(row(talk, 1), R.id.tv_content));
+        assertEquals("请问何时回放", textOf(row(talk, 1), R.id.tv_content));
     }
 
     /** Opens the screen after checking the intent names it. */
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return AppTest.open(type, intent);
+    }
+
+    /** Types the text into the room's comment box and taps 发送; the backend takes it. */
+    private static void send(Activity room, String text) {
+        backend.put("/v1/course/live/send", "{\"msg_id\":\"m1\"}");
+        ((EditText) room.findViewById(R.id.comment_area)).setText(text);
+        room.findViewById(R.id.send_message).performClick();
     }
 
     private static JsonObject sentMeta() {
@@ -204,10 +205,6 @@ public class LiveRoomTest extends AppTest {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         layout(rv);
         return findView(rv, text) != null;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static View row(RecyclerView rv, int position) {
