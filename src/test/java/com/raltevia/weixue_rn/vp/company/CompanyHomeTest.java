@@ -144,6 +144,7 @@ public class CompanyHomeTest extends CompanyAppTest {
         tap(groups, "销售组");
         AddStaffGroupActivity edit = open(AddStaffGroupActivity.class, waitForStart(groups));
         assertEquals("销售组", text(edit, R.id.et_title));
+        waitFor(() -> backend.last("/v1/organization/grouping/info") != null); // the screen asks once it has started
         assertEquals("51", backend.last("/v1/organization/grouping/info").params.get("grouping_id"));
 
         pickMembers(edit, "张三", "李四");
