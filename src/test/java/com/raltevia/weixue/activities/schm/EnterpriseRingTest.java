@@ -92,6 +92,8 @@ public class EnterpriseRingTest extends AppTest {
         assertEquals("2026-12-20—2026-12-21", text(plan, R.id.ent_plan_time));
         assertEquals("不受限", text(plan, R.id.ent_plan_join_style));
         assertEquals("我要报名", text(plan, R.id.joinIV));
+        waitFor(() -> backend.last("/msi/list_ent_study_plan_user.php") != null);
+        waitForReplies(); // the screen's own (empty) member list is in before the list changes
 
         backend.put("/msi/join_ent_study_plan.php", "{}");
         backend.put("/msi/list_ent_study_plan_user.php", "[{\"user_id\":12,\"name\":\"小明\"}]");
