@@ -62,8 +62,8 @@ public class LearnCircleTest extends AppTest {
         SimpleFragmentActivity.gotoFragmentActivity(home, LCListFragment.class);
         Activity list = open(SimpleFragmentActivity.class, shadowOf(home).getNextStartedActivity());
         RecyclerView rv = list.findViewById(R.id.wxrecyclerview);
-        waitFor(() -> layout(rv) > 0);
-        rv.getChildAt(0).performClick();
+        // the reply's row opens the circle (the list's loading row takes no tap)
+        waitFor(() -> layout(rv) > 0 && rv.getChildAt(0).performClick() && shadowOf(list).peekNextStartedActivity() != null);
 
         backend.put("/v1/user/learn_index/get_learn_circle_info", "{\"learn_id\":\"31\",\"title\":\"销售圈\",\"customer_count\":12,\"self_ranking\":3}");
         backend.put("/v1/user/learn_index/get_learn_circle_course", "{\"data\":[" + COURSE + "," + COURSE + "]}");
@@ -111,7 +111,7 @@ public class LearnCircleTest extends AppTest {
         LearnCircleActivity circle = openCircle();
         waitFor(() -> circle.findViewById(R.id.view_course_before) != null);
         RecyclerView tasks = circle.findViewById(R.id.view_course_before).findViewById(R.id.view_job).findViewById(R.id.recycle_view);
-        waitFor(() -> layout(tasks) > 0);
+        waitFor(() -> layout(tasks) > 0 && tasks.getChildAt(0).findViewById(R.id.tv_option) != null);
         TextView go = tasks.getChildAt(0).findViewById(R.id.tv_option);
         assertEquals("去打卡", go.getText().toString());
         go.performClick();

@@ -63,7 +63,7 @@ public class LiveRoomTest extends AppTest {
         backend.put("/v1/user/live/waiting_list", WAITING);
         LiveWaitListActivity waiting = open(LiveWaitListActivity.class, shadowOf(room).getNextStartedActivity());
         RecyclerView list = waiting.findViewById(R.id.wxrecyclerview);
-        waitFor(() -> layout(list) > 0);
+        waitFor(() -> list.getAdapter().getItemCount() > 1 && layout(list) > 0); // the reply's rows, not the list's loading row
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("6人报名", ((TextView) list.getChildAt(0).findViewById(R.id.end_time)).getText().toString());
     }
@@ -74,7 +74,7 @@ public class LiveRoomTest extends AppTest {
         LiveWaitListActivity.show(home, "");
         LiveWaitListActivity waiting = open(LiveWaitListActivity.class, shadowOf(home).getNextStartedActivity());
         RecyclerView list = waiting.findViewById(R.id.wxrecyclerview);
-        waitFor(() -> layout(list) > 0);
+        waitFor(() -> list.getAdapter().getItemCount() > 1 && layout(list) > 0); // the reply's rows, not the list's loading row
         list.getChildAt(0).findViewById(R.id.progress).performClick();
         backend.put("/v1/course/live", "{\"course_id\":\"51\",\"group_id\":\"g51\",\"status\":\"3\",\"screen\":1,\"approve\":1,\"start_remaining_time\":0}");
         TeacherVideoLiveActivity live = open(TeacherVideoLiveActivity.class, shadowOf(waiting).getNextStartedActivity());
