@@ -57,6 +57,8 @@ public class ArrangeTest extends AppTest {
     @Test
     public void finishedTabOffersFinishedCourseActionsAndServerRefusalIsShown() {
         Activity list = inHouseList("[{\"course_id\":\"32\",\"title\":\"急救课\",\"status\":\"5\",\"public_type\":\"2\"}]");
+        // The first reply's counts pick the opening tab once; a tap before them is overruled.
+        waitFor(() -> find(list, "已完成(0)") != null);
         list.findViewById(R.id.company_brand_list_fragment_2).performClick();
         waitFor(() -> "5".equals(backend.last("/v1/organization/course/in_course").params.get("status")) && find(list, "练习管理") != null);
         assertNotNull(find(list, "人员参课情况"));
