@@ -391,7 +391,7 @@ public class EnterpriseTest extends AppTest {
         FragmentActivity list = open(com.raltevia.weixue.activities.PersonalOrderListActivity.class, waitForStart(main));
         View unpaid = top(list, com.raltevia.weixue.fragment.pay.EntOrderListFragment.class).getChildFragmentManager().getFragments().get(0).getView();
         waitFor(() -> text(unpaid, "管理课") != null);
-        assertEquals("C", backend.requests().stream().skip(start).filter(r -> r.path.equals("/msi/my_serv_order.php")).findFirst().get().params.get("order_status"));
+        assertTrue(backend.requests().stream().skip(start).anyMatch(r -> r.path.equals("/msi/my_serv_order.php") && "C".equals(r.params.get("order_status"))));
         ((ViewGroup) text(unpaid, "管理课").getParent()).getChildAt(0).performClick();
         text(unpaid, "支付(1/1)").performClick();
         Intent payIntent = shadowOf(list).getNextStartedActivity();

@@ -61,9 +61,11 @@ public class CourseDetailTest extends CourseScreens {
 
     @Test
     public void recordedAudioSendsProgressWhenPlaybackEnds() {
+        Object engine = JZMediaManager.instance().jzMediaInterface;
         RecorderCourseDetailActivity screen = detail(RecorderCourseDetailActivity.class, "4", "2",
                 "\"is_login\":\"Y\",\"has_enroll\":\"Y\",\"file_path\":\"http://res.media.example/a.mp3\",", "");
-        waitFor(() -> screen.findViewById(R.id.jz_mp3).getVisibility() == View.VISIBLE);
+        // The player is shown from the start; the reply's file sets its engine up.
+        waitFor(() -> JZMediaManager.instance().jzMediaInterface != engine && screen.findViewById(R.id.jz_mp3).getVisibility() == View.VISIBLE);
         JZMediaManager.instance().jzMediaInterface.onCompletion(null);
         waitFor(() -> backend.last("/v1/course/update_watched") != null && backend.last("/v1/user/course/save_last_watch") != null);
         assertEquals("5", backend.last("/v1/course/update_watched").params.get("course_id"));

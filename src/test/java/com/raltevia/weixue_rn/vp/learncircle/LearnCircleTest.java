@@ -87,7 +87,9 @@ public class LearnCircleTest extends AppTest {
     public void beforeCoursePreviewOpensDocument() {
         backend.put("/v1/user/learn/learn_info", "{\"is_student\":\"Y\",\"before_detail\":{\"is_have_prepare\":\"1\",\"prepare_finish_num\":\"2\"}}");
         LearnCircleActivity circle = openCircle();
-        waitFor(() -> circle.findViewById(R.id.tv_preview) != null && circle.findViewById(R.id.tv_preview).isShown());
+        // The preview block shows before the reply; its counts come with the reply's course.
+        waitFor(() -> circle.findViewById(R.id.tv_preview) != null && circle.findViewById(R.id.tv_preview).isShown()
+                && findView(circle.findViewById(R.id.view_preview), "2人") != null);
         circle.findViewById(R.id.tv_preview).performClick();
 
         backend.put("/v1/user/learn/before_prepare", "{\"list_new_doc\":[{\"title\":\"产品手册\",\"doc_id\":\"4\",\"datum_id\":\"9\"}]}");

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -78,7 +79,8 @@ public class LiveRoomTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.progress).performClick();
         backend.put("/v1/course/live", "{\"course_id\":\"51\",\"group_id\":\"g51\",\"status\":\"3\",\"screen\":1,\"approve\":1,\"start_remaining_time\":0}");
         TeacherVideoLiveActivity live = open(TeacherVideoLiveActivity.class, shadowOf(waiting).getNextStartedActivity());
-        waitFor(() -> live.findViewById(R.id.layout_wait_live).isShown());
+        // The waiting block shows from the start; the reply's course turns the screen to its portrait mode.
+        waitFor(() -> live.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && live.findViewById(R.id.layout_wait_live).isShown());
         assertEquals("51", backend.last("/v1/course/live").params.get("course_id"));
 
         backend.put("/v1/organization/info/traffic", "{\"traffic_surplus\":\"0\"}");
@@ -171,7 +173,7 @@ public class LiveRoomTest extends AppTest {
         LivePlayerActivity live = CourseScreens.start(home, LivePlayerActivity.class);
         waitFor(() -> live.getPresenter().getTalkFragment() != null && live.getPresenter().getTalkFragment().getView() != null);
         RecyclerView talk = live.getPresenter().getTalkFragment().getView().findViewById(R.id.wxrecyclerview);
-        waitFor(() -> talk.getAdapter().getItemCount() == 1);
+        waitFor(() -> talk.getAdapter().getItemCount() == 1 && layout(talk) == 1 && findView(talk, "大家好") != null);
         assertEquals("g5", backend.last("/v1/course/live/list_msg").params.get("group_id"));
         waitForReplies(); // a list reply handled after the send would replace the talk list
 

@@ -23,6 +23,7 @@ import com.raltevia.weixue_rn.vp.questionnaire.QuestionnaireActivity;
 import com.raltevia.weixue_rn.vp.user.homepage.HomeActivity;
 
 import java.util.List;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -58,10 +59,12 @@ public class QuestionnaireTest extends LoggedInTest {
         QuestionnaireActivity.show(from);
         QuestionnaireActivity list = open(QuestionnaireActivity.class, shadowOf(from).getNextStartedActivity());
         View root = list.getWindow().getDecorView();
-        waitFor(() -> texts(root).contains("培训反馈") && texts(root).contains("待作答(1)"));
+        Supplier<List<String>> types = () -> backend.requests().stream().filter(r -> r.path.equals("/v1/user/survey/list"))
+                .map(r -> r.params.get("type")).distinct().sorted().collect(Collectors.toList());
+        waitFor(() -> texts(root).contains("培训反馈") && texts(root).contains("待作答(1)") && types.get().size() == 4
+                && button(root, "查看结果") != null);
         assertTrue(texts(root).contains("开始作答"));
-        assertEquals(List.of("0", "1", "2", "3"), backend.requests().stream().filter(r -> r.path.equals("/v1/user/survey/list"))
-                .map(r -> r.params.get("type")).distinct().sorted().collect(Collectors.toList()));
+        assertEquals(List.of("0", "1", "2", "3"), types.get());
 
         click(button(root, "开始作答"));
         Intent answer = waitForStart(QuestionWebViewActivity.class);

@@ -232,7 +232,7 @@ public class UserLoginTest extends AppTest {
         backend.put("/v1/user/info/organizations", "[{\"organization_id\":\"5\",\"organization_name\":\"甲公司\",\"is_admin\":\"1\"},{\"organization_id\":\"6\",\"organization_name\":\"乙公司\",\"is_admin\":\"0\"}]");
         CompanyRegisterActivity company = open(CompanyRegisterActivity.class, null);
         TextView tag = company.findViewById(R.id.company_register_activity_tag);
-        waitFor(() -> tag.getVisibility() == View.VISIBLE);
+        waitFor(() -> tag.getVisibility() == View.VISIBLE && tag.length() > 0);
         assertEquals("系统检测到您的手机号已是甲公司的管理员,可到对应公司，直接进入管理", tag.getText().toString());
 
         click(company, R.id.company_register_activity_save);
