@@ -141,12 +141,12 @@ public class OrderTest extends CourseScreens {
 
     @Test
     public void groupBuyJoinPostsAppointOrder() {
-        String collage = "{\"course_id\":\"5\",\"title\":\"拼课\",\"public_type\":\"1\",\"pinke_id\":\"p1\",\"button\":[{\"text\":\"去参团\",\"to\":\"26\"}]}";
+        String collage = "{\"course_id\":\"5\",\"title\":\"拼课\",\"public_type\":\"1\",\"is_collage\":\"Y\",\"pinke_id\":\"p1\",\"button\":[{\"text\":\"去参团\",\"to\":\"26\"}]}";
         backend.put("/v1/user/course/collage_detail", collage);
         backend.put("/v1/course/detail", collage);
         WxActivityUtil.goToCourseDetailActivity(from, course("{\"course_id\":\"5\",\"public_type\":\"1\"}"));
         CollageCourseDetailActivity screen = open(CollageCourseDetailActivity.class);
-        waitFor(() -> ((android.widget.GridView) screen.findViewById(R.id.button_grid)).getChildCount() > 0);
+        waitFor(() -> ((android.widget.GridView) screen.findViewById(R.id.button_grid)).getChildCount() > 0 && screen.getCollageModel() != null);
         backend.put("/v1/pinke/pk_order_sure", "{\"order_total\":\"80\",\"surplus_count\":\"3\"}");
         tap(screen, 0);
         CollageCourseConfirmActivity confirm = start(screen, CollageCourseConfirmActivity.class);
@@ -161,7 +161,7 @@ public class OrderTest extends CourseScreens {
 
     @Test
     public void groupBuyBackToFreeLearnShowsThePoster() {
-        String collage = "{\"course_id\":\"5\",\"title\":\"拼课\",\"public_type\":\"1\",\"pinke_id\":\"p1\",\"button\":[{\"text\":\"返回拼课\",\"to\":\"29\"}]}";
+        String collage = "{\"course_id\":\"5\",\"title\":\"拼课\",\"public_type\":\"1\",\"is_collage\":\"Y\",\"pinke_id\":\"p1\",\"button\":[{\"text\":\"返回拼课\",\"to\":\"29\"}]}";
         backend.put("/v1/user/course/collage_detail", collage);
         backend.put("/v1/course/detail", collage);
         WxActivityUtil.goToCourseDetailActivity(from, course("{\"course_id\":\"5\",\"public_type\":\"1\"}"));

@@ -52,7 +52,8 @@ public class OrganizationTest extends CompanyAppTest {
         waitFor(() -> find(laidOut(home), "2") != null && home.findViewById(R.id.manger_center_fragment_manger_set).isShown());
         click(home, R.id.manger_center_fragment_manger_set);
         AdminSettingActivity admin = open(AdminSettingActivity.class, waitForStart(home));
-        waitFor(() -> backend.last("/v1/organization/admin_group/admin_info").params.containsKey("organization_id"));
+        waitFor(() -> backend.last("/v1/organization/admin_group/admin_info") != null
+                && backend.last("/v1/organization/admin_group/admin_info").params.containsKey("organization_id"));
         click(admin, R.id.cl_change);
         assertEquals("您暂无该权限", ShadowToast.getTextOfLatestToast());
 

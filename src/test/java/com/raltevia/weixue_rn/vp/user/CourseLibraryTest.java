@@ -48,7 +48,8 @@ public class CourseLibraryTest extends LoggedInTest {
         WxActivityUtil.toHomeClear(from, 1);
         HomeActivity home = open(HomeActivity.class, shadowOf(from).getNextStartedActivity());
         View root = home.getWindow().getDecorView();
-        waitFor(() -> texts(root).contains("推荐课乙") && texts(root).contains("公开课甲") && texts(root).contains("管理学院"));
+        waitFor(() -> texts(root).contains("推荐课乙") && texts(root).contains("公开课甲") && texts(root).contains("管理学院")
+                && home.findViewById(R.id.nineCollegeIv).hasOnClickListeners()); // the college banner's own reply
         assertEquals("1", backend.last("/v2/user/index_recommend").params.get("type"));
         assertEquals("999", backend.last("/v2/user/open/course").params.get("per_page"));
 
