@@ -101,13 +101,13 @@ public class NetworkRulesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitFor(() -> "2".equals(backend.last("/v1/organization/notice/list").params.get("page")));
-        int asked = backend.requests().size();
+        long asked = backend.requests().stream().filter(r -> r.path.equals("/v1/organization/notice/list")).count();
         waitFor(() -> notices.getList().size() == 3);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(asked, backend.requests().size());
+        waitForReplies();
+        assertEquals(asked, backend.requests().stream().filter(r -> r.path.equals("/v1/organization/notice/list")).count()); // the home's own requests may still come
     }
 
     private static void ask(UserLoginActivity screen) {
