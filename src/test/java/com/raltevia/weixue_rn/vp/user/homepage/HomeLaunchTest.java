@@ -33,9 +33,9 @@ public class HomeLaunchTest extends AppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabIndicator me = home.findViewById(R.id.tab_me);
         waitFor(() -> "5".equals(me.getTvTabUnRead().getText().toString()));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("有新版本", ((TextView) update.findViewById(android.R.id.message)).getText().toString());
+        AlertDialog[] update = new AlertDialog[1]; // a loading dialog may show after it
+        waitFor(() -> (update[0] = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).findFirst().orElse(null)) != null);
+        assertEquals("有新版本", ((TextView) update[0].findViewById(android.R.id.message)).getText().toString());
         assertTrue(started(home).contains(UserLoginActivity.class.getName()));
     }
 
