@@ -216,8 +216,8 @@ public class ArrangeTest extends AppTest {
                 && practices.findViewById(R.id.wait_score_layout) != null && practices.findViewById(R.id.wait_score_layout).isShown());
         rearmTaps();
         practices.findViewById(R.id.wait_score_layout).performClick();
-        waitFor(() -> find(practices, "我的答案") != null);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/organization/practice/answer_list")
+        // The answer list may first ask with an empty score_status; the wait is for its request with 0.
+        waitFor(() -> find(practices, "我的答案") != null && backend.requests().stream().anyMatch(r -> r.path.equals("/v1/organization/practice/answer_list")
                 && "81".equals(r.params.get("practice_id")) && "0".equals(r.params.get("score_status"))));
     }
 
