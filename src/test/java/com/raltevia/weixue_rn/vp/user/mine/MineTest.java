@@ -136,7 +136,7 @@ public class MineTest extends HomeTestBase {
         Activity room = open(waitForStart(home));
         click(room, R.id.ll_online);
         Activity courses = open(waitForStart(room));
-        waitFor(() -> text(courses, "我的直播课") != null);
+        waitFor(() -> text(courses, "我的直播课") != null && backend.last("/v1/user/live/management") != null);
         assertEquals("7", backend.last("/v1/user/live/management").params.get("host_id"));
     }
 
