@@ -24,6 +24,7 @@ import com.raltevia.weixue_rn.vp.user.homepage.notice.NoticeFragment;
 import com.raltevia.weixue_rn.vp.user.homepage.notice.NoticePresenter;
 
 import java.util.Map;
+import java.util.function.LongSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -101,13 +102,14 @@ public class NetworkRulesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitFor(() -> "2".equals(backend.last("/v1/organization/notice/list").params.get("page")));
-        long asked = backend.requests().stream().filter(r -> r.path.equals("/v1/organization/notice/list")).count();
+        LongSupplier noticeLists = () -> backend.requests().stream().filter(r -> r.path.equals("/v1/organization/notice/list")).count();
+        long asked = noticeLists.getAsLong();
         waitFor(() -> notices.getList().size() == 3);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitForReplies();
-        assertEquals(asked, backend.requests().stream().filter(r -> r.path.equals("/v1/organization/notice/list")).count()); // the home's own requests may still come
+        assertEquals(asked, noticeLists.getAsLong()); // the home's own requests may still come
     }
 
     private static void ask(UserLoginActivity screen) {
