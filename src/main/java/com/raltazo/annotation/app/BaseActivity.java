@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -192,7 +193,11 @@ public class BaseActivity extends FragmentActivity implements BroadcastHandler, 
     public void sendBroadCastSuper1(String action, Map<String, Object> extras) {
         Intent intent = ConfigBoradCastReceiver.createActionIntent(action);
         for (Map.Entry<String, Object> e : extras.entrySet()) {
-            intent.putExtra(e.getKey(), (Serializable) e.getValue());
+            if (e.getValue() instanceof Parcelable) {
+                intent.putExtra(e.getKey(), (Parcelable) e.getValue());
+            } else {
+                intent.putExtra(e.getKey(), (Serializable) e.getValue());
+            }
         }
         sendBroadcast(intent);
     }
