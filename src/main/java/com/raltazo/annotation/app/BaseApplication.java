@@ -78,11 +78,11 @@ public abstract class BaseApplication extends Application {
      */
     public synchronized boolean popTaskStack(Activity activity) {
         if(!taskStack.isEmpty()){
-        	// Removes the newest live, non-finishing entry whose class name matches, which may be
-        	// another instance of the same class. The break right after remove is required, since
-        	// continuing the for-each would throw ConcurrentModificationException.
+        	// Removes the entry holding this very activity, whether or not it is finishing. The break
+        	// right after remove is required, since continuing the for-each would throw
+        	// ConcurrentModificationException.
         	for (WeakReference<Activity> activitys:taskStack) {
-                if ((activitys != null)&&(activitys.get() != null)&&(!activitys.get().isFinishing())){
+                if ((activitys != null)&&(activitys.get() == activity)){
                     if(activitys.get().getClass().getName().equals(activity.getClass().getName())){
                     	taskStack.remove(activitys);
                     	break;
