@@ -26,7 +26,7 @@ public class BasePreferenceActivity extends PreferenceActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		application = (BaseApplication) getApplication();
+		application = getApplication() instanceof BaseApplication ? (BaseApplication) getApplication() : null;
 		inputHelper = new InputHelper(this);
 		addReceiver(new ConfigBoradCastReceiver(this));
 		ActivityLifecycle.onCreate(this);
