@@ -17,8 +17,8 @@ import java.util.LinkedList;
  */
 public class BatteryReceiver extends AbstractReceiver {
 
-	private LinkedList<BatteryListener> listeners;
-	private Object lock;
+	private LinkedList<BatteryListener> listeners = new LinkedList<BatteryListener>();
+	private Object lock = new Object();
 
 	@Override
 	protected IntentFilter createIntentFilter() {
