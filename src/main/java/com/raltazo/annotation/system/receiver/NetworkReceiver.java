@@ -18,8 +18,8 @@ import java.util.LinkedList;
  */
 public class NetworkReceiver extends AbstractReceiver {
 
-	private LinkedList<NetworkListener> listeners;
-	private Object lock;
+	private LinkedList<NetworkListener> listeners = new LinkedList<NetworkListener>();
+	private Object lock = new Object();
 
 	@Override
 	protected IntentFilter createIntentFilter() {
