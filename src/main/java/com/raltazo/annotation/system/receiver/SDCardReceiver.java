@@ -16,8 +16,8 @@ import java.util.LinkedList;
  */
 public class SDCardReceiver extends AbstractReceiver {
 
-	private LinkedList<SDCardListener> listeners;
-	private Object lock;
+	private LinkedList<SDCardListener> listeners = new LinkedList<SDCardListener>();
+	private Object lock = new Object();
 
 	@Override
 	protected IntentFilter createIntentFilter() {
