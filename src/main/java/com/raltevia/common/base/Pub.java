@@ -13,6 +13,7 @@ import com.raltevia.core.tools.AppStorage;
 import com.raltevia.core.tools.DensityUtil;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Map;
@@ -264,9 +265,9 @@ public final class Pub {
         }
         DecimalFormat format = new DecimalFormat(sb.toString());
         // The "#" pattern prints no digit before the point for values under 1 (0.5 formats as
-        // ".50"), so a "0" is prepended to give "0.50".
+        // ".50"), so a leading point gets a "0" before it to give "0.50".
         if (price < 1 && price >= 0) {
-            return "0" + format.format(price);
+            return format.format(price).replaceFirst("^\\.", "0.");
         } else if (price < 0 && price > -1) {
             // Small negatives have the same gap: -0.5 formats as "-.50" and becomes "-0.50".
             return format.format(price).replace("-.", "-0.");
@@ -489,9 +490,9 @@ public final class Pub {
      * @return
      */
     public static boolean isIdentityCode(String indentityCode){
-        // Only a lowercase "x" is accepted as the last character of an 18-character code. A null
-        // argument throws NullPointerException.
-        if (indentityCode.matches("[0-9]{17}x")){
+        // A lowercase or uppercase "x" is accepted as the last character of an 18-character code.
+        // A null argument throws NullPointerException.
+        if (indentityCode.matches("[0-9]{17}[xX]")){
             return  true;
         } else if(indentityCode.matches("[0-9]{15}")){
             return true;
@@ -649,22 +650,22 @@ public final class Pub {
     }
 
     /**
-     * Without a scale, BigDecimal.divide throws ArithmeticException for results with no finite
-     * decimal form, such as 1 / 3, and for division by zero.
+     * The quotient is rounded to DECIMAL128 precision, so results with no finite decimal form,
+     * such as 1 / 3, do not throw. Division by zero throws ArithmeticException.
      */
     public static double divide(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        return b1.divide(b2).doubleValue();
+        return b1.divide(b2, MathContext.DECIMAL128).doubleValue();
     }
 
     /**
-     * As above, a quotient with no finite decimal form throws ArithmeticException.
+     * As above, the quotient is rounded to DECIMAL128 precision, so 1 / 3 does not throw.
      */
     public static double divide(double v1, int v2) {
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
-        return b1.divide(b2).doubleValue();
+        return b1.divide(b2, MathContext.DECIMAL128).doubleValue();
     }
 
     public static double div(double v1, double v2, int scale) {
@@ -768,11 +769,10 @@ public final class Pub {
      */
     public static float getPriceF(String price) {
         int price_int = Pub.getInt(price);
-        int pre_int = price_int / 100;
 
-        // Both divisions are integer divisions, so only whole yuan survive: "1234" gives 12.0.
-        float result = pre_int * 100;
-        return Math.round(result) / 100;
+        // Dividing by 100f keeps the fen: "1234" gives 12.34.
+        float result = price_int;
+        return Math.round(result) / 100f;
     }
 
     /**
@@ -821,7 +821,7 @@ public final class Pub {
      */
     public static int getTextWidth(Context mContext, int textSize, String mTxt) {
         Paint paint = new Paint();
-        paint.setTextSize(DensityUtil.sp2px(mContext, 10));
+        paint.setTextSize(DensityUtil.sp2px(mContext, textSize));
         Rect rect = new Rect();
         paint.getTextBounds(mTxt, 0, mTxt.length(), rect);
         return rect.width();
