@@ -9,8 +9,8 @@ import com.raltevia.core.tools.StringTool;
 import java.io.File;
 
 /**
- * Puts a file on local disk. A file that already exists at the target path is reported at once;
- * otherwise the file is downloaded from url.
+ * Puts a file on local disk. When cache is true, a file that already exists at the target path is
+ * reported at once; otherwise the file is downloaded from url.
  */
 public class FileLoader {
 
@@ -37,17 +37,17 @@ public class FileLoader {
     }
 
     /**
-     * A null configuration returns without any callback. The path is worked out first, so an
-     * existing file at that path wins over the url.
+     * A null configuration returns without any callback. The path is worked out first, so with
+     * cache true an existing file at that path wins over the url.
      */
     public static void load(Context context, final Configuration configuration) {
         if (configuration == null) return;
         String path = FileLoaderHelper.generateFilePath(configuration);
         final File file = new File(path);
 
-        // For an existing file, the listener receives start, progress 100 and complete
-        // synchronously on the calling thread, with no network use.
-        if (file.exists()) {
+        // For an existing file that is used as is, the listener receives start, progress 100 and
+        // complete synchronously on the calling thread, with no network use.
+        if (file.exists() && (configuration.cache || StringTool.isEmpty(configuration.url))) {
             if (configuration.loadingListener != null) {
                 configuration.loadingListener.onLoadingStart();
                 configuration.loadingListener.onLoading(100);
