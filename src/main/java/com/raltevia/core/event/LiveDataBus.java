@@ -30,8 +30,29 @@ public class LiveDataBus {
         return liveData;
     }
 
-    public <T> MutableLiveData<T> withNoViscous(String key, Class<T> type) {
-        return (MutableLiveData<T>) (MutableLiveData<?>) with(key);
+    public <T> MutableLiveData<T> withNoViscous(final String key, final Class<T> type) {
+        final BusLiveData<Object> liveData = (BusLiveData<Object>) with(key);
+        return new MutableLiveData<T>() {
+            @Override
+            public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+                noViscous(key, type, owner, (Observer<T>) observer);
+            }
+
+            @Override
+            public void setValue(T value) {
+                liveData.setValue(value);
+            }
+
+            @Override
+            public void postValue(T value) {
+                liveData.postValue(value);
+            }
+
+            @Override
+            public T getValue() {
+                return (T) liveData.getValue();
+            }
+        };
     }
 
     public static <T> void viscous(String key, Class<T> type, LifecycleOwner owner, Observer<T> observer) {
