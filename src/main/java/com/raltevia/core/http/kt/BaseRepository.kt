@@ -1,6 +1,7 @@
 package com.raltevia.core.http.kt
 
 import com.raltevia.core.cache.BaseEntityKt
+import java.util.concurrent.CancellationException
 
 /**
  * 协程请求：执行请求并检查回复，失败时抛出 ResultException
@@ -14,6 +15,8 @@ open class BaseRepository {
         val response = try {
             call()
         } catch (e: ResultException) {
+            throw e
+        } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             throw ResultException(null, e.message)
