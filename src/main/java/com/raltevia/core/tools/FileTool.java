@@ -354,7 +354,10 @@ public class FileTool {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (TextUtils.isEmpty(name)) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
             name = String.valueOf(System.currentTimeMillis());
         }
         File file = new File(context.getCacheDir(), name);
