@@ -32,7 +32,7 @@ public class TimeUtils {
 
     public static String getTime(long timeInMillis, SimpleDateFormat dateFormat) {
     	Date date=new Date(timeInMillis);
-        return dateFormat.format(date);
+        synchronized (dateFormat) { return dateFormat.format(date); }
     }
     
     public static long getStamp(String date) {
@@ -40,7 +40,8 @@ public class TimeUtils {
     	long unix = 0;
 		try {
 			// Null or unparseable input is caught and gives 0, the same value as the epoch itself.
-			Date dateDate = DEFAULT_DATE_FORMAT.parse(date);
+			Date dateDate;
+			synchronized (DEFAULT_DATE_FORMAT) { dateDate = DEFAULT_DATE_FORMAT.parse(date); }
 			unix = dateDate.getTime();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -55,7 +56,8 @@ public class TimeUtils {
     
     public static Date getDate(String originTime) {
 		try {
-			Date dateDate = DEFAULT_DATE_FORMAT.parse(originTime);
+			Date dateDate;
+			synchronized (DEFAULT_DATE_FORMAT) { dateDate = DEFAULT_DATE_FORMAT.parse(originTime); }
 			return dateDate;
 		} catch (ParseException e) {
 			e.printStackTrace();
@@ -68,14 +70,14 @@ public class TimeUtils {
 			// getData returns null on failure, and formatting null throws inside this try, so any
 			// bad input yields null.
 			Date parse = getData(originTime, DEFAULT_DATE_FORMAT);
-			return FORMAT_HHMM.format(parse);
+			synchronized (FORMAT_HHMM) { return FORMAT_HHMM.format(parse); }
 		} catch (Exception e) {
 			return null;
 		}
 	}
     public static String getHHmmString(Date time) {
 		try {
-			return FORMAT_HHMM.format(time);
+			synchronized (FORMAT_HHMM) { return FORMAT_HHMM.format(time); }
 		} catch (Exception e) {
 			return null;
 		}
@@ -85,7 +87,7 @@ public class TimeUtils {
 		Date date = null;
 		try {
 			// Parsing null or unparseable text returns null instead of throwing.
-			date = dataFormat.parse(dataTime);
+			synchronized (dataFormat) { date = dataFormat.parse(dataTime); }
 		} catch (Exception e) {
 			return null;
 		}
@@ -163,7 +165,7 @@ public class TimeUtils {
 
 	// 根据格式化的模版返回指定的时间
     public static String getTime(Date date,SimpleDateFormat formatStyle) {
-    	return formatStyle.format(date);
+    	synchronized (formatStyle) { return formatStyle.format(date); }
     }
 
     public static String getTime(Date date) {
@@ -452,7 +454,7 @@ public class TimeUtils {
             return 0;
         }
         // For example, "12" gives 12000. Null, empty or non-integer text gives 0.
-        return time*1000;
+        return (long) time * 1000;
     }
 
     public static int getVideoDuration(long time){
@@ -605,6 +607,7 @@ public class TimeUtils {
             date = sdf.parse(orignTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         // The (long) cast makes the day-to-millisecond product use long arithmetic. For example,
         // 30 days is 2,592,000,000 ms, which is larger than Integer.MAX_VALUE. The parse keeps
@@ -627,6 +630,7 @@ public class TimeUtils {
             date = sdf.parse(orignTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         // Same long arithmetic as addDay. The returned Date sits at local midnight plus value
         // whole days.
