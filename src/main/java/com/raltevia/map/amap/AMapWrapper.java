@@ -39,7 +39,7 @@ public class AMapWrapper {
     }
 
     private void startLocation(AMapLocationListener listener, boolean needAddress) {
-        stop();
+        onDestroy();
         locationClient = new AMapLocationClient(MainApplication.getContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
