@@ -19,12 +19,13 @@ import com.raltevia.weixue_rn.vp.company.arrange.HttpDataArrange;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class CourseArrangePresenter extends AppPresenter<CourseArrangeNewView> {
     public void getStudyPlan() {
         // The date uses the device's default time zone, and start equals end, so only today's
         // calendar entries decide the marker.
-        String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         WxMap wxMap = new WxMap();
         wxMap.put("date_start", format);
         wxMap.put("date_end", format);

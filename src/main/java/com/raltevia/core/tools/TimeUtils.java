@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * 日期处理
@@ -26,8 +27,8 @@ public class TimeUtils {
      * These formatters are shared static instances, and every helper below that takes no format
      * argument uses them.
      */
-    public static final SimpleDateFormat DEFAULT_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    public static final SimpleDateFormat DATE_FORMAT_DATE = new SimpleDateFormat("yyyy-MM-dd");
+    public static final SimpleDateFormat DEFAULT_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+    public static final SimpleDateFormat DATE_FORMAT_DATE = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     public static final SimpleDateFormat DATE_FORMAT_DATE_TIME = new SimpleDateFormat("yyyy.MM.dd");
 
     public static String getTime(long timeInMillis, SimpleDateFormat dateFormat) {
@@ -77,7 +78,7 @@ public class TimeUtils {
 	}
     public static String getHHmmString(Date time) {
 		try {
-			synchronized (FORMAT_HHMM) { return FORMAT_HHMM.format(time); }
+			return new SimpleDateFormat("HH:mm", Locale.US).format(time);
 		} catch (Exception e) {
 			return null;
 		}

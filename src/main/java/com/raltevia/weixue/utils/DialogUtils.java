@@ -18,6 +18,7 @@ import com.raltevia.weixue.definedview.progressDialog.CustomProgressDialog;
 import com.raltevia.weixue.service.AbsService;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * 对话框（等待、确认、日期时间、拍照选图、验证申请）和空列表提示
@@ -155,7 +156,7 @@ public class DialogUtils {
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface d, int which) {
-                            callback.confirm(String.format("%04d-%02d-%02d %02d:%02d:00", datePicker.getYear(),
+                            callback.confirm(String.format(Locale.US, "%04d-%02d-%02d %02d:%02d:00", datePicker.getYear(),
                                     datePicker.getMonth() + 1, datePicker.getDayOfMonth(),
                                     timePicker.getHour(), timePicker.getMinute()));
                         }

@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 @InjectedActivity
 @ContentLayout(value = R.layout.ent_learn_plan)
@@ -115,7 +116,7 @@ public class SchMEntPlanListActivity extends BaseFragmentActivity {
         ent_id = getIntent().getStringExtra("ent_id");
         mPersonalHomePageService = new PersonalHomPageService(this);
         mPersonalHomePageService.setType(PersonalHomPageService.ENT_TYPE);
-        sdf = new SimpleDateFormat("yyyy-MM-dd");
+        sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         selectedDate = sdf.format(Calendar.getInstance().getTime());
         // The calendar is wired up only while it has no adapter, so its setup runs once.
         if (calenday_view_body.getAdapter() == null) {

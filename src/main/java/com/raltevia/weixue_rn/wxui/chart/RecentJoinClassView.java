@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class RecentJoinClassView extends LinearLayout {
     @BindView(R.id.iv_calendar)
@@ -129,7 +130,7 @@ public class RecentJoinClassView extends LinearLayout {
      */
     private String getMonthInterval(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("MM.dd");
-        SimpleDateFormat format_ = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat format_ = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Calendar first = Calendar.getInstance();
         first.setTime(date);
         first.add(Calendar.MONTH, 0);
@@ -254,7 +255,7 @@ public class RecentJoinClassView extends LinearLayout {
         // For example, a Wednesday (4) gets 2 - 4 = -2 days, which is that week's Monday.
         cal.add(Calendar.DAY_OF_MONTH, cal.getFirstDayOfWeek() - day);
         SimpleDateFormat format = new SimpleDateFormat("MM.dd");
-        SimpleDateFormat format_ = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat format_ = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String imptimeBegin = format.format(cal.getTime());
         startDate = format_.format(cal.getTime());
         cal.add(Calendar.DAY_OF_MONTH, 6);

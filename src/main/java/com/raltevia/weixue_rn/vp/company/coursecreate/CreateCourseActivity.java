@@ -66,9 +66,11 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.util.FileUtils;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
@@ -354,8 +356,8 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
 
         mAddress.setText(info.getShort_address());
         mFullAddress.setText(info.getAddress());
-        mStartTime.setText(TimeUtils.getShortTime(info.getTime_start()));
-        mEndTime.setText(TimeUtils.getShortTime(info.getTime_end()));
+        mStartTime.setText(TextUtils.isEmpty(info.getTime_start()) ? "" : TimeUtils.getTime(TimeUtils.getDate(info.getTime_start()), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)));
+        mEndTime.setText(TextUtils.isEmpty(info.getTime_end()) ? "" : TimeUtils.getTime(TimeUtils.getDate(info.getTime_end()), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)));
         mName.setText(info.getTitle());
         setCourseTagList(info.getTags());
         setCheckList(info.getStudents());
@@ -463,7 +465,7 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
             @Override
             public void onTimeSelect(Date date) {
                 mStartDate = date;
-                mStartTime.setText(TimeUtils.getTime(date, TimeUtils.FORMAT_No_SS));
+                mStartTime.setText(TimeUtils.getTime(date, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)));
             }
         });
         pickTimeEnd = new TimePickerView(this, TimePickerView.Type.ALL);
@@ -471,7 +473,7 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
             @Override
             public void onTimeSelect(Date date) {
                 mEndDate = date;
-                mEndTime.setText(TimeUtils.getTime(date, TimeUtils.FORMAT_No_SS));
+                mEndTime.setText(TimeUtils.getTime(date, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)));
             }
         });
     }

@@ -17,6 +17,7 @@ import com.raltevia.weixue_rn.wxui.WxTextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * 课程管理 签到记录列表
@@ -188,19 +189,19 @@ public class SignInRecordFragment extends WxListFragment<HttpSignInRecord,SignIn
         // Before the course starts, show the start date, hide the tabs and show an empty list with
         // a notice instead of loading.
         if (currentTimeMillis < minDate) {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             mSignInRecordHeadDateTv.setText(simpleDateFormat.format(minDate));
             tabLayout.setVisibility(View.GONE);
             mSignInRecordHeadDateTv.setEnabled(false);
             setList(null,false);
             setEmptyText("未在开课时间，暂无开课数据");
         } else if (currentTimeMillis < maxDate) {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             mSignInRecordHeadDateTv.setText(simpleDateFormat.format(System.currentTimeMillis()));
             tabLayout.setVisibility(View.VISIBLE);
             mSignInRecordHeadDateTv.setEnabled(true);
         } else {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             mSignInRecordHeadDateTv.setText(simpleDateFormat.format(minDate));
             tabLayout.setVisibility(View.VISIBLE);
             mSignInRecordHeadDateTv.setEnabled(true);

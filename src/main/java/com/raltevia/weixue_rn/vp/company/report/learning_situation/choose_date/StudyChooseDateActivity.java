@@ -24,6 +24,7 @@ import com.raltevia.weixue_rn.vp.company.report.learning_situation.choose_date.m
 import java.lang.reflect.Field;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -481,7 +483,7 @@ public class StudyChooseDateActivity extends WxActivtiy {
         cale.set(Calendar.YEAR, year); // 年
         cale.set(Calendar.MONTH, month-1); // 月，从0开始
         cale.set(Calendar.DAY_OF_MONTH, cale.getActualMinimum(Calendar.DAY_OF_MONTH));// 为1号
-        SimpleDateFormat sp = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sp = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         start_yyyy_MM_dd = sp.format(cale.getTime());
         return start_yyyy_MM_dd;
     }
@@ -497,7 +499,7 @@ public class StudyChooseDateActivity extends WxActivtiy {
         cale.set(Calendar.YEAR, year); // 年
         cale.set(Calendar.MONTH, month-1); // 月，从0开始
         cale.set(Calendar.DAY_OF_MONTH, cale.getActualMaximum(Calendar.DAY_OF_MONTH));
-        SimpleDateFormat sp = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sp = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         end_yyyy_MM_dd = sp.format(cale.getTime());
         return end_yyyy_MM_dd;
     }
@@ -531,7 +533,7 @@ public class StudyChooseDateActivity extends WxActivtiy {
      */
     public String getTwoInt(int mapparams) {
         try {
-            DecimalFormat df = new DecimalFormat("00");// 对位数进行格式化
+            DecimalFormat df = new DecimalFormat("00", DecimalFormatSymbols.getInstance(Locale.US));// 对位数进行格式化
             String random = df.format(mapparams);// 格式化
             return random;
         } catch (Exception ex) {
@@ -568,7 +570,7 @@ public class StudyChooseDateActivity extends WxActivtiy {
 
     private List<WeekBeanSub> getAllWeekInMonth(int count,int dateIndex,boolean isFirstTime,Date nowTime){
         List<WeekBeanSub> weeks =  new ArrayList<>();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.US);
         SimpleDateFormat sdfDay = new SimpleDateFormat("dd");
         String day = sdf.format(nowTime);
         int simplNowDay = Integer.valueOf(sdfDay.format(nowTime));
@@ -704,7 +706,7 @@ public class StudyChooseDateActivity extends WxActivtiy {
 
             if (count != 6){
                 Calendar c = Calendar.getInstance();
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 Date date = simpleDateFormat.parse(startTime);
                 c.setTime(date);
                 c.setFirstDayOfWeek(Calendar.MONDAY);
