@@ -185,7 +185,7 @@ public class AboutWXActivity extends BaseActivity {
                     Map<String, Object> map = (Map<String, Object>) request.getResult()[2];
                     final String version = map.get("version").toString();
                     final String nowVersion = getAppVersion(getPackageName());
-                    if (nowVersion.compareTo(version) < 0) {
+                    if (compareVersion(nowVersion, version) < 0) {
                         String remark = map.get("remark").toString();
                         final String url = map.get("url").toString();
                         DialogUtils.showConfirmDialog(AboutWXActivity.this, remark, new DialogUtils.ConfirmCallback() {
@@ -213,7 +213,7 @@ public class AboutWXActivity extends BaseActivity {
     }
     public File down(String address) {
         HttpResponse response;
-        InputStream in;
+        InputStream in = null;
         FileOutputStream out=null;
         File f =null;
         HttpClient client = new DefaultHttpClient();
@@ -252,6 +252,10 @@ public class AboutWXActivity extends BaseActivity {
             showLongMessage("下载失败!请仔细检查设备网络是否正常使用");
         } catch (IOException e) {
             showLongMessage("下载失败!请仔细检查设备网络是否正常使用");
+            if (f != null) {
+                f.delete();
+                f = null;
+            }
 
         }finally{
             try {
@@ -259,10 +263,33 @@ public class AboutWXActivity extends BaseActivity {
                 out.close();
             } catch (IOException e) {
                 showLongMessage("下载失败!请仔细检查设备网络是否正常使用");
+            }
+            client.getConnectionManager().shutdown();
+            try {
+                if (in != null)
+                in.close();
+            } catch (IOException e) {
             }}
         progressDialog.dismiss();
         return f;
 
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].trim() : "0";
+            String q = i < y.length ? y[i].trim() : "0";
+            int c;
+            try {
+                c = Long.valueOf(p).compareTo(Long.valueOf(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
 }
