@@ -297,7 +297,7 @@ public class EnLargePicActivity extends BaseActivity implements OnTouchListener 
 					if (bmp != null && !bmp.isRecycled()) {
 						// The view is looked up by the stored position among the gallery's current
 						// children. When none is found there, the decoded bitmap is not shown.
-						View view = gallery.getChildAt(position);
+						View view = gallery.getChildAt(position - gallery.getFirstVisiblePosition());
 						if (view != null) {
 							MyPicImageView pic = (MyPicImageView) view.findViewById(R.id.pic);
 							if (pic != null) {
@@ -308,7 +308,7 @@ public class EnLargePicActivity extends BaseActivity implements OnTouchListener 
 								pic.invalidate();
 							}
 						}
-					} else {
+					} else if (imageView != null) {
 						imageView.setImageBitmap(null);
 					}
 				}

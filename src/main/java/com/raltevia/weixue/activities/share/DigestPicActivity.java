@@ -600,7 +600,7 @@ public class DigestPicActivity extends BaseActivity implements View.OnTouchListe
 
                     bmp = bitMapUtilPublic.decodeFile(localFile.getAbsolutePath(), screenWidth, 0);
                     if (bmp != null && !bmp.isRecycled()) {
-                        View v = gallery.getChildAt(position);
+                        View v = gallery.getChildAt(position - gallery.getFirstVisiblePosition());
                         if (v != null) {
                             MyPicImageView s = (MyPicImageView) v.findViewById(R.id.pic);
                             if (s != null) {
