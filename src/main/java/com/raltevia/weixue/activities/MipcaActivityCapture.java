@@ -248,6 +248,10 @@ public class MipcaActivityCapture extends BaseActivity implements
     @Override
     protected void onDestroy() {
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -378,6 +382,11 @@ public class MipcaActivityCapture extends BaseActivity implements
                 mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                }
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
