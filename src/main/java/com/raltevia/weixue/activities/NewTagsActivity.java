@@ -279,17 +279,18 @@ public class NewTagsActivity extends BaseActivity {
 
 	/** 获取数据 */
 	private void loadData() {
-		cat = new Cat();
+		final Cat loaded = new Cat();
+		cat = loaded;
 		// The service fills cat before the callback runs. tagNet keeps growing with each page, so
 		// earlier windows stay reachable when paging back.
 		mNewTagService.getTags(this, page_num, new AbsService.ServiceCallback() {
 
 			@Override
 			public void callback(Object... oo) {
-				tagNet.addAll(cat.getTag());
+				tagNet.addAll(loaded.getTag());
 				getTag(forRemember);
 			}
-		}, cat, true);
+		}, loaded, true);
 	}
 
 	/**
@@ -300,10 +301,10 @@ public class NewTagsActivity extends BaseActivity {
 		tagHold.clear();
 		tagHold2.clear();
 		tagHold3.clear();
-		// The check is strict, so forRemember = 1 needs more than 80 loaded tags. If there are not
+		// The window needs all of its tags, so forRemember = 1 needs at least 80 loaded tags. If there are not
 		// enough, the next server page is fetched and this method runs again from the load
 		// callback.
-		if (tagNet.size() - (responRequire + 3) * 20 > 0) {
+		if (tagNet.size() - (responRequire + 3) * 20 >= 0) {
 			for (int i = 0; i < 20; i++) {
 				tagHold.add(tagNet.get(responRequire * 20 + i));
 			}
