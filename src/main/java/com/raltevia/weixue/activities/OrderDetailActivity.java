@@ -254,11 +254,11 @@ public class OrderDetailActivity extends BaseActivity {
 		service.getOrderDetail(mOrderId, new SplitSimpleServiceCallback<OrderDetailEntity>() {
 			@Override
 			public void callOnUiThread(OrderDetailEntity data) {
-				// entity is replaced even by a null result, but the view is redrawn only for a
-				// non-null one.
-				OrderDetailActivity.this.entity = data;
-				if(OrderDetailActivity.this.entity!=null)
+				// entity is replaced and the view is redrawn only for a non-null result.
+				if(data!=null){
+					OrderDetailActivity.this.entity = data;
 					flushView();
+				}
 			}
 		});
 	}
@@ -350,11 +350,11 @@ public class OrderDetailActivity extends BaseActivity {
 						public void callOnUiThread(Boolean data) {
 							if(data){
 								ToastUtils.showToast(OrderDetailActivity.this, "取消报名成功");
+								// The button is hidden and the lists are refreshed only when the
+								// cancel succeeded.
+								mCancelBt.setVisibility(View.GONE);
+								sendBroadCast();
 							}
-							// The button is hidden and the lists are refreshed whether or not the
-							// cancel succeeded. Only the success toast depends on the result.
-							mCancelBt.setVisibility(View.GONE);
-							sendBroadCast();
 						}
 					});
 				}
@@ -373,7 +373,8 @@ public class OrderDetailActivity extends BaseActivity {
 				}
 			});
 		}
-		mPayWayTv.setText(entity.getPay().getPayStatusString());
+		if(entity.getPay()!=null)
+			mPayWayTv.setText(entity.getPay().getPayStatusString());
 	}
 	private void flushViewComplete(){
 		// These calls set visibility on the text views, not on their rows. The invoice row is
