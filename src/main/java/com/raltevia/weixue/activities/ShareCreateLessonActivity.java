@@ -186,9 +186,12 @@ public class ShareCreateLessonActivity extends BaseActivity implements View.OnCl
 		}
 		switch (requestCode) {
 		case 1000:
-			in.putExtra("TYPECODE",
-					1);
-			startActivity(in);
+			if (AlbumManager.getInstance() != null && AlbumManager.getInstance().getSelectedList() != null
+					&& AlbumManager.getInstance().getSelectedList().size() != 0) {
+				in.putExtra("TYPECODE",
+						1);
+				startActivity(in);
+			}
 			break;
 		case 3:
 			if (AlbumManager.getInstance() != null && AlbumManager.getInstance().getSelectedList() != null
