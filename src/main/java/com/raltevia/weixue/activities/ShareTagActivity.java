@@ -274,6 +274,7 @@ public class ShareTagActivity extends BaseActivity implements PullToRefreshView.
             mShareList.getShare().clear();
         }
         pageNum = 0;
+        isLoadOver = false;
 
         if (shareTag != null) {
             loadDataFromTag();
