@@ -106,6 +106,8 @@ public class ShowLargePicActivity extends BaseActivity implements View.OnTouchLi
                 //滑动显示
                 if(img.getImg_id()== -1){
                     changeBt.setVisibility(View.INVISIBLE);
+                } else {
+                    changeBt.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -379,7 +381,7 @@ public class ShowLargePicActivity extends BaseActivity implements View.OnTouchLi
                     bmp = bitMapUtilPublic.decodeBitmap(file.getAbsolutePath(), screenWidth, 0);// 加载图片
                     // Null or recycled bitmaps are never shown.
                     if (bmp != null && !bmp.isRecycled()) {
-                        View view = gallery.getChildAt(position);
+                        View view = gallery.getChildAt(position - gallery.getFirstVisiblePosition());
                         if (view != null) {
                             MyPicImageView picView = (MyPicImageView) view.findViewById(R.id.pic);
                             if (picView != null) {
