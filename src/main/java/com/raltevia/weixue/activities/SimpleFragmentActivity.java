@@ -47,6 +47,9 @@ public class SimpleFragmentActivity extends BaseFragmentActivity {
 
         setContentView(R.layout.container);
 
+        // After recreation the fragment manager restores the fragment itself.
+        if (savedInstanceState != null) return;
+
         try {
             Intent intent = getIntent();
             Fragment fragment = (Fragment) Class.forName(intent.getStringExtra(KEY_FRAGMENT_CLASS)).newInstance();
