@@ -180,6 +180,9 @@ public class TakeInvoseActivity extends BaseActivity {
     private void flushData(){
         // Order id and price come from the intent. The remaining fields are taken from the form as
         // edited.
+        if (entity == null) {
+            entity = new InVoseInfoEntity();
+        }
         entity.setOrderId(orderId);
         entity.setPrice(totalPrice);
         entity.setTitle(invoseTaitouEt.getText().toString());

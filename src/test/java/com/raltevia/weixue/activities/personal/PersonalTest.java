@@ -286,6 +286,26 @@ public class PersonalTest extends AppTest {
     }
 
     @Test
+    public void firstInvoiceWithNoSavedDetailsIsSent() {
+        PayTask.answer("9000");
+        CreateOrderActivity pay = payFirstOrder("P");
+        waitFor(() -> pay.findViewById(R.id.cancel_bt) != null && "查看订单".equals(((TextView) pay.findViewById(R.id.cancel_bt)).getText().toString()));
+        // no invoice was taken before, so the server has no details to fill in
+        backend.put("/msi/get_last_invoice_info.php", 300, "暂无发票信息", null);
+        TakeInvoseActivity invoice = next(pay, TakeInvoseActivity.class, () -> pay.findViewById(R.id.take_invoices_tv).performClick());
+        waitFor(() -> "暂无发票信息".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) invoice.findViewById(R.id.invose_taitou_et)).setText("某公司");
+        ((TextView) invoice.findViewById(R.id.invose_neirong_et)).setText("培训费");
+        ((TextView) invoice.findViewById(R.id.invose_people_et)).setText("小明");
+        ((TextView) invoice.findViewById(R.id.invose_phone_et)).setText("13800138000");
+        ((TextView) invoice.findViewById(R.id.invose_area_et)).setText("北京   北京");
+        ((TextView) invoice.findViewById(R.id.invose_address_et)).setText("长安街1号");
+        invoice.findViewById(R.id.submit_bt).performClick();
+        waitFor(() -> backend.last("/msi/save_invoice.php") != null);
+        assertEquals("某公司", backend.last("/msi/save_invoice.php").params.get("title"));
+    }
+
+    @Test
     public void aboutPageOpensHelpAndFeedbackPages() {
         HomeActivity home = loginToHome();
         Activity settings = openSettings(home);
