@@ -85,6 +85,8 @@ public class TakePhotoActivity extends BaseActivity {
   int windowH = 0;
   protected ToneGenerator tone; // 快门提示音
   
+  private OrientationListener myOrientationListener;
+  
   private int index = 1000; // 保存图片文件名的序号
   private boolean isfront = false; // true 前置 false 后置
   
@@ -188,7 +190,7 @@ public class TakePhotoActivity extends BaseActivity {
     // to.
     drawView.setWH(windowW, windowH);
     drawView.setIsCanDraw(false);
-    OrientationListener myOrientationListener = new OrientationListener(this);
+    myOrientationListener = new OrientationListener(this);
     // 开启监听
     if (myOrientationListener.canDetectOrientation()) {
       myOrientationListener.enable();
@@ -372,6 +374,11 @@ public class TakePhotoActivity extends BaseActivity {
     
     releaseCamera();
     
+    if (myOrientationListener != null) {
+      myOrientationListener.disable();
+    }
+    clubService = null;
+    
     super.onDestroy();
   }
   
@@ -413,6 +420,7 @@ public class TakePhotoActivity extends BaseActivity {
     
     @Override
     public void surfaceChanged(SurfaceHolder surfaceholder, int format, int width, int height) {
+      if (camera == null) return;
       // 设置参数
       parameters = camera.getParameters();
       // 设置图片格式
@@ -426,7 +434,7 @@ public class TakePhotoActivity extends BaseActivity {
     public void surfaceCreated(SurfaceHolder holder) {
       try {
         // 打开摄像头
-        camera = Camera.open();
+        camera = isfront ? Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT) : Camera.open();
         // 预览
         camera.setPreviewDisplay(holder);
         // 设置指定角度显示预览
@@ -435,6 +443,10 @@ public class TakePhotoActivity extends BaseActivity {
         camera.startPreview();
       } catch (Exception e) {
         e.printStackTrace();
+        if (camera == null) {
+          showMessage("无法打开摄像头");
+          finish();
+        }
       }
     }
     
@@ -478,6 +490,7 @@ public class TakePhotoActivity extends BaseActivity {
         m_Degree = (info.orientation + rotation) % 360;
       }
       
+      parameters = camera.getParameters();
       parameters.setRotation(m_Degree);
       
       camera.setParameters(parameters);
@@ -492,8 +505,7 @@ public class TakePhotoActivity extends BaseActivity {
       if (success && camera != null) {
         // 隐藏拍照按钮,屏蔽快速点击连拍功能
         take_photo.setVisibility(View.GONE);
-        camera.takePicture(null, null, new MyPictureCallback());// 拍摄
-        // The parameters are read again from the camera that just shot, replacing the shared copy.
+        // The parameters are read again from the camera about to shoot, replacing the shared copy.
         parameters = camera.getParameters();
         if (isFlashLight) {
           
@@ -502,6 +514,7 @@ public class TakePhotoActivity extends BaseActivity {
           parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
         }
         camera.setParameters(parameters);
+        camera.takePicture(shutterCallback, null, new MyPictureCallback());// 拍摄
       }
     }
   }
