@@ -137,7 +137,7 @@ public class VideoListActivity extends BaseActivity {
 		// path stays "" when the result carries no URI, and RESULT_OK is still returned. A null
 		// cursor returns without finishing.
 		if (resultCode == RESULT_OK && requestCode == TAKE_VEDIO_CODE) {
-			Uri uri = data.getData();
+			Uri uri = data == null ? null : data.getData();
 			String path = "";
 			if (uri != null) {
 				Cursor cursor = getContentResolver().query(uri, new String[] { MediaStore.Video.Media.DATA }, null, null, null);
