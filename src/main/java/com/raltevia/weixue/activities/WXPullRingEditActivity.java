@@ -216,15 +216,19 @@ public class WXPullRingEditActivity extends BaseActivity{
 
     private void saveSelecteData() {
         mChildItems = selecteV.getEditChildItems();
+        selectedClubs.clear();
+        selectedEnts.clear();
+        boolean hasClubs = !ListUtils.isEmpty(joinedClubs);
+        int entGroup = hasClubs ? 1 : 0;
         for (int i = 0; i < mChildItems.size(); i++) {
             for (int j = 0; j < mChildItems.get(i).size(); j++) {
                 PicItem item = mChildItems.get(i).get(j);
-                if(i == 0 && joinedClubs.size()>0){
+                if(i == 0 && hasClubs){
                     joinedClubs.get(j).setIs_short_cut(item.isChecked());
                     if(item.isChecked()){
                         selectedClubs.add(joinedClubs.get(j));
                     }
-                }else if(i == 1 && joinedEnts.size()>0){
+                }else if(i == entGroup && !ListUtils.isEmpty(joinedEnts)){
                     joinedEnts.get(j).setIs_short_cut(item.isChecked());
                     if(item.isChecked()){
                         selectedEnts.add(joinedEnts.get(j));
