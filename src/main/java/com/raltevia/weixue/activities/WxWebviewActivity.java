@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -121,6 +122,7 @@ public class WxWebviewActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                mHandler.removeCallbacksAndMessages(null);
                 if (timer != null) {
                     timer.cancel();
                     timer.purge();
@@ -136,6 +138,7 @@ public class WxWebviewActivity extends BaseActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mHandler.removeCallbacksAndMessages(null);
                 mHandler.postDelayed(new Runnable() {
 
                     @Override
@@ -148,6 +151,7 @@ public class WxWebviewActivity extends BaseActivity {
             }
         });
         webView.addJavascriptInterface(new Object() {
+            @JavascriptInterface
             public void remove() {
                 onBackLa();
             }
@@ -194,6 +198,14 @@ public class WxWebviewActivity extends BaseActivity {
             return true;
         }
         return super.onKeyUp(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
 }
