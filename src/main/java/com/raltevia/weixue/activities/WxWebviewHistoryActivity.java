@@ -112,6 +112,7 @@ public class WxWebviewHistoryActivity extends BaseActivity {
 
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				mHandler.removeCallbacksAndMessages(null);
 				// report a timeout if the page has not finished loading in time
 				mHandler.postDelayed(new Runnable() {
 					@Override
@@ -172,6 +173,14 @@ public class WxWebviewHistoryActivity extends BaseActivity {
 			}
 		}
 		return super.onKeyUp(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mHandler != null) {
+			mHandler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
 	}
 
 }
