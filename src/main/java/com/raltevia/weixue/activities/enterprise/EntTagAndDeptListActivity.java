@@ -73,10 +73,10 @@ public class EntTagAndDeptListActivity extends BaseFragmentActivity implements E
 			for (Fragment fragment : list) {
 				if (fragment instanceof EntTagFragment) {
 					super.onBackPressed();
-				} else {
-					this.finish();
+					return;
 				}
 			}
+			this.finish();
 		} else {
 			super.onBackPressed();
 		}

@@ -1,6 +1,7 @@
 package com.raltevia.weixue.activities.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -301,6 +302,23 @@ public class EnterpriseMoreTest extends AppTest {
         clickRow(rows, "研发部");
         top(list, EntTagFragment.class);
         waitFor(() -> "3".equals(backend.last("/msi/ent_map_check_tag.php").params.get("dept_id")));
+    }
+
+    @Test
+    public void backFromDepartmentTagsReturnsToDepartments() {
+        MapScreen map = openMap();
+        map.menu("发布笔记");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.title).performClick();
+        ShareCreateTextActivity note = open(ShareCreateTextActivity.class, shadowOf(map.ent).getNextStartedActivity());
+        note.findViewById(R.id.select_tags).performClick();
+        Intent tags = shadowOf(note).getNextStartedActivity();
+        backend.put("/msi/ent_map_check_tag.php", "{\"tag\":[],\"dept\":[{\"dept_id\":\"3\",\"dept_name\":\"研发部\"}]}");
+        EntTagAndDeptListActivity list = open(EntTagAndDeptListActivity.class, tags);
+        clickRow(top(list, EntTagDeptFragment.class).getView(), "研发部");
+        top(list, EntTagFragment.class);
+        list.onBackPressed();
+        top(list, EntTagDeptFragment.class);
+        assertFalse(list.isFinishing());
     }
 
     /** The knowledge map opened from its tile, with its title bar menu. */
