@@ -53,7 +53,9 @@ public class EntTagAndDeptListActivity extends BaseFragmentActivity implements E
 		tagIds = getIntent().getStringExtra(SHARETAGID);
 		entId = getIntent().getStringExtra(ENTID);
 		shareService.setEntId(entId);
-		showFragment(new EntTagDeptFragment());
+		if (savedInstanceState == null) {
+			showFragment(new EntTagDeptFragment());
+		}
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class LearningCardMallActivity extends BaseFragmentActivity {
         args.putString("lesson_id", lessonId);
         fragment.setArguments(args);
         // Added without the back stack, so Back from it finishes the activity.
-        addFragment(fragment, false);
+        if (savedInstanceState == null) addFragment(fragment, false);
 
 	}
 	private void addFragment(Fragment fragment) {
