@@ -143,13 +143,17 @@ public class BookDetailActivity extends BaseFragmentActivity implements
     @Override
     public void handlerBoradCastReceiver(Intent intent) {
         super.handlerBoradCastReceiver(intent);
-        mBookDetailDelegate.handleReceiver(intent);
+        if(mBookDetailDelegate != null){
+            mBookDetailDelegate.handleReceiver(intent);
+        }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mBookDetailDelegate.onActivityResult(requestCode, resultCode, data);
+        if(mBookDetailDelegate != null){
+            mBookDetailDelegate.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     /**
@@ -199,7 +203,7 @@ public class BookDetailActivity extends BaseFragmentActivity implements
 
     @Override
     public Book produce() {
-        return mBookDetailDelegate.produce();
+        return mBookDetailDelegate == null ? null : mBookDetailDelegate.produce();
     }
 
     @Override
