@@ -62,6 +62,7 @@ public class ChooseLessonActivity extends BaseFragmentActivity implements NearLe
     private boolean mIsMapMode;
     private NearLessonLocationEntity mCurrentLocation;
     private String mLocatedCity;
+    private LocationClient mLocationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,7 +140,7 @@ public class ChooseLessonActivity extends BaseFragmentActivity implements NearLe
     }
 
     private void initLocation() {
-        LocationUtils.locate(this, new LocationUtils.LocationCallback() {
+        mLocationClient = LocationUtils.locate(this, new LocationUtils.LocationCallback() {
             @Override
             public void onReceiveLocation(BDLocation location, LocationClient locationClient,
                     BDLocationListener bdListener) {
@@ -235,6 +236,14 @@ public class ChooseLessonActivity extends BaseFragmentActivity implements NearLe
         }
         this.currentFragment = (BaseFragment) targetFragment;
         return targetFragment;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
