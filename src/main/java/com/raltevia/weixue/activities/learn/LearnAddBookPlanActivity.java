@@ -307,6 +307,7 @@ public class LearnAddBookPlanActivity extends BaseActivity {
                     plan.setStart_date(plan_start_time);
                     plan.setEnd_date(plan_end_time);
                     plan.setPic(mbook.getPic());
+                    intent.putExtra("book_plan", plan);
                 }
                 // Other screens listening on this action refresh after a plan is created.
                 intent.putExtra("action", "1005");
