@@ -519,9 +519,13 @@ public class LearnAddLessonPlanActivity extends BaseActivity implements SharePic
 					start_time.setText(mLesson.getLesson_date());
 					end_time.setText(mLesson.getEnd_date());
 					file = mLesson.getFile();
-					// Reset before rebuilding, so ids from a previously picked lesson do not build
-					// up. Thumbnails with ids 7 and 9 give "7,9".
+					// Reset before rebuilding, so ids and images from a previously picked lesson do
+					// not build up. Thumbnails with ids 7 and 9 give "7,9".
 					attach_ids = new StringBuffer();
+					list.clear();
+					addPicAdapter = new SharePictureAdapter(LearnAddLessonPlanActivity.this, gridViewWidth, LearnAddLessonPlanActivity.this);
+					addPicAdapter.setEditable(can_edit);
+					lesson_gv.setAdapter(addPicAdapter);
 					// 显示图片资源
 					if (!ListUtils.isEmpty(file)) {
 						List<String> attachImage = new ArrayList<String>();
