@@ -176,13 +176,15 @@ public class LearnBookReadingListActivity extends BaseActivity {
 			@Override
 			public void callback(Object... objects) {
 
-				if (objects[0] != null) {
+				if (objects != null && objects[0] != null) {
 					LearnIndex index = (LearnIndex) objects[0];
 					// The shown list is replaced with the plans from this response rather than
-					// added to. A null response keeps the old list, but isLoading is still
-					// cleared.
+					// added to. A failed or null response keeps the old list and steps the page
+					// back, so the next scroll asks for the same page; isLoading is still cleared.
 					mBookList.clear();
 					mBookList.addAll(index.getBook_plan());
+				} else {
+					pageNum--;
 				}
 				isLoading = false;
 				if (pageNum >= mLearnIndex.getTotal_page()) {
@@ -198,6 +200,7 @@ public class LearnBookReadingListActivity extends BaseActivity {
 	protected void reLoadDataSuper() {
 		// Reset so the next request is page 1 again.
 		pageNum = 0;
+		isLoadOver = false;
 		mLearnIndex.clearAllListData();
 		loadDataSuper();
 	}

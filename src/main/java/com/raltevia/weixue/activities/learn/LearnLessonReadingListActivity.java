@@ -167,6 +167,8 @@ public class LearnLessonReadingListActivity extends BaseActivity {
                     LearnIndex mLearnIndex = (LearnIndex)obj[0];
                     mLessonList.clear();
                     mLessonList.addAll(mLearnIndex.getLesson_plan());
+                } else {
+                    pageNum--;
                 }
                 isLoading = false;
                 // Outside the if block, mLearnIndex is the field again, so total_page is read from
@@ -203,6 +205,7 @@ public class LearnLessonReadingListActivity extends BaseActivity {
         // Resetting to 0 makes the next load request page 1. The accumulated data in mLearnIndex
         // is cleared first.
         pageNum = 0;
+        isLoadOver = false;
         mLearnIndex.clearAllListData();
         loadDataSuper();
     }

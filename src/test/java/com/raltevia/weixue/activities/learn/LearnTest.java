@@ -111,6 +111,13 @@ public class LearnTest extends AppTest {
     }
 
     @Test
+    public void readingListShowsRefusal() {
+        backend.put("/msi/list_my_study.php", 300, "请稍后再试", null);
+        open(LearnBookReadingListActivity.class, screen(LearnBookReadingListActivity.class));
+        waitFor(() -> "请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void unknownBookClosesDetailWithMessage() {
         backend.put("/msi/view_serv_transaction_status.php", "{\"has_plan\":false}");
         backend.put("/msi/view_book.php", 300, "书籍不存在", null);
