@@ -16,4 +16,7 @@ public class GeoCoder {
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         return false;
     }
+
+    public void destroy() {
+    }
 }

@@ -136,6 +136,9 @@ public class LearnLessonAddressActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         mapView.onDestroy();
         super.onDestroy();
     }
