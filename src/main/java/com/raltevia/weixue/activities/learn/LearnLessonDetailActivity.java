@@ -611,6 +611,7 @@ public class LearnLessonDetailActivity extends BaseActivity {
             // same range.
             builder.setSpan(redSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             time.setText(builder);
+            time.setVisibility(View.VISIBLE);
         }
         //地址
         String a = lesson.getAddress();
@@ -620,12 +621,14 @@ public class LearnLessonDetailActivity extends BaseActivity {
             ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.GRAY);
             builder.setSpan(redSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             adr.setText(builder);
+            adr.setVisibility(View.VISIBLE);
         } else {
             adr.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(lesson.getMap_pic())) {
             ImageLoader2.display(tag, lesson.getMap_pic(), mapPic,
                     true, R.drawable.fail_pic);
+            mapPic.setVisibility(View.VISIBLE);
         } else {
             mapPic.setVisibility(View.GONE);
         }
@@ -638,6 +641,7 @@ public class LearnLessonDetailActivity extends BaseActivity {
             ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.GRAY);
             builder.setSpan(redSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             infor.setText(builder);
+            infor.setVisibility(View.VISIBLE);
         } else {
             infor.setVisibility(View.GONE);
         }
