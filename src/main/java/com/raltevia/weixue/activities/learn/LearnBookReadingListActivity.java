@@ -112,9 +112,9 @@ public class LearnBookReadingListActivity extends BaseActivity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				// The position indexes mLearnIndex's plan list, so that list must stay in the same
-				// order as mBookList.
-				Plan plan=mLearnIndex.getBook_plan().get(position);
+				// The plan is read from the adapter list; no header row is added, so position maps
+				// directly.
+				Plan plan=mBookList.get(position);
 				StudyNavigation.gotoBookDetail(
 						LearnBookReadingListActivity.this, plan.getRefer_id()+"");
 			}

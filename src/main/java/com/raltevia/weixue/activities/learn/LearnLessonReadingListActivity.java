@@ -106,9 +106,9 @@ public class LearnLessonReadingListActivity extends BaseActivity {
           bookListLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
               @Override
               public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                  // The plan is read from mLearnIndex, not from the adapter list. No header view
+                  // The plan is read from the adapter list. No header view
                   // is added here, so position maps directly.
-                  Plan mPlanEntity = (Plan) mLearnIndex.getLesson_plan().get(position);
+                  Plan mPlanEntity = mLessonList.get(position);
                   // A null entry is replaced by an empty Plan so gotoLessonDetail still receives
                   // values.
                   if(mPlanEntity == null){
