@@ -110,10 +110,12 @@ public class LearnSelectedNoteBookAcitvity extends BaseActivity {
             learn_content_ll.setVisibility(View.GONE);
             learn_content_parent_ll.addView(bool_v);
             search_ll.setType(0);
+            createNewNote.setTag("B");
         } else if ("L".equals(selectScope)) {
             learn_content_ll.setVisibility(View.GONE);
             learn_content_parent_ll.addView(lesson_v);
             search_ll.setType(1);
+            createNewNote.setTag("L");
         }
     }
 
@@ -142,9 +144,9 @@ public class LearnSelectedNoteBookAcitvity extends BaseActivity {
 
         book_lv.setAdapter(mLearnBookListAdapter);
         lesson_lv.setAdapter(mLearnLessonListAdapter);
-        // Tabs are built only when no scope is given. They start with zero counts and are replaced
+        // Tabs are built unless the scope is B or L. They start with zero counts and are replaced
         // once both lists load.
-        if (StringUtils.isEmpty(selectScope)) {
+        if (!"B".equals(selectScope) && !"L".equals(selectScope)) {
             initScrollTabViewPager();
         }
         loadDataSuper();
