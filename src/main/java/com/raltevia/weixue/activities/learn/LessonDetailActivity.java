@@ -210,7 +210,7 @@ public class LessonDetailActivity extends BaseFragmentActivity implements Presen
    @Override public void handlerBoradCastReceiver(Intent paramIntent) {
       super.handlerBoradCastReceiver(paramIntent);
       String action = paramIntent.getStringExtra("action");
-      if ("1006".equals(action)) {
+      if ("1006".equals(action) && mLessonDetailDelegate != null) {
          mLessonDetailDelegate.loadLesson();
       }
    }
