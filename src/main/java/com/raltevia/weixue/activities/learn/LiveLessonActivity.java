@@ -161,6 +161,7 @@ public class LiveLessonActivity extends BaseFragmentActivity implements OnClickL
       T f = null;
       FragmentManager fragmentManager = getSupportFragmentManager();
       FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+      beginTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
       boolean isHave = false;
       List<Fragment> list = fragmentManager.getFragments();
       if (list != null && !list.isEmpty()) {
@@ -184,7 +185,6 @@ public class LiveLessonActivity extends BaseFragmentActivity implements OnClickL
             e.printStackTrace();
          }
       }
-      beginTransaction.setCustomAnimations(4096, 8192);
       beginTransaction.commitAllowingStateLoss();
       return f;
    }
