@@ -62,6 +62,7 @@ public class NearLessonActivity extends BaseFragmentActivity implements View.OnC
     private NearLessonLocationEntity mCurrentLocation;
 
     private String mLocatedCity; // 当前地址
+    private LocationClient mLocationClient;
 
     private Fragment currentFragment;
     private boolean mIsMapMode;
@@ -97,7 +98,7 @@ public class NearLessonActivity extends BaseFragmentActivity implements View.OnC
     }
 
     private void initLocation() {
-        LocationUtils.startLocation(this, new LocationUtils.LocationCallback() {
+        mLocationClient = LocationUtils.startLocation(this, new LocationUtils.LocationCallback() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation, LocationClient locationClient, BDLocationListener bdLocationListener) {
                 LogUtil.d("debug", "loaction == " + bdLocation.getCity());
@@ -425,6 +426,14 @@ public class NearLessonActivity extends BaseFragmentActivity implements View.OnC
             up = super.onKeyUp(keyCode, event);
         }
         return up;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
