@@ -54,7 +54,7 @@ public class StudyLessonActivity extends BaseFragmentActivity {
                     fragment = BeforePayingLessonFragment.create(lessonId);
                 }
                 // The reply can arrive after the state is saved, so the commit allows state loss.
-                getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
             }
         });
     }
