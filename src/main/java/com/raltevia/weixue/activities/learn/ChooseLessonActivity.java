@@ -229,7 +229,7 @@ public class ChooseLessonActivity extends BaseFragmentActivity implements NearLe
                 e.printStackTrace();
             }
         }
-        transaction.setCustomAnimations(4096, 8192);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         // When finishing, the transaction is dropped, but currentFragment is still updated below.
         if(!isFinishing()){
             transaction.commitAllowingStateLoss();

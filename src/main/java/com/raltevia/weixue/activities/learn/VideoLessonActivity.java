@@ -171,7 +171,7 @@ public class VideoLessonActivity extends BaseFragmentActivity implements View.On
             }
         }
 
-        ft.setCustomAnimations(4096, 8192);
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 
         ft.commitAllowingStateLoss();
 
