@@ -3,6 +3,7 @@ package com.raltevia.weixue.activities.login;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -145,6 +146,7 @@ public class LoginGetBackPasswordActivity extends BaseActivity implements Editte
 
 		// lets the page return to the login screen
 		webView.addJavascriptInterface(new Object() {
+			@JavascriptInterface
 			public void reLogin() {
 				onBackLa();
 			}
@@ -154,7 +156,7 @@ public class LoginGetBackPasswordActivity extends BaseActivity implements Editte
 			@Override
 			public boolean onJsAlert(WebView view, String url, String message,
 					JsResult result) {
-				return true;
+				return super.onJsAlert(view, url, message, result);
 			}
 		});
 	}
