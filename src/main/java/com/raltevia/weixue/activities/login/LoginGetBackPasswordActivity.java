@@ -181,7 +181,7 @@ public class LoginGetBackPasswordActivity extends BaseActivity implements Editte
         }else if(!phonePhone.getPhoneOrEmailResult()){
         	if(showToast)ToastUtils.showTip(this, "你输入的手机号码有误！");
             return false;
-        }else if(!StringUtils.isValidPassword(phonePassword.getText().toString())){
+        }else if(!StringUtils.isValidPassword(mPassword)){
         	Toast.makeText(this, "密码长度需要6-13位，必须包含一个字母!", Toast.LENGTH_LONG).show();
             return false;
         }

@@ -279,8 +279,9 @@ public class LoginRegistrationActivity extends BaseActivity implements View.OnCl
         }
         // The password rule applies to both forms and is checked last, after the form-specific
         // checks pass.
-        if (!StringUtils.isValidPassword((isEmailRegist ? emailPassword : phonePassword).getText().toString())) {
-        	Toast.makeText(this, "密码长度需要6-13位，必须包含一个字母!", Toast.LENGTH_LONG).show();
+        if (!StringUtils.isValidPassword(isEmailRegist ? mEmailPassword : mPhonePassword)) {
+        	if (isHas)
+        		Toast.makeText(this, "密码长度需要6-13位，必须包含一个字母!", Toast.LENGTH_LONG).show();
         	return false;
         }
         return true;
