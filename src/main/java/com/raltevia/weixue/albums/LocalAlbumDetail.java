@@ -142,6 +142,10 @@ public class LocalAlbumDetail extends BaseActivity implements OnClickListener, O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+            cameraPhotoPath = savedInstanceState.getString("cameraPhotoPath");
+        }
         // Finish before any view or manager state is touched; return keeps the rest of onCreate
         // from running on a closing activity.
         if (AlbumManager.getInstance() == null || !AlbumManager.getInstance().isReady()) {
@@ -159,6 +163,13 @@ public class LocalAlbumDetail extends BaseActivity implements OnClickListener, O
         // it back on before finishing.
         AlbumManager.getInstance().setActive(false);
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+        outState.putString("cameraPhotoPath", cameraPhotoPath);
     }
 
     /**

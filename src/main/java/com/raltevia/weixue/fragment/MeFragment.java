@@ -209,7 +209,22 @@ public class MeFragment extends BaseFragment implements
 	@Override
 	public void onCreate(Bundle saveInstanceState) {
 		super.onCreate(saveInstanceState);
+		if (saveInstanceState != null) {
+			String picDir = saveInstanceState.getString("file_pic_screenshot");
+			if (picDir != null) {
+				file_pic_screenshot = new File(picDir);
+			}
+			localTempImageFileName = saveInstanceState.getString("localTempImageFileName");
+		}
+	}
 
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (file_pic_screenshot != null) {
+			outState.putString("file_pic_screenshot", file_pic_screenshot.getAbsolutePath());
+		}
+		outState.putString("localTempImageFileName", localTempImageFileName);
 	}
 
 	@Override

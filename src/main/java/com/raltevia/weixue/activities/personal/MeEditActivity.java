@@ -131,6 +131,13 @@ public class MeEditActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         user = UserManager.getUser();
+		if (savedInstanceState != null) {
+			String picDir = savedInstanceState.getString("file_pic_screenshot");
+			if (picDir != null) {
+				file_pic_screenshot = new File(picDir);
+			}
+			localTempImageFileName = savedInstanceState.getString("localTempImageFileName");
+		}
 
 		// The type extra may be absent. initUserInfo compares it with the constant on the left, so
 		// a null type just counts as not being the registration flow.
@@ -139,6 +146,15 @@ public class MeEditActivity extends BaseActivity {
 		initView();
 		initData();
 		setListener();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (file_pic_screenshot != null) {
+			outState.putString("file_pic_screenshot", file_pic_screenshot.getAbsolutePath());
+		}
+		outState.putString("localTempImageFileName", localTempImageFileName);
 	}
 
 	@Override
@@ -496,9 +512,10 @@ public class MeEditActivity extends BaseActivity {
 
 		String nicknameText = userNickname.getText().toString().trim();
 
-		// Compares the trimmed nickname shown on screen with the stored name. Any difference,
-		// including a null stored name, marks the page as changed.
-		if(!nicknameText.equals(user.getName())){
+		// Compares the trimmed nickname shown on screen with the stored name, or with the
+		// placeholder when no name is stored. Any difference marks the page as changed.
+		String shownName = StringUtils.isEmpty(user.getName()) ? "请输入昵称" : user.getName();
+		if(!nicknameText.equals(shownName)){
 			isChanged = true;
 		}
 		return isChanged;

@@ -129,6 +129,15 @@ public class SchoolMateRingDetailActivity extends BaseActivity {
         initView();
         initListener();
         initData();
+        if (savedInstanceState != null) {
+            mSchMRingDetailDynamic.bottomView.localTempImageFileName = savedInstanceState.getString("localTempImageFileName");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("localTempImageFileName", mSchMRingDetailDynamic.bottomView.localTempImageFileName);
     }
 
     @Override

@@ -170,6 +170,13 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String picDir = savedInstanceState.getString("file_pic_screenshot");
+            if (picDir != null) {
+                file_pic_screenshot = new File(picDir);
+            }
+            localTempImageFileName = savedInstanceState.getString("localTempImageFileName");
+        }
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             this.currentClub = (Club) bundle.getSerializable("club");
@@ -837,6 +844,15 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
 
     private File file_pic_screenshot;
     private String localTempImageFileName;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file_pic_screenshot != null) {
+            outState.putString("file_pic_screenshot", file_pic_screenshot.getAbsolutePath());
+        }
+        outState.putString("localTempImageFileName", localTempImageFileName);
+    }
 
     private void showSelectPicDialog() {
         fileSelectDialog = new ImageSourceDialog(SchoolMateRingSettingActivity.this, R.style.MyDialog) {

@@ -96,6 +96,15 @@ public class ServiceHomeActivity extends BaseActivity {
         title = intent.getStringExtra("title");
         // initView needs the title read above, and initDate starts the requests last.
         init();
+        if (savedInstanceState != null) {
+            serviceBottomView.rl_send.localTempImageFileName = savedInstanceState.getString("localTempImageFileName");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("localTempImageFileName", serviceBottomView.rl_send.localTempImageFileName);
     }
 
     public void init() {

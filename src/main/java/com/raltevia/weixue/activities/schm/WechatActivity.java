@@ -110,6 +110,15 @@ public class WechatActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mEnterpriseService = new EnterpriseService(this);
+        if (savedInstanceState != null) {
+            bottomView.localTempImageFileName = savedInstanceState.getString("localTempImageFileName");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("localTempImageFileName", bottomView.localTempImageFileName);
     }
 
     private int position = -1;

@@ -455,6 +455,20 @@ public class AlbumFragment extends WxFragment implements AlbumsView {
     Uri photoUri;
 
     @Override
+    protected void initSavedInstanceState(Bundle savedInstanceState) {
+        super.initSavedInstanceState(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -247,6 +248,20 @@ public class OrgAnimalSetFragment extends WxActivtiy {
     }
 
     Uri photoUri;
+
+    @Override
+    protected void initSavedInstanceState(Bundle savedInstanceState) {
+        super.initSavedInstanceState(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
 
     public Uri toTakePicture(Context context, Activity activity, String path) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -74,6 +75,20 @@ public class CoursePptActivity extends WxListQuickActivity<CoursePptModel, Cours
      * this value.
      */
     private Uri photoUri;
+
+    @Override
+    protected void initSavedInstanceState(Bundle savedInstanceState) {
+        super.initSavedInstanceState(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
 
     public static void show(Context context, String courseId) {
         Intent intent = new Intent();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -329,6 +330,21 @@ public class SuggestActivity extends WxActivtiy<Object, SuggestView, SuggestPres
      * Kept between starting the camera and its result, because the result Intent may carry no Uri.
      */
     Uri photoUri;
+
+    @Override
+    protected void initSavedInstanceState(Bundle savedInstanceState) {
+        super.initSavedInstanceState(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
