@@ -156,6 +156,13 @@ public class MeEditContactManagerActivity extends BaseActivity{
 								adapter = new ContactsAdapter(MeEditContactManagerActivity.this,contactList, false);
 								listView.setAdapter(adapter);
 							}
+							
+							if (adapter != null) {
+								for (Observer observer : mCheckChangedObservers) {
+									adapter.addObserver(observer);
+								}
+								mCheckChangedObservers.clear();
+							}
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
