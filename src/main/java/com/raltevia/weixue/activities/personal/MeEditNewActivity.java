@@ -240,15 +240,23 @@ public class MeEditNewActivity extends BaseActivity {
 			            null, null, null);
 			    if (null != cursor) {
 			        // Only the first row of the query is used.
-			        cursor.moveToFirst();
-			        String imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-			        cursor.close();
-			        Intent intent = new Intent(MeEditNewActivity.this, CropImageActivity.class);
-			        intent.putExtra("path", imgPath);
-			        startActivityForResult(intent, SETCROPIMAGE);
+			        String imgPath = null;
+			        try {
+			            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+			            if (index >= 0 && cursor.moveToFirst()) {
+			                imgPath = cursor.getString(index);
+			            }
+			        } finally {
+			            cursor.close();
+			        }
+			        if (null != imgPath) {
+			            Intent intent = new Intent(MeEditNewActivity.this, CropImageActivity.class);
+			            intent.putExtra("path", imgPath);
+			            startActivityForResult(intent, SETCROPIMAGE);
+			        }
 			    }
 			} else if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-				String imgPath = uri.getEncodedPath();
+				String imgPath = uri.getPath();
 				if (null != imgPath) {
 					Intent intent = new Intent(MeEditNewActivity.this, CropImageActivity.class);
 					intent.putExtra("path", imgPath);
