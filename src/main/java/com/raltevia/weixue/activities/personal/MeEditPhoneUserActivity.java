@@ -70,6 +70,9 @@ import java.util.List;
         searchLayout.setOnContentChangeListener(new View.OnClickListener() {
             @Override
             public synchronized void onClick(View v) {
+                if (phoneUserAdapter == null || phoneUsersAll == null) {
+                    return;
+                }
                 phoneUserAdapter.setSearching(false);
 
                 String str = searchLayout.searchContent;
