@@ -157,7 +157,7 @@ public class MeEditingActiviy extends BaseActivity{
      */
     private boolean valideInput() {
         boolean isSave = true;
-        if (contentLength < contentMinLength || contentLength > contentLimitLength) {
+        if (contentLength < contentMinLength || (contentLimitLength > 0 && contentLength > contentLimitLength)) {
             showMessage(String.format("输入内容长度要在%s-%s之间", contentMinLength, contentLimitLength));
             isSave = false;
         }
