@@ -190,6 +190,9 @@ public class MeTagsNewCatActivity extends BaseActivity implements OnClickListene
                 @Override
                 public void callback(Object... objs) {
                     List<Cat> catList = (List<Cat>) objs[0];
+                    if (catList == null) {
+                        return;
+                    }
 
 
                     for (Cat cat : catList) {
@@ -222,6 +225,9 @@ public class MeTagsNewCatActivity extends BaseActivity implements OnClickListene
                 @Override
                 public void callback(Object... objs) {
                     List<Cat> catList = (List<Cat>) objs[0];
+                    if (catList == null) {
+                        return;
+                    }
 
 
                     for (Cat cat : catList) {

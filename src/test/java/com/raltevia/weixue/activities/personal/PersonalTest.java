@@ -181,6 +181,18 @@ public class PersonalTest extends AppTest {
     }
 
     @Test
+    public void newTagCategoryOpensForUserWithoutTags() {
+        HomeActivity home = meHomePage();
+        backend.put("/msi/list_user_tag.php", "null");
+        MeTagsActivity tags = next(home, MeTagsActivity.class, () -> home.findViewById(R.id.temp_ll).performClick());
+        long asked = backend.requests().stream().filter(r -> r.path.equals("/msi/list_user_tag.php")).count();
+        MeTagsNewCatActivity cat = next(tags, MeTagsNewCatActivity.class, () -> tags.findViewById(R.id.tag_new_cat_ll).performClick());
+        waitFor(() -> backend.requests().stream().filter(r -> r.path.equals("/msi/list_user_tag.php")).count() > asked);
+        waitFor(() -> true);
+        assertEquals(0, ((ViewGroup) cat.findViewById(R.id.no_group_tags_ll)).getChildCount());
+    }
+
+    @Test
     public void meHomePageListsHeardLessons() {
         HomeActivity home = loginToHome();
         tab(home, 4);
