@@ -158,6 +158,8 @@ public class PersonalGroupActivity extends BaseActivity {
                     group.setUser_num(0);
                     // New groups go first with zero members, then the rows are rebuilt.
                     mGroupList.add(0, group);
+                    if (rememberposition != -1)
+                        rememberposition++;
                     loadGroupsForList();
                 }
 
@@ -174,17 +176,18 @@ public class PersonalGroupActivity extends BaseActivity {
         }
         int group_id = mGroupList.get(rememberposition).getGroup_id();
 
-        Intent intent = new Intent();
+        final Intent intent = new Intent();
         intent.putExtra(KEY_GROUP_ID, group_id);
-        // The result is set before the server call. The screen closes only if the server reports
+        // The result is set and the screen closes only if the server reports
         // success.
-        setResult(Activity.RESULT_OK, intent);
         groupService.editMyUserGroupMember(PersonalGroupActivity.this, group_id + "", userID + "", new AbsService.ServiceCallback() {
             @Override
             public void callback(Object... objs) {
                 boolean result = (boolean) objs[0];
-                if (result)
+                if (result) {
+                    setResult(Activity.RESULT_OK, intent);
                     onBackLa();
+                }
             }
         });
 
