@@ -31,9 +31,11 @@ public class PersonalHomePageActivity extends BaseFragmentActivity {
         // The int extra is turned into a string. A missing extra gives "0".
         String userId = getIntent().getIntExtra(KEY_USER_ID, 0) + "";
         // Committing while state is saved does not throw, but the add can be lost.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, PersonalHomeFragment.create(userId))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, PersonalHomeFragment.create(userId))
+                    .commitAllowingStateLoss();
+        }
     }
 }
