@@ -28,6 +28,8 @@ public class PersonalInfoActivity extends BaseFragmentActivity {
         setContentView(R.layout.container);
         // Null when the extra is missing or was put as an int under the same "user_id" key.
         String userId = getIntent().getStringExtra(KEY_USER_ID);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, PersonalInformationFragment.create(userId)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, PersonalInformationFragment.create(userId)).commitAllowingStateLoss();
+        }
     }
 }
