@@ -50,6 +50,7 @@ public class SchMEntActiveListActivity extends BaseActivity implements PullToRef
 	public final int REQUEST_CODE_ADD = 1001;
 	private int page_num;
 	private String ent_id;
+	private boolean unreadUpdated;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -108,8 +109,11 @@ public class SchMEntActiveListActivity extends BaseActivity implements PullToRef
 			public void callback(Object... objects) {
 				
 				// 更新未读数并通知刷新
-				EntHomeFragment.mEntHome.setActivity_num(EntHomeFragment.mEntHome.getActivity_num() - 20);
-				EntHomeFragment.observale.post(EventKeys.getKey("update.unread"));
+				if(!unreadUpdated){
+					unreadUpdated = true;
+					EntHomeFragment.mEntHome.setActivity_num(Math.max(0, EntHomeFragment.mEntHome.getActivity_num() - 20));
+					EntHomeFragment.observale.post(EventKeys.getKey("update.unread"));
+				}
 				
 				// Both the header and footer spinners are closed on every response, so a pull in
 				// either direction always ends.
