@@ -132,8 +132,8 @@ public class SchMEntDataActivity extends BaseActivity {
 						if (i < mEntData.getActivity().size()) {
 							current = (Activity) mEntData.getActivity().get(i);
 							coorsSB.append(current.getValue()).append(",");
-							if (i == mEntData.getActivity().size() - 1) {
-								// Year and month come from the last entry's "year-month" string,
+							if (i == Math.min(mEntData.getActivity().size(), 6) - 1) {
+								// Year and month come from the last charted entry's "year-month" string,
 								// which must contain a "-" with numbers on both sides.
 								String[] timeArry = current.getMonth().split("-");
 								year = Integer.valueOf(timeArry[0]);
