@@ -130,9 +130,9 @@ public class SchMEntKMActivity extends BaseActivity {
             public void callback(Object... msg) {
                 // A null result leaves the current list untouched.
                 if (msg[0] != null) {
-                    // Adjusts the count held by EntHomeFragment, then posts "update.unread" so its
+                    // Clears the count held by EntHomeFragment, then posts "update.unread" so its
                     // observers refresh.
-                    EntHomeFragment.mEntHome.setKnowledge_num(EntHomeFragment.mEntHome.getKnowledge_num() - 20);
+                    EntHomeFragment.mEntHome.setKnowledge_num(0);
                     EntHomeFragment.observale.post(EventKeys.message("update.unread"));
                     List<Cat> cats = (List<Cat>) msg[0];
                     catList.clear();
