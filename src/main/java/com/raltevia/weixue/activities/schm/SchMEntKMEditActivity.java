@@ -78,9 +78,11 @@ public class SchMEntKMEditActivity extends BaseActivity {
                 // Disabled while saving. Every request's callback re-enables it, so the first one
                 // to complete enables it again.
                 btn.setEnabled(false);
+                boolean sent = false;
                 for (Cat t : catList) {
                     // Only renamed categories are sent.
                     if (t.isNameEdited()) {
+                        sent = true;
                         mEntKMService.saveTagCatName(SchMEntKMEditActivity.this, t, mEntId, new AbsService.ServiceCallback() {
                             @Override
                             public void callback(Object... msg) {
@@ -94,6 +96,7 @@ public class SchMEntKMEditActivity extends BaseActivity {
                             // A tag with id 0 and a non-empty name is sent as a new tag for its
                             // category.
                             if (tag.getTag_id() == 0 && !StringUtils.isEmpty(tag.getName())) {
+                                sent = true;
                                 mEntKMService.saveTag(SchMEntKMEditActivity.this, mEntId, t, tag.getName(), new AbsService.ServiceCallback() {
 
                                     @Override
@@ -104,6 +107,9 @@ public class SchMEntKMEditActivity extends BaseActivity {
                             }
                         }
                     }
+                }
+                if (!sent) {
+                    btn.setEnabled(true);
                 }
 
             }
