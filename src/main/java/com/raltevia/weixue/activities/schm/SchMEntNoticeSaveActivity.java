@@ -290,6 +290,7 @@ public class SchMEntNoticeSaveActivity extends BaseActivity implements SharePict
 	 * Any title, any content, or a picture beyond the add cell makes this return false.
 	 */
 	private boolean canExit() {
+		canExit = true;
 		if (!StringUtils.isEmpty(titleET.getText().toString().trim())) {
 			canExit = false;
 		}

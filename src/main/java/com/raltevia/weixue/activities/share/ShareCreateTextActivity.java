@@ -1356,10 +1356,11 @@ public class ShareCreateTextActivity extends BaseActivity implements
     }
 
     /**
-     * canExit is a field and is only ever set to false, so once there has been text, a recording
-     * or a picture, leaving always asks for confirmation.
+     * Any text, a recording or a picture makes this return false, so leaving asks for
+     * confirmation.
      */
     private boolean canExit() {
+        canExit = true;
         if (!StringUtils.isEmpty(textET.getText().toString().trim())) {
             canExit = false;
         }
