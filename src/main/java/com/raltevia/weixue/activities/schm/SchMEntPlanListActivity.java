@@ -151,6 +151,7 @@ public class SchMEntPlanListActivity extends BaseFragmentActivity {
 
     private void clearData() {
         page_num = 0;
+        loadOver = false;
         entPlanList.getPlan().clear();
     }
 
