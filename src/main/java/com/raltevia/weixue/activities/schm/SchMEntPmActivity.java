@@ -240,6 +240,7 @@ public class SchMEntPmActivity extends BaseActivity implements PullToRefreshView
 		public void onTouchingLetterChanged(String s) {
 			if (s.equals("#")) {
 				pmlListView.setSelection(0);
+				return;
 			}
 			if (s.equals("$")) {
 				if (copyList.getUnread().size()>0) {
@@ -247,10 +248,13 @@ public class SchMEntPmActivity extends BaseActivity implements PullToRefreshView
 				}else {
 					pmlListView.setSelection(0);
 				}
+				return;
 			}
-			// This runs for every letter, including "#" and "$", after the branches above.
+			// This runs for every other letter and only moves when a matching entry exists.
 			int index = binSearch(copyList.getPm(), s);
-			pmlListView.setSelection(index);
+			if (index != -1) {
+				pmlListView.setSelection(index);
+			}
 		}
 
 		@Override
