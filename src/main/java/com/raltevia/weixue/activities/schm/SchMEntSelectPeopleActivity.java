@@ -284,9 +284,13 @@ public class SchMEntSelectPeopleActivity extends BaseActivity{
      * Each selected entry goes into exactly one group of fields: user id 0 goes to dept_scope,
      * anything else to user_id, name and photo. A comma is written only when the buffer already
      * has text, so users 3 and 7 plus department 12 give user_scope "3,7" and dept_scope "12". The
-     * buffers are fields and are not reset here.
+     * buffers are fields and are emptied here before they are filled.
      */
     private void getMember(){  
+        user_scope.setLength(0);
+        user_name_scope.setLength(0);
+        user_photo_scope.setLength(0);
+        dept_scope.setLength(0);
         for (int i = 0; i < checkUsers.size(); i++) {  
             if (checkUsers.get(i).getUser_id() == 0) {  
                 if (!StringUtils.isEmpty(dept_scope.toString())) {
@@ -604,7 +608,7 @@ public class SchMEntSelectPeopleActivity extends BaseActivity{
                     // Order matters here. initDeptUsers groups the already loaded colleague list
                     // by department, and getDeptUsers reads that grouping. The tree adapter is
                     // built last, over the filled depts. If selectUsers is still empty when this
-                    // arrives, deptMap stays empty.
+                    // arrives, both maps are rebuilt once the colleague list loads.
                     initDeptUsers(); 
                     getDeptUsers();  
                     setAdapter();
@@ -622,6 +626,11 @@ public class SchMEntSelectPeopleActivity extends BaseActivity{
                 if (null != users && users.size() > 0) {
                     selectUsers.addAll(users);
                     selectUserAdapter.refresh();
+                    if (dept_ids != null) {
+                        deptMap.clear();
+                        initDeptUsers();
+                        getDeptUsers();
+                    }
                 }
             }
         }, emptyDataView);
