@@ -49,6 +49,11 @@ public class SchMEntSystemNoticeActivity extends BaseActivity {
     private ArrayList<String> contentList;
 
     /**
+     * The message behind each row of contentList, in the same order.
+     */
+    private ArrayList<Msg> rowMsgs = new ArrayList<Msg>();
+
+    /**
      * One flag per row of contentList, in the same order. 0 marks a type-0 row not yet opened; 1
      * marks an opened row or any type-1 row.
      */
@@ -157,6 +162,7 @@ public class SchMEntSystemNoticeActivity extends BaseActivity {
                     // latest page is shown.
                     contentList.clear();
                     intl.clear();
+                    rowMsgs.clear();
                     Log.d("loadData1","第一步11");
                     List<Msg> list = mEntMessageList.getMsg();
                     readMax=mEntMessageList.getTotal_page();
@@ -170,9 +176,10 @@ public class SchMEntSystemNoticeActivity extends BaseActivity {
                             Msg msg = list.get(i);
                             if (msg != null) {
                                 String content = msg.getContent();
-                                Log.d("loadData",content);
+                                Log.d("loadData",""+content);
                                 contentList.add(content);
                                 intl.add(0);
+                                rowMsgs.add(msg);
                             }
                         }
 
@@ -205,6 +212,7 @@ public class SchMEntSystemNoticeActivity extends BaseActivity {
 
                     contentList.clear();
                     intl.clear();
+                    rowMsgs.clear();
                     Log.d("loadData2","第一步22");
                     List<Msg> list = mEntMessageList.getMsg();
                     readAlreadyMax=mEntMessageList.getTotal_page();
@@ -220,10 +228,12 @@ public class SchMEntSystemNoticeActivity extends BaseActivity {
                                     Log.d("loadData",content);
                                     contentList.add(content);
                                     intl.add(1);
+                                    rowMsgs.add(msg);
                                 }
                             }
                         }
                     }
+                    readItemMax=0;
                     refreshRead();
                     mysystemnoticeadapter.notifyDataSetChanged();
                 }
@@ -234,30 +244,31 @@ public class SchMEntSystemNoticeActivity extends BaseActivity {
 
     /**
      * Sets the first readItemMax flags to 0, then sets each remembered position to 1. Both loops
-     * write by index, so intl must have at least readItemMax entries and every entry of remRead
-     * must be below its size.
+     * write by index, so intl must have at least readItemMax entries; remembered positions not
+     * below its size are skipped.
      */
     private void refreshRead(){
         for(int m=0;m<readItemMax;m++){
             intl.set(m, 0);
         }
         for(int m=0;m<remRead.size();m++){
-            intl.set(remRead.get(m), 1);
+            if(remRead.get(m)<intl.size()){
+                intl.set(remRead.get(m), 1);
+            }
         }
     }
 
     /**
-     * position indexes the message list directly. This only matches the rows shown while no
-     * message was skipped when the rows were built.
+     * position indexes the messages behind the rows shown, in the same order.
      */
     private void goToOthers(int position){
-        List<Msg> list = mEntMessageList.getMsg();
+        List<Msg> list = rowMsgs;
         Log.d("goToOthers_list",list.size()+"_"+position);
         Msg msg = list.get(position);
         if (msg != null) {
             String content = msg.getContent();
             int msrc_id = msg.getSrc_id();
-            Log.d("loadData_content",content);
+            Log.d("loadData_content",""+content);
             Log.d("loadData_msrc_id",msrc_id+"");
             String msg_type = msg.getMsg_type();
             Log.d("loadData_msg_type",msg_type);

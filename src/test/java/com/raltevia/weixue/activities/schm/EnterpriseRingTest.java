@@ -425,6 +425,20 @@ public class EnterpriseRingTest extends AppTest {
     }
 
     @Test
+    public void systemNoticesGoOnToTheReadListWithFewerRows() {
+        SchMEntSystemNoticeActivity notices = systemNotices("{\"msg_type\":\"T\",\"src_id\":0,\"content\":\"欢迎加入\"},"
+                + "{\"msg_type\":\"T\",\"src_id\":0,\"content\":\"新同事\"}", false);
+        backend.put("/msi/list_ent_message.php", "{\"msg\":[{\"msg_type\":\"T\",\"src_id\":0,\"content\":\"已读通知\"}],\"total_page\":1}");
+        ListView rows = notices.findViewById(R.id.system_notice_listview);
+        ShareTest.layout(notices);
+        shadowOf(rows).getOnScrollListener().onScrollStateChanged(rows, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> "1".equals(backend.last("/msi/list_ent_message.php").params.get("is_read")));
+        waitForReplies();
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("已读通知", tap(notices, 0).getStringExtra("content"));
+    }
+
+    @Test
     public void messageToAColleagueNotYetAFriendAsksToAddThem() {
         backend.put("/msi/list_ent_pm.php", "{\"pm\":[{\"user_id\":30,\"user_name\":\"小红\",\"is_friend\":\"0\"}]}");
         SchMEntPmActivity pm = open(SchMEntPmActivity.class, new Intent().putExtra("ent_id", "6"));
