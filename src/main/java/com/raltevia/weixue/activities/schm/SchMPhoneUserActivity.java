@@ -155,6 +155,9 @@ public class SchMPhoneUserActivity extends BaseActivity {
         searchLayout.setOnContentChangeListener(new View.OnClickListener() {
             @Override
             public synchronized void onClick(View v) {
+                if (adapter == null) {
+                    return;
+                }
                 adapter.setSearchMode(false);
                 String s = searchLayout.searchContent;
                 phoneUsers.clear();
