@@ -243,7 +243,7 @@ public class SchMEntNoticeActivity extends BaseActivity implements PullToRefresh
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// deleteObservers removes every observer of the static observable, not only this activity.
-		observable.deleteObservers();
+		// Removes only this activity from the static observable.
+		observable.deleteObserver(this);
 	}
 }

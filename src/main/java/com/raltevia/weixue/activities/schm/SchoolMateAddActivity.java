@@ -207,8 +207,8 @@ public class SchoolMateAddActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Removes every observer on the shared static observable, not only this screen.
-        observale.deleteObservers();
+        // Removes only this screen from the shared static observable.
+        observale.deleteObserver(this);
     }
 
 }
