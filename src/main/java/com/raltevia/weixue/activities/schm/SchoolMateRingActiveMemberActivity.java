@@ -81,8 +81,10 @@ public class SchoolMateRingActiveMemberActivity extends BaseActivity {
                 service.quitSchoolMateRingActivity(SchoolMateRingActiveMemberActivity.this,post_id,new AbsService.ServiceCallback() {
                     @Override
                     public void callback(Object... obj) {
-                        setResult(RESULT_OK);
-                        onBackLa();
+                        if ((boolean) obj[0]) {
+                            setResult(RESULT_OK);
+                            onBackLa();
+                        }
                     }
                 });
             }
