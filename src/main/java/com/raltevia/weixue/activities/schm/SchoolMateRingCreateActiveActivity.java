@@ -211,7 +211,7 @@ public class SchoolMateRingCreateActiveActivity extends BaseActivity {
 		address = addressEt.getText().toString();
 		content = contentEt.getText().toString();
 		name = clubNameEt.getText().toString();
-		limitNum = limitNumEt.getText().toString();
+		limitNum = limitNumEt.getText().toString().trim();
 
 		if (checkInput()) {
 			post.setAddress(address);
