@@ -135,7 +135,7 @@ public class VideoListActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// path stays "" when the result carries no URI, and RESULT_OK is still returned. A null
-		// cursor returns without finishing.
+		// or empty cursor returns without finishing.
 		if (resultCode == RESULT_OK && requestCode == TAKE_VEDIO_CODE) {
 			Uri uri = data == null ? null : data.getData();
 			String path = "";
@@ -143,7 +143,10 @@ public class VideoListActivity extends BaseActivity {
 				Cursor cursor = getContentResolver().query(uri, new String[] { MediaStore.Video.Media.DATA }, null, null, null);
 				if (cursor == null)
 					return;
-				cursor.moveToFirst(); // 滑动游标
+				if (!cursor.moveToFirst()) { // 滑动游标
+					cursor.close();
+					return;
+				}
 				path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)); // 获取在行列中的索引值
 				cursor.close();
 			}

@@ -63,7 +63,7 @@ import java.util.List;
 public class SchoolMateRingDetailActivity extends BaseActivity {
 
     /**
-     * Shared by all instances; this activity adds itself in onCreate and the list is cleared in
+     * Shared by all instances; this activity adds itself in onCreate and removes itself in
      * onDestroy.
      */
     public static EventObservable observable = new EventObservable();
@@ -418,11 +418,16 @@ public class SchoolMateRingDetailActivity extends BaseActivity {
                         if (cursor == null) {
                             return;
                         }
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                        String picturePath = cursor.getString(columnIndex);
-                        cursor.close();
-                        mSchMRingDetailDynamic.setPicPath(picturePath);
+                        try {
+                            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                            if (!cursor.moveToFirst() || columnIndex < 0) {
+                                return;
+                            }
+                            String picturePath = cursor.getString(columnIndex);
+                            mSchMRingDetailDynamic.setPicPath(picturePath);
+                        } finally {
+                            cursor.close();
+                        }
                     }
                 }
             } else if (requestCode == 200 && resultCode == -1) {//选择点播
@@ -470,9 +475,8 @@ public class SchoolMateRingDetailActivity extends BaseActivity {
         bitmapUtilPublic.clearCache();
         ReferTypeHelper.getInstance().release();
         ShareFragment.observable.removeObserver(this);
-        // The observable is static, so this clears every observer registered on it, not just this
-        // activity.
-        observable.removeAllObservers();
+        // The observable is static, so only this activity is removed from it.
+        observable.removeObserver(this);
         mSchMRingDetailDynamic.onDestory();
         mSchMRingDetailActive.onDestory();
     }

@@ -791,7 +791,10 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(originalUri.getAuthority())) {
                         Cursor cursor = getContentResolver().query(originalUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                         if (cursor != null) {
-                            cursor.moveToFirst();
+                            if (!cursor.moveToFirst()) {
+                                cursor.close();
+                                break;
+                            }
                             String imgPath = cursor.getString(cursor.getColumnIndex("_data"));
                             cursor.close();
                             Intent intent = new Intent(SchoolMateRingSettingActivity.this, CropImageActivity.class);
