@@ -222,6 +222,8 @@ public class SchoolMateRingEditActivity extends BaseActivity implements SharePic
 					// Each newly uploaded image is sent with id 0 and its server path, after the
 					// ids of the existing images. A comma goes first only when ids already holds
 					// entries, so an empty list gets no leading separator.
+					getImageIds();
+					getImagePaths();
 					if (tempPaths.size() > 0) {
 						if (!StringUtils.isEmpty(ids.toString())) {
 							ids.append(",");
@@ -270,7 +272,8 @@ public class SchoolMateRingEditActivity extends BaseActivity implements SharePic
 				getImageIds();
 				getImagePaths();
 				getImageTimes();
-				TitleBarUtils.setRightText("0", this);
+				title = String.format(titleFormat, imageList.getsize() + uploadImageViews.size());
+				TitleBarUtils.setRightText(title, this);
 				adapter.notifyDataSetChanged();
 			}
 		} else if (requestCode == 1001 && resultCode == RESULT_OK) {
@@ -307,7 +310,7 @@ public class SchoolMateRingEditActivity extends BaseActivity implements SharePic
 		if (!ListUtils.isEmpty(uploadPictures)) {
 			for (Object uploadPicture : uploadPictures) {
 				UploadPicture picture = (UploadPicture) uploadPicture;
-				// list remembers every local path already queued, so picking the same file twice
+				// list remembers every local path currently queued, so picking the same file twice
 				// adds it once.
 				if (list.contains(picture.getPath())) {
 					continue;
@@ -367,7 +370,7 @@ public class SchoolMateRingEditActivity extends BaseActivity implements SharePic
 					if (i != imageList.getsize() - 1) {
 						paths.append(",");
 					}
-				} else {
+				} else if (i != imageList.getsize() - 1) {
 					paths.append(",");
 				}
 			}
@@ -388,7 +391,7 @@ public class SchoolMateRingEditActivity extends BaseActivity implements SharePic
 					if (i != imageList.getsize() - 1) {
 						times.append(",");
 					}
-				} else {
+				} else if (i != imageList.getsize() - 1) {
 					times.append(",");
 				}
 			}
@@ -428,16 +431,36 @@ public class SchoolMateRingEditActivity extends BaseActivity implements SharePic
 
 	@Override
 	public void removeView(String path) {
+		list.remove(path);
+		for (int j = albumlist.size() - 1; j >= 0; j--) {
+			if (path.equals(albumlist.get(j).getPath())) {
+				albumlist.remove(j);
+			}
+		}
 		for (int i = 0; i < uploadImageViews.size(); i++) {
 			if (path.equals(uploadImageViews.get(i).getLocalPath())) {
-				// A finished upload only loses its server path and stops the loop. An unfinished
-				// one is dropped from the queue.
+				// A finished upload loses its server path and its duration and stops the loop. An
+				// unfinished one is dropped from the queue.
 				if (tempPaths.contains(uploadImageViews.get(i).getPath())) {
+					removeTimeSlot(imageList.getsize() + tempPaths.indexOf(uploadImageViews.get(i).getPath()));
 					tempPaths.remove(uploadImageViews.get(i).getPath());
 					break;
 				} else {
 					uploadImageViews.remove(i);
 				}
+			}
+		}
+	}
+
+	private void removeTimeSlot(int index) {
+		String[] slots = times.toString().split(",", -1);
+		times.delete(0, times.length());
+		for (int i = 0, kept = 0; i < slots.length; i++) {
+			if (i != index) {
+				if (kept++ > 0) {
+					times.append(",");
+				}
+				times.append(slots[i]);
 			}
 		}
 	}
@@ -458,9 +481,9 @@ public class SchoolMateRingEditActivity extends BaseActivity implements SharePic
 					if (!tempPaths.contains(uploadImageViews.get(i).getPath())) {
 						tempPaths.add(uploadImageViews.get(i).getPath());
 						String time = AudioPreparer.getInstance().getDuration(uploadImageViews.get(i).getLocalPath());
-						// Adds a separator only when the last entry isn't already an empty slot.
+						// Adds a separator when an earlier slot exists.
 						// An empty duration adds nothing after it.
-						if (times.length() > 0 && !times.toString().endsWith(",")) {
+						if (imageList.getsize() + tempPaths.size() > 1) {
 							times.append(",");
 						}
 						if (!StringUtils.isEmpty(time)) {

@@ -170,6 +170,18 @@ public class RingScreensTest extends AppTest {
     }
 
     @Test
+    public void ownPptSavedAsItIsSendsOneSlotPerPicture() {
+        SchoolMateRingPPTDetailedActivity detail = openPptOf(12);
+        detail.findViewById(R.id.ppt_editor).performClick();
+        SchoolMateRingEditActivity edit = open(SchoolMateRingEditActivity.class, waitForStart(detail));
+        backend.put("/msi/save_club_ppt_image.php", "{}");
+        findText(edit.getWindow().getDecorView(), "确认(2)").performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("1,2", backend.last("/msi/save_club_ppt_image.php").params.get("image_ids"));
+        assertEquals(",", backend.last("/msi/save_club_ppt_image.php").params.get("image_paths"));
+    }
+
+    @Test
     public void pptPictureIsSwappedForASimilarOne() {
         SchoolMateRingPPTDetailedActivity detail = openPptOf(12);
         detail.findViewById(R.id.ppt_editor).performClick();
