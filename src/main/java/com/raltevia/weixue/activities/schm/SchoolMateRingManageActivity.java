@@ -184,7 +184,7 @@ public class SchoolMateRingManageActivity extends BaseActivity {
                             // 设置club的内容
                             currentClub.setUser(getForwardFive());
                             currentClub.setUser_num(userLists.size());
-                            sendBroadcast(deleteLists.size());
+                            sendBroadcast(userLists.size());
                             userNum.setText(userLists.size() + "");
                             adapter.notifyDataSetChanged();
                         }
@@ -383,7 +383,7 @@ public class SchoolMateRingManageActivity extends BaseActivity {
     }
 
     private void setDeleteView() {
-        if(!adapter.deleteMode) {
+        if(adapter.deleteMode) {
             deleteUserBt.setVisibility(View.VISIBLE);
             seeMore.setVisibility(View.GONE);
         } else {
