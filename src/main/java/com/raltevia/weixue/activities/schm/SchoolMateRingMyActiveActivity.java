@@ -141,7 +141,7 @@ public class SchoolMateRingMyActiveActivity extends BaseActivity implements View
 							return;
 						}
 						// Set before the request so further scroll events skip loading; it is
-						// cleared by the toast timer or by a failed response.
+						// cleared when the response arrives or by the toast timer.
 						isLoading = true;
 						showToast = true;
 						pullToRefreshView.footerRefreshing();
@@ -162,9 +162,13 @@ public class SchoolMateRingMyActiveActivity extends BaseActivity implements View
 		// Index 0 of the result holds the status code and index 2 the parsed PostList.
 		if ("200".equals(response.getResult()[0].toString())) {
 			contentLayout.setVisibility(View.VISIBLE);
+			isLoading = false;
+			showToast = false;
 			PostList responseObj = (PostList) response.getResult()[2];
-			postList.setNew_comment(responseObj.getNew_comment());
-			postList.setTotal_page(responseObj.getTotal_page());
+			if (responseObj != null) {
+				postList.setNew_comment(responseObj.getNew_comment());
+				postList.setTotal_page(responseObj.getTotal_page());
+			}
 			// Only an empty first page shows the empty view; an empty later page goes to the else
 			// branch.
 			boolean isEmpty = responseObj == null || responseObj.getPost() == null || (pageNum == 0 && responseObj.getPost().size() == 0);
@@ -182,7 +186,7 @@ public class SchoolMateRingMyActiveActivity extends BaseActivity implements View
 		} else {
 			// After the first page a failure only shows a message and keeps the list; otherwise
 			// the empty view replaces the content.
-			if (pageNum > 1) {
+			if (pageNum > 0) {
 				DialogUtils.showResultMessage(this, response);
 			} else {
 				DialogUtils.showEmptyView(this, response, emptyDataView);
