@@ -250,7 +250,7 @@ public class SchoolMateRingNewActivity extends BaseActivity {
 											club.setName(clubDefaultName);
 											// The pinyin of the name's first character,
 											// upper-cased, becomes the club's index letter.
-											club.setName_pin(LogUtil.getInstance().toPinyin(clubDefaultName.substring(0, 1)).toUpperCase());
+											club.setName_pin(StringUtils.isEmpty(clubDefaultName) ? "" : LogUtil.getInstance().toPinyin(clubDefaultName.substring(0, 1)).toUpperCase());
 											club.setIs_creator("1");
 											// obj[0] carries success, obj[1] the new club id as a
 											// string and obj[2] the logo.
