@@ -154,7 +154,7 @@ public class SchoolMateRingSearchBookActivity extends BaseActivity implements Bo
 	 * the screen.
 	 */
 	private void Back(){
-		if(selectBooks != null){
+		if(!ListUtils.isEmpty(selectBooks)){
 			Intent intent = new Intent();
 			intent.putExtra("selected_books",(Serializable)selectBooks);
 			setResult(RESULT_OK, intent);
