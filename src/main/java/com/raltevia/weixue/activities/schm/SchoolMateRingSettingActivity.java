@@ -203,8 +203,8 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         // The switch is flipped from its state at click time and locked until the
-                        // reply arrives. isChecked is a field shared with the push switch and
-                        // carries the value to store when the callback runs.
+                        // reply arrives. isChecked is a field shared with the push switch; the
+                        // value to store when the callback runs is kept in a local.
                         boolean b = pubForWX.isChecked();
                         pubForWX.setChecked(!b);
                         pubForWX.setClickable(false);
@@ -223,6 +223,7 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
                         RequestParams params = new RequestParams();
                         params.put("club_id", "" + currentClub.getClub_id());
                         params.put("is_private", is_private);
+                        final String privateState = is_private;
                         service.editSchoolMateRing(SchoolMateRingSettingActivity.this, params, new AbsService.ServiceCallback() {
                             @Override
                             public void callback(Object... objectValue) {
@@ -233,7 +234,7 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
                                     // switch from is_private, where "0" shows checked. On failure
                                     // only clickability comes back and the switch keeps the
                                     // flipped state.
-                                    currentClub.setIs_private(isChecked ? "0" : "1");
+                                    currentClub.setIs_private(privateState);
                                     setWXstate();
                                 }
                             }
@@ -262,6 +263,7 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
                             state = "0";
                             isChecked = false;
                         }
+                        final String pushState = state;
                         service.saveClubPushMsg(SchoolMateRingSettingActivity.this, state, "" + currentClub.getClub_id(), new AbsService.ServiceCallback() {
                             @Override
                             public void callback(Object... objectValue) {
@@ -270,7 +272,7 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
                                 if (success) {
                                     // setUnreadState then shows the switch checked exactly when
                                     // push_msg is true.
-                                    currentClub.setPush_msg(isChecked);
+                                    currentClub.setPush_msg("1".equals(pushState));
                                     setUnreadState();
                                 }
                             }
@@ -683,6 +685,10 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
                 service.editSchoolMateRing(SchoolMateRingSettingActivity.this, params, new AbsService.ServiceCallback() {
                     @Override
                     public void callback(Object... objectValue) {
+                        boolean success = (Boolean) objectValue[0];
+                        if (!success) {
+                            return;
+                        }
                         currentClub.setName(ringName);
                         // Other screens learn of the change through the CLUB_CHANGED broadcast.
                         sendBroadCastMethod(CLUB_CHANGED);
@@ -698,6 +704,10 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
                 service.editSchoolMateRing(SchoolMateRingSettingActivity.this, pp, new AbsService.ServiceCallback() {
                     @Override
                     public void callback(Object... objectValue) {
+                        boolean success = (Boolean) objectValue[0];
+                        if (!success) {
+                            return;
+                        }
                         currentClub.setIntroduce(ringIntro);
                         sendBroadCastMethod(CLUB_CHANGED);
                         ringIntroTV.setText(ringIntro);
@@ -757,6 +767,10 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
                 service.editSchoolMateRing(SchoolMateRingSettingActivity.this, p, new AbsService.ServiceCallback() {
                     @Override
                     public void callback(Object... objectValue) {
+                        boolean success = (Boolean) objectValue[0];
+                        if (!success) {
+                            return;
+                        }
                         // A lesson relation shows the PPT entry on the detail screen; anything
                         // else hides it. Both ids are reset to -1 so the next selection starts
                         // clean.
@@ -831,6 +845,7 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
             }
         } else {
             showLongMessage("上传文件不存在!");
+            return;
         }
         service.editSchoolMateRing(SchoolMateRingSettingActivity.this, params, new AbsService.ServiceCallback() {
             @Override
