@@ -262,10 +262,10 @@ public class SchoolMateRingUploadPicActivity extends BaseActivity implements
 				albumlist.addAll(AlbumsActivity.uploadPictures);
 				AlbumsActivity.uploadPictures.clear();
 			}
-			// drop the first picture that is no longer selected in the album
+			// drop the pictures that are no longer selected in the album
 			List<String> removelist = new ArrayList<String>();
-			// Index i is used for both list and the adapter's picture views, so the two must stay
-			// in the same order.
+			// Index i (less the number already removed, for the picture views) is used for both
+			// list and the adapter's picture views, so the two must stay in the same order.
 			for (int i = 0; i < list.size(); i++) {
 				String path = list.get(i);
 				boolean isExit = false;
@@ -276,9 +276,8 @@ public class SchoolMateRingUploadPicActivity extends BaseActivity implements
 					}
 				}
 				if (!isExit) {
+					adapter.removePicture(adapter.getPictureViews().get(i - removelist.size()).localpath);
 					removelist.add(path);
-					adapter.removePicture(adapter.getPictureViews().get(i).localpath);
-					break;
 				}
 			}
 
