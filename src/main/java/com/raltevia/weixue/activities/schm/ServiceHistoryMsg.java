@@ -120,8 +120,7 @@ public class ServiceHistoryMsg extends BaseActivity {
                                 }
                             }
                             adapter.notifyDataSetChanged();
-                            // A null postList skips this block, so isloading stays true and
-                            // scroll-to-top loading stays off.
+                            // Clears isloading so scroll-to-top loading can run again.
                             notShowLoad();
                             totalPage = postList.getTotal_page();
                             // Selects row size - 1, the last of the rows just inserted. For
@@ -131,6 +130,8 @@ public class ServiceHistoryMsg extends BaseActivity {
                             // Only the first request shows the progress dialog. Later pages rely
                             // on the "load more" text instead.
                             api.setShowProgressDialog(false);
+                        } else {
+                            notShowLoad();
                         }
                     }
                 }, "", "");
