@@ -187,6 +187,7 @@ public class ServiceHomeActivity extends BaseActivity {
             public void callOnUiThread(PostList postList) {
                 if(postList == null) {
                     ToastUtils.show(ServiceHomeActivity.this, "加载消息失败");
+                    notShowLoad();
                     return;
                 }
                 for (int i = 0; i < postList.getPost().size(); i++) {
@@ -249,12 +250,13 @@ public class ServiceHomeActivity extends BaseActivity {
             public void callOnUiThread(PostList result) {
                 if(result == null) {
                     ToastUtils.show(ServiceHomeActivity.this, "加载消息失败");
+                    notShowLoad();
                     return;
                 }
 
-                Post post = result.getPost().get(0);
-                LogUtil.log("debug", "post type === " + post.getType());
+                Post post = result.getPost().isEmpty() ? null : result.getPost().get(0);
                 if (post != null) {
+                    LogUtil.log("debug", "post type === " + post.getType());
                     // A menu result is appended at the bottom, unlike paged history, which is
                     // prepended.
                     pushPostList.add(post);
@@ -333,11 +335,14 @@ public class ServiceHomeActivity extends BaseActivity {
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                     if (cursor != null) {
                         // Only the first row of the query is read.
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
-                        cursor.close();
-                        setPicPath(picturePath);
+                        if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            String picturePath = cursor.getString(columnIndex);
+                            cursor.close();
+                            setPicPath(picturePath);
+                        } else {
+                            cursor.close();
+                        }
                     }
                 }
             }
