@@ -197,9 +197,9 @@ public class ServiceInfoActivity extends BaseActivity implements View.OnClickLis
 					serv_status = data.getServ_status();
 					// Grades arrive as strings. Each is parsed for the rating bar and shown as-is
 					// in the text view, e.g. "4.5" gives 4.5 and the text "4.5".
-					mServeScoreRbBar.setRating(Float.parseFloat(data.getServ_grade()));
+					mServeScoreRbBar.setRating(parseGrade(data.getServ_grade()));
 					mServeScoreTv.setText(data.getServ_grade());
-					mLessonScoreRbBar.setRating(Float.parseFloat(data.getLesson_grade()));
+					mLessonScoreRbBar.setRating(parseGrade(data.getLesson_grade()));
 					mLessonScoreTv.setText(data.getLesson_grade());
 					// The authentication icon is shown only for status "S".
 					if (serv_status.equals("S")) {
@@ -218,6 +218,18 @@ public class ServiceInfoActivity extends BaseActivity implements View.OnClickLis
 				}
 			}
 		});
+	}
+
+	/** 评分字符串转数值，空或无法解析时为0*/
+	private float parseGrade(String grade) {
+		if (StringUtils.isEmpty(grade)) {
+			return 0f;
+		}
+		try {
+			return Float.parseFloat(grade);
+		} catch (NumberFormatException e) {
+			return 0f;
+		}
 	}
 
 	/** 取消关注的样式*/
