@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -125,6 +126,8 @@ public class ServiceWebViewActivity extends BaseActivity implements ServicePageD
             loadReceivedLink();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(this, "传递过来的链接不正确");
+            finish();
         }
     }
 
@@ -495,6 +498,7 @@ public class ServiceWebViewActivity extends BaseActivity implements ServicePageD
                 mVideoView = null;
 
                 mCustomViewCallback.onCustomViewHidden();
+                mCustomViewCallback = null;
 
             }
         }
@@ -569,7 +573,8 @@ public class ServiceWebViewActivity extends BaseActivity implements ServicePageD
                 mServiceJsInterfaceImpl.cleanData();
                 hideOptionalMenuItem();
             } else {
-                isHandled = super.shouldOverrideUrlLoading(webView, s);
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(s)));
+                isHandled = true;
             }
             return isHandled;
         }
