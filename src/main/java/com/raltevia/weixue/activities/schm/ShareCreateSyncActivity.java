@@ -106,6 +106,13 @@ public class ShareCreateSyncActivity extends BaseActivity {
             String clubIds = data.getStringExtra("club_ids");
             String clubNames = data.getStringExtra("club_names");
             Intent intent = new Intent();
+            try {
+                intent.putExtra("user_ids", selectContactElv.getSelectedUserIds());
+                intent.putExtra("user_names", selectContactElv.selectedUserNames);
+            } catch (Exception ex) {
+                intent.putExtra("user_ids", "");
+                intent.putExtra("user_names", "");
+            }
             intent.putExtra("club_ids", clubIds);
             intent.putExtra("club_names", clubNames);
             setResult(RESULT_OK, intent);
