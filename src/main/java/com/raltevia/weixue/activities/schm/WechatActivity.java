@@ -546,7 +546,11 @@ public class WechatActivity extends BaseActivity
                     {
                         return;
                     }
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst())
+                    {
+                        cursor.close();
+                        return;
+                    }
                     String pictureurl = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     cursor.close();
 
@@ -691,7 +695,7 @@ public class WechatActivity extends BaseActivity
             unread.setPm_id(pm_id);
             unread.setUser_id(userId);
             unread.setUser_name(userName);
-            unread.setLast_msg_user(userId + "");
+            unread.setLast_msg_user(user.getUser_id() + "");
             unread.setUser_photo(userPhoto);
             unread.setLast_msg_time(new Date());
             // The current user sent this message, so the session is stored with no unread
@@ -867,7 +871,7 @@ public class WechatActivity extends BaseActivity
             else
             {
                 int firstVisiblePosition = lv.getFirstVisiblePosition();
-                final View  view = lv.getChildAt(position - firstVisiblePosition);
+                final View  view = lv.getChildAt(items.indexOf(pm) - firstVisiblePosition);
                 if (view != null){
                     //页面显示重发图标，隐藏滚动条
                     WechatActivity.this.runOnUiThread(new Runnable() {
