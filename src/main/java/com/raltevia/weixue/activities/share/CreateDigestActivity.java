@@ -164,6 +164,7 @@ public class CreateDigestActivity extends BaseActivity {
                     bookId = Integer.valueOf(bookPlans.get(position - 1).getRefer_id());
                 } else {
                     tvChooseBook.setText(PLEASECHOOSEBOOK);
+                    bookId = -1;
                 }
 
                 popWindow.dismiss();
@@ -272,6 +273,9 @@ public class CreateDigestActivity extends BaseActivity {
                 break;
 
             case CHOOSE_SEE:
+                if (null == data) {
+                    break;
+                }
                 String str = data.getStringExtra("CHOOSESEE");
                 tvChooseSee.setText(str);
                 // This maps the chosen label to its scope code. A label matching none of the three
