@@ -502,6 +502,7 @@ public class CreateInLessonActivity extends BaseActivity implements SharePicture
 			@Override
 			public void onClick(View v) {
 				mRlRecord.setVisibility(View.GONE);
+				voiceUploadStatus = 0;
 				mTvTime.setText("00:00");
 				mIvPlayer.setImageResource(R.drawable.ic_play);
 				mCbVoice.setClickable(true);
@@ -558,7 +559,7 @@ public class CreateInLessonActivity extends BaseActivity implements SharePicture
 										.getDuration()));
 							} catch (IllegalStateException e) {
 								timer.cancel();
-								handler.sendMessage(handler.obtainMessage(UPDATE_TIME, recordTime));
+								handler.sendMessage(handler.obtainMessage(UPDATE_TIME, recordTime * 1000));
 							}
 						}
 					};
@@ -747,6 +748,8 @@ public class CreateInLessonActivity extends BaseActivity implements SharePicture
 			initUploadingPics();
 			break;
 		case CHOOSE_SEE_CODE://选择公开方式
+			if (data == null)
+				break;
 			String charSequence = data.getStringExtra("CHOOSESEE");
 			mTvChooseSee.setText(charSequence);
 			// The label text maps to the scope codes A, F and M. A label outside these three keeps
@@ -762,8 +765,9 @@ public class CreateInLessonActivity extends BaseActivity implements SharePicture
 			if (data != null && resultCode == RESULT_OK) {
 				recordPath = data.getStringExtra(RECORDPATH);
 				recordTime = data.getIntExtra(RECORDTIME, 0);
-				// This re-runs the voice setup, uploading the new recording and resetting
-				// voiceUploadStatus only when that upload reports back.
+				// This clears the previous upload status and re-runs the voice setup, which
+				// uploads the new recording.
+				voiceUploadStatus = 0;
 				initVoice();
 				// Afterwards, getIntent() returns the recorder's result rather than the launch
 				// intent.
@@ -914,6 +918,9 @@ public class CreateInLessonActivity extends BaseActivity implements SharePicture
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (timer != null) {
+			timer.cancel();
+		}
 
 		// Removal happens only when the listener was attached, because rootLayout is assigned only
 		// at that point.
