@@ -210,6 +210,7 @@ public class CreateSaySayBookActivity extends BaseActivity implements SharePictu
                     bookId = Integer.valueOf(bookPlans.get(i - 1).getRefer_id());
                 } else {
                     mChooseBook.setText(PLEASECHOOSEBOOK);
+                    bookId = -1;
                 }
                 mSpinnerPopWindow.dismiss();
             }
@@ -334,6 +335,9 @@ public class CreateSaySayBookActivity extends BaseActivity implements SharePictu
             case CHOOSE_SEE:
                 // The returned text maps to a scope tag: 公开→A, 好友→F, 自己→M. Any other text changes
                 // the label but keeps the previous tag.
+                if (data == null) {
+                    break;
+                }
                 String seeType = data.getStringExtra("CHOOSESEE");
                 mTvChooseSee.setText(seeType);
                 if (TextUtils.equals(seeType, "公开")) {

@@ -237,6 +237,19 @@ public class ShareTest extends AppTest {
         assertEquals("F", backend.last("/msi/save_share.php").params.get("scope"));
     }
 
+    @Test
+    public void seeScreenLeftWithBackKeepsTheSayScreen() {
+        HomeActivity home = loginToHome();
+        tab(home, 2);
+        CreateShareActivity create = open(CreateShareActivity.class, waitForStart(home));
+        create.findViewById(R.id.iv_saysay).performClick();
+        CreateSaySayBookActivity say = open(CreateSaySayBookActivity.class, waitForStart(create));
+        String label = ((TextView) say.findViewById(R.id.tv_commit)).getText().toString();
+        say.findViewById(R.id.tv_commit).performClick();
+        shadowOf(say).receiveResult(waitForStart(say), Activity.RESULT_CANCELED, null);
+        assertEquals(label, ((TextView) say.findViewById(R.id.tv_commit)).getText().toString());
+    }
+
     /** The note screen shows nothing when its recording is uploaded; it keeps the upload's state. */
     private static boolean uploaded(CreateInLessonActivity note) {
         try {
