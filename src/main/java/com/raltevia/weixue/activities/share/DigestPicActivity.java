@@ -154,6 +154,7 @@ public class DigestPicActivity extends BaseActivity implements View.OnTouchListe
             attach_ids = new ArrayList<Integer>();
             attach_ids.add(attach_id);
         }
+        checkArrayList();
     }
 
     /**
@@ -224,9 +225,9 @@ public class DigestPicActivity extends BaseActivity implements View.OnTouchListe
         edit_pages_rl.setVisibility(View.GONE);
 
         if (StringUtils.equals(fromWhereTag, "3000")) {
-            toSharerl.setVisibility(View.VISIBLE);
 
             if (!ListUtils.isEmpty(atts)) {
+                toSharerl.setVisibility(View.VISIBLE);
                 // A page owned by someone else can only be excerpted; the owner gets page editing
                 // instead.
                 if (UserManager.getCurrentUser().getUser_id() != atts.get(position).getUser_id()) {
@@ -534,15 +535,18 @@ public class DigestPicActivity extends BaseActivity implements View.OnTouchListe
 
     private void updateExcerptAndPageNum() {
         // Sends page number and note together, so changing either one resends both. The callback
-        // reads the lists at forRem when it runs.
-        mLearnService.saveBookExcerptAndPageNum(this, attach_ids.get(forRem), page_nums.get(forRem), descs.get(forRem), new AbsService.ServiceCallback() {
+        // reports the index and values that were sent.
+        final int index = forRem;
+        final String savedDesc = descs.get(index);
+        final Integer savedPageNum = page_nums.get(index);
+        mLearnService.saveBookExcerptAndPageNum(this, attach_ids.get(index), savedPageNum, savedDesc, new AbsService.ServiceCallback() {
 
             @Override
             public void callback(Object... objects) {
                 Map<String, Object> map = new HashMap<String, Object>();
-                map.put("desc", descs.get(forRem));
-                map.put("page_num", page_nums.get(forRem));
-                map.put("forRem", forRem);
+                map.put("desc", savedDesc);
+                map.put("page_num", savedPageNum);
+                map.put("forRem", index);
                 sendBroadCastSuper1("1002", map);
             }
         });
