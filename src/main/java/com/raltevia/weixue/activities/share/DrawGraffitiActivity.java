@@ -129,7 +129,7 @@ public class DrawGraffitiActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmss");
+                SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
                 String randomNum = format.format(new Date());
 
                 try {
@@ -156,6 +156,8 @@ public class DrawGraffitiActivity extends BaseActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showLong(DrawGraffitiActivity.this, "保存图片失败");
+                    setResult(RESULT_CANCELED,null);
                 }
 
             }

@@ -642,7 +642,7 @@ public class BaseWebViewActivity extends WxActivtiy implements SimpleWebView.web
                 + File.separator + Environment.DIRECTORY_PICTURES
                 + File.separator;
 
-        String timeFormat = "yyyyMMdd_hhmmss";
+        String timeFormat = "yyyyMMdd_kkmmss";
         String timestamp = DateFormat.format(timeFormat, Calendar.getInstance(Locale.CHINA)).toString();
         String filename = "IMG_" + timestamp + ".jpg";
 

@@ -351,7 +351,7 @@ public class BaseX5WebViewActivity extends WxActivtiy {
 
 	private void takePhoto() {
 		String IMAGE_FILE_LOCATION = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
-		String imageFileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+		String imageFileName = "IMG_" + DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 		File ff = new File(IMAGE_FILE_LOCATION + imageFileName);
 		imageUri = Uri.fromFile(ff);
 		Intent i = new Intent(Intent.ACTION_GET_CONTENT);

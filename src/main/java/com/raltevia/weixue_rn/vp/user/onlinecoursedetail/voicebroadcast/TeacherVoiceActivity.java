@@ -324,7 +324,7 @@ public class TeacherVoiceActivity extends VoiceBroadcastActivity {
                 try {
                     // The file name carries the current time down to the second, with a "cut_"
                     // prefix.
-                    SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmss");
+                    SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
                     String date = format.format(new Date());
                     String fileName = "cut_" + date;
 
