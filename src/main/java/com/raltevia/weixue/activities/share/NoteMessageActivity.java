@@ -65,10 +65,14 @@ public class NoteMessageActivity extends BaseActivity {
     }
 
     private void initData(){
+        final int requested_page = page_num;
         // club_id comes from the "clubid" extra, defaulting to -1, and is sent as a string.
         service.getNoteMessageList(this, page_num, club_id + "", "0", new AbsService.ServiceCallback() {
             @Override
             public void callback(Object... data) {
+                if(requested_page != page_num){
+                    return;
+                }
                 msgList = (MsgList) data[0];
                 setData();
                 // The page counter advances only after a response, so a failed request is retried
