@@ -218,10 +218,17 @@ public class SchMEntShareActivity extends BaseActivity implements PullToRefreshV
 
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
+        if (isLoading) {
+            pullToRefreshView.onHeaderRefreshComplete(true);
+            return;
+        }
         if (mShareList.getShare() != null && mShareList.getShare().size() > 0) {
             mShareList.getShare().clear();
         }
-
+        shareService.isNetOk = NetworkUtils.isNetworkAvailable(this);
+        pageNum = 0;
+        isLoadOver = false;
+        loadData();
     }
 
 
