@@ -267,7 +267,7 @@ public class SchoolMateRingShareDetailActivity extends BaseActivity {
     }
     @Override
     public void handlerBoradCastReceiver(Intent intent) {
-    	if("ACTION_UPDATE_LIST".equals(intent.getStringExtra("action"))){
+    	if("ACTION_UPDATE_LIST".equals(intent.getStringExtra("action")) && this.commentAdapter != null){
     		setShareOperationInfo();
     		// commentAdapter is null until the first load callback has run.
     		this.commentAdapter.notifyDataSetChanged();
