@@ -94,6 +94,7 @@ public class SelectShareSysActivity extends BaseFragmentActivity implements SynS
             mBundle.putString("ENTNAME", "个人首页");
             entFragment.setArguments(mBundle);
             showEntFragmentNoArg(entFragment, entId, entName);
+            isFinish = true;
         } else {
             addFragment(new SelectUserAndSchoolMateFragment());
         }
@@ -104,7 +105,12 @@ public class SelectShareSysActivity extends BaseFragmentActivity implements SynS
             public void onClick(View v) {
                 Intent intent = new Intent();
                 // Drops the trailing comma, so "12,34," becomes "12,34", and empty lists stay
-                // empty. The field itself is overwritten, not a copy.
+                // empty. Local copies are trimmed; the fields keep their trailing commas.
+                String userIds = SelectShareSysActivity.this.userIds;
+                String clubIds = SelectShareSysActivity.this.clubIds;
+                String entIds = SelectShareSysActivity.this.entIds;
+                String workmatesIds = SelectShareSysActivity.this.workmatesIds;
+                String names = SelectShareSysActivity.this.names;
                 if (userIds.length() != 0)
                     userIds = userIds.substring(0, userIds.length() - 1);
                 intent.putExtra(USERIDS, userIds);
@@ -266,20 +272,20 @@ public class SelectShareSysActivity extends BaseFragmentActivity implements SynS
     @Override
     public void updateUserId(String userId) {
         // Toggle: an id not yet present is appended with its comma, and a present one is removed
-        // along with its comma. Presence is a plain substring test.
-        if (userIds.indexOf(userId)==-1){
+        // along with its comma. Presence is tested on whole comma-separated entries.
+        if (("," + userIds).indexOf("," + userId + ",")==-1){
             userIds = userIds + userId + ",";
         }else{
-            userIds = userIds.replace(userId + ",","");
+            userIds = ("," + userIds).replace("," + userId + ",",",").substring(1);
         }
     }
 
     @Override
     public void updateclubId(String clubId) {
-        if (clubIds.indexOf(clubId)==-1){
+        if (("," + clubIds).indexOf("," + clubId + ",")==-1){
             clubIds = clubIds + clubId + ",";
         }else{
-            clubIds = clubIds.replace(clubId + ",","");
+            clubIds = ("," + clubIds).replace("," + clubId + ",",",").substring(1);
         }
     }
 
