@@ -252,11 +252,16 @@ public class ShareActivity extends BaseActivity implements PullToRefreshView.OnF
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
+		if (isLoading) {
+			pullToRefreshView.onHeaderRefreshComplete(true);
+			return;
+		}
 		// Clears the accumulated rows so the reload starts again from page 1.
 		if(mShareList.getShare()!=null && mShareList.getShare().size()>0){
 			mShareList.getShare().clear();
 		}
 		pageNum = 0;
+		isLoadOver = false;
 		if(shareTag != null){
 			loadDataFromTag();
 		}else{
