@@ -89,7 +89,16 @@ public class ShareCreateDigestActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			filePath = savedInstanceState.getString("filePath", "");
+		}
 		init();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("filePath", filePath);
 	}
 
 	@Override
@@ -114,7 +123,7 @@ public class ShareCreateDigestActivity extends BaseActivity {
 
 		initView();
 		initListener();
-		if (isUserSystemPhoto) {
+		if (isUserSystemPhoto && "".equals(filePath)) {
 			// 打开系统摄像头
 			startDefaultPhoto();
 		}
@@ -161,7 +170,7 @@ public class ShareCreateDigestActivity extends BaseActivity {
 	private String getTime() {
 		Time t = new Time();
 		t.setToNow();
-		return t.year + "" + t.month + t.monthDay + t.hour + t.minute + t.second + "";
+		return String.format(Locale.US, "%04d%02d%02d%02d%02d%02d", t.year, t.month, t.monthDay, t.hour, t.minute, t.second);
 	}
 	
 	/**
@@ -296,7 +305,7 @@ public class ShareCreateDigestActivity extends BaseActivity {
 					// them.
 					BitmapUtil.recycle(bitmapA);
 					if (bitmapB != null) {
-						BitmapUtils.saveBitmap(FilePathHelper.getDigestDir() + "d.png", bitmapB);
+						BitmapUtils.saveBitmap(FilePathHelper.getDigestDir() + time + "d.png", bitmapB);
 						BitmapUtil.recycle(bitmapB);
 					}
 					// The listener runs on the background thread started in sureSave; intent and
@@ -353,6 +362,13 @@ public class ShareCreateDigestActivity extends BaseActivity {
 					});
 				} catch (IOException e) {
 					e.printStackTrace();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							setProgressShow(false);
+							showMessage("保存失败");
+						}
+					});
 				}
 			}
 		});
