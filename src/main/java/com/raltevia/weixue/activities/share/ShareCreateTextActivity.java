@@ -401,7 +401,9 @@ public class ShareCreateTextActivity extends BaseActivity implements
         if (club != null && club.getRefer_name() != null) {
             saveToNameTV.setText(club.getRefer_name());
         }
-        initUploadingPics(picture);
+        if (picture != null) {
+            initUploadingPics(picture);
+        }
     }
 
     private void initListener() {
@@ -1224,15 +1226,17 @@ public class ShareCreateTextActivity extends BaseActivity implements
         } else if (requestCode == SAVE_TO_REQUEST_CODE
                 && resultCode == Activity.RESULT_OK) {
 
-            this.bookId = data.getIntExtra("book_id", -1);
-            this.lessonId = data.getIntExtra("lesson_id", -1);
+            int newBookId = data.getIntExtra("book_id", -1);
+            int newLessonId = data.getIntExtra("lesson_id", -1);
             // Digest notes must be saved to a book; choosing a lesson shows a message and keeps
             // the old name and page number.
-            if (lessonId > 0
+            if (newLessonId > 0
                     && StringUtils.isEquals(ShareTypeConstants.TYPES[1], shareType)) {
                 showMessage("请选择书籍！");
                 return;
             }
+            this.bookId = newBookId;
+            this.lessonId = newLessonId;
             this.bookPageNum = data.getStringExtra("page_num");
             saveToName = data.getStringExtra("save_to_name");
             saveToNameTV.setText(saveToName);
