@@ -372,6 +372,7 @@ public class ShareDetailActivity extends BaseActivity {
                     mShareService.setShareType("");
                 } else {
                     mShareService.setShareType("ENT");
+                    mShareService.setEntId(shareDetail.getEnt_id());
                 }
 
                 initZan();
