@@ -51,6 +51,7 @@ public class ShareInfosListActivity extends BaseActivity {
 
     private int page_num;
     private int is_read;
+    private int chain;
 
     private MsgList mylist;
 
@@ -125,7 +126,9 @@ public class ShareInfosListActivity extends BaseActivity {
             public void onClick(View v)
             {
                 // Resetting page_num to 0 makes loadData request page 1 again. msgs is not
-                // cleared, so fetched messages are appended after those already shown.
+                // cleared, so fetched messages are appended after those already shown. A chain
+                // still running is ended: its later replies are dropped.
+                chain++;
                 is_read = 1;
                 page_num = 0;
                 loadData(is_read);
@@ -197,6 +200,7 @@ public class ShareInfosListActivity extends BaseActivity {
      * recursive call passes the field.
      */
     private void loadData(final int is_read) {
+        final int chain = this.chain;
         if (mylist.getMsg() != null&& mylist.getMsg().size() != 0)
         {
             mylist.getMsg().clear();
@@ -206,6 +210,10 @@ public class ShareInfosListActivity extends BaseActivity {
         shareService.getInfosList(mylist,++page_num, club_id, is_read, new AbsService.ServiceCallback() {
             @Override
             public void callback(Object... obj) {
+                if (chain != ShareInfosListActivity.this.chain)
+                {
+                    return;
+                }
                 if (mylist.getMsg() != null && mylist.getMsg().size() > 0)
                 {//如果服务器返回有数据
                     msgs.addAll(mylist.getMsg());
