@@ -40,6 +40,7 @@ public class ShareRecordActivity extends BaseActivity {
     private MediaRecordHelper mediaRecordHelper;
     private String recordPath;
     private int recordTime;
+    private boolean hasRecorded;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,10 +59,12 @@ public class ShareRecordActivity extends BaseActivity {
         TitleBarUtils.setRightButton("下一步", this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A running recording is stopped before the path is returned. A paused one is
-                // handed back as it stands.
+                // A running recording is stopped before the path is returned. Any recorded
+                // segments are joined first.
                 if (mediaRecordHelper.getmIsRecording().get()) {
                     mediaRecordHelper.stopRecord();
+                }
+                if (hasRecorded) {
                     mediaRecordHelper.setRecordTogether();
                 }
 
@@ -97,7 +100,16 @@ public class ShareRecordActivity extends BaseActivity {
             AnimationDrawable anim = (AnimationDrawable) ivRecord.getDrawable();
             anim.start();
             mediaRecordHelper.startRecord();
+        hasRecorded = true;
         tvStop.setText("点击暂停");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaRecordHelper != null && mediaRecordHelper.getmIsRecording().get()) {
+            mediaRecordHelper.stopRecord();
+        }
+        super.onDestroy();
     }
 
     private void stopRecord() {
