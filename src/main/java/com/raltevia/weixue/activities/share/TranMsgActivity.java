@@ -59,6 +59,10 @@ public class TranMsgActivity extends BaseFragmentActivity implements SynSelectDe
         TitleBarUtils.setRightButton(String.format(sureFormate,chooseSize),this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                String userIds = TranMsgActivity.this.userIds;
+                String clubIds = TranMsgActivity.this.clubIds;
+                String entIds = TranMsgActivity.this.entIds;
+                String workmatesIds = TranMsgActivity.this.workmatesIds;
                 // Each id string ends with a separator, so the last character is dropped before
                 // sending; for example, "7,9," becomes "7,9".
                 if(userIds.length() != 0){
@@ -209,28 +213,28 @@ public class TranMsgActivity extends BaseFragmentActivity implements SynSelectDe
     public void updateUserId(String userId) {
         // Toggles membership, each id followed by ",". For example, "" becomes "7," then "7,9",
         // and a second 7 turns it into "9,".
-        if(userIds.indexOf(userId) == -1) {
+        if(("," + userIds).indexOf("," + userId + ",") == -1) {
             userIds = userIds + userId + ",";
         }else{
-            userIds = userIds.replace(userId + ",", "");
+            userIds = ("," + userIds).replace("," + userId + ",", ",").substring(1);
         }
     }
 
     @Override
     public void updateclubId(String clubId) {
-        if(clubIds.indexOf(clubId) == -1) {
+        if(("," + clubIds).indexOf("," + clubId + ",") == -1) {
             clubIds = clubIds + clubId + ",";
         }else{
-            clubIds = clubIds.replace(clubId+",","");
+            clubIds = ("," + clubIds).replace("," + clubId + ",", ",").substring(1);
         }
     }
 
     @Override
     public void updateWorkmateId(String workmatesId) {
-        if(workmatesIds.indexOf(workmatesId) == -1) {
+        if(("," + workmatesIds).indexOf("," + workmatesId + ",") == -1) {
             workmatesIds = workmatesIds + workmatesId + ",";
         }else{
-            workmatesIds = workmatesIds.replace(workmatesId+",","");
+            workmatesIds = ("," + workmatesIds).replace("," + workmatesId + ",", ",").substring(1);
         }
     }
 
