@@ -142,6 +142,12 @@ public class ContactsExpandableAdapter extends PositionExpandableAdapter {
         title.setPadding(pad, pad, pad, pad);
         title.setText(group.showTitle ? group.title : null);
         title.setCompoundDrawablesWithIntrinsicBounds(group.showTitle ? group.iconRes : 0, 0, 0, 0);
+        if (group.showTitle) {
+            title.setMinHeight(0);
+            title.setMaxLines(Integer.MAX_VALUE);
+        } else {
+            title.setHeight(0);
+        }
         return title;
     }
 
