@@ -52,7 +52,7 @@ public class GroupAdapter extends BaseAdapter {
         GroupSpecial group = getItem(position);
         row.setText(group.getName());
         row.setChecked(group.isCheck());
-        row.getCheckMarkDrawable().setAlpha(group.isCheck() ? 255 : 0);
+        row.getCheckMarkDrawable().mutate().setAlpha(group.isCheck() ? 255 : 0);
         return row;
     }
 }
