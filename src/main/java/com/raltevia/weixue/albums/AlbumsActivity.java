@@ -132,6 +132,7 @@ public class AlbumsActivity extends BaseActivity {
             for (Map<String, Object> map : checkedPhotos) {
                 String  message = map.get("path").toString();
                 if(!initialPaths.contains(message)){
+                    map.put("isCheck", false);
                     shouldRemoveList.add(map);
                 }
             }
@@ -143,6 +144,9 @@ public class AlbumsActivity extends BaseActivity {
             checkedListView.addGroupView(views);
             updateOkButton();
         } else {
+            for (Map<String, Object> map : checkedPhotos) {
+                map.put("isCheck", false);
+            }
             checkedPhotos.clear();
         }
         checkedListView.setViewWidth(DensityUtils.dpToPx(this, 50));
@@ -166,6 +170,7 @@ public class AlbumsActivity extends BaseActivity {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Images.Media.DATE_MODIFIED + " desc");
         if (cursor == null) {
             Toast.makeText(this, "没有插入SD卡", Toast.LENGTH_LONG).show();
+            progressDialog.dismiss();
         } else {
             HashMap<String, LinkedList<String>> map = null;
             // 加载本地媒体文件照片相册
