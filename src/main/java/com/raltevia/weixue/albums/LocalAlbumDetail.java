@@ -424,7 +424,7 @@ public class LocalAlbumDetail extends BaseActivity implements OnClickListener, O
                         AlbumManager.getInstance().refresh();
                         boolean active = true;
                         // A photo taken past the cap is still added to the album, but unselected.
-                        if (selectLimitation && AlbumManager.getInstance().getSelectedItems().size() >= maxSelectNum) {
+                        if (selectLimitation && AlbumManager.getInstance().getSelectedItems().size() + AlbumManager.getInstance().getExternalCount() >= maxSelectNum) {
                             active = false;
                         }
                         AlbumItem item = AlbumManager.getInstance().addItem(data.getData(), active);
@@ -434,6 +434,7 @@ public class LocalAlbumDetail extends BaseActivity implements OnClickListener, O
                         }
                         // Inserted at the front so the new shot appears first in the grid.
                         photoList.add(0, item);
+                        updateSelectionState();
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -655,7 +656,7 @@ public class LocalAlbumDetail extends BaseActivity implements OnClickListener, O
             tv_complete.setClickable(true);
             tv_show_look.setClickable(true);
         }
-        String prompt = String.format(templateOfPrompt, maxSelectNum - preselected.size());
+        String prompt = String.format(templateOfPrompt, maxSelectNum - preselected.size() - AlbumManager.getInstance().getExternalCount());
         // The span starts after the five-character prefix and ends before the final "张", so only
         // the number is coloured; with a cap of 9 and 2 picked the text is "还可以选择7张" and the span
         // covers "7".
