@@ -79,9 +79,10 @@ public class DAOFactory {
                 daoMap.put(t.getClass(), dao);
             } catch (SQLException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
-        // If getDao threw, nothing was cached and this returns null. The next call tries again.
+        // If getDao throws, nothing is cached and the error is rethrown. The next call tries again.
         return (Dao<T, Integer>) daoMap.get(t.getClass());
     }
 
@@ -93,6 +94,7 @@ public class DAOFactory {
                 daoMap.put(clazz, dao);
             } catch (SQLException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return daoMap.get(clazz);
