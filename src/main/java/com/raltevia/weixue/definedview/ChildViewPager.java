@@ -48,6 +48,7 @@ public class ChildViewPager extends ViewPager {
                 // A release within 5 pixels of the down point is consumed here and not passed to
                 // ViewPager.
                 if (distant < 5) {
+                    onSingleTouch();
                     return b;
                 }
                 break;
