@@ -255,10 +255,11 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
         @Override
         public void run() {
             desc.setPadding(0, descPaddingTop, 0, 0);
-            // At most 8 estimated lines: the toggle is hidden and overflow is ellipsized at the
-            // end.
+            // At most 8 estimated lines: the toggle is hidden and the line limit is lifted so
+            // the text is shown whole.
             if (line <= DEFAULT_MAX_LINE_COUNT) {
                 mState = COLLAPSIBLE_STATE_NONE;
+                desc.setMaxLines(Integer.MAX_VALUE);
                 desc.setEllipsize(TextUtils.TruncateAt.END);
                 descOp.setVisibility(GONE);
             } else {
