@@ -131,6 +131,7 @@ public class DigestLayout extends View{
 		// The passed bitmap becomes the drawing target itself, so it must be mutable, and it is
 		// recycled on the next call or in onDestroy.
 		mPath.reset();
+		resetColorPaths();
 		if (null != mDrawBitmap && !mDrawBitmap.isRecycled()) {
 			mDrawBitmap.recycle();
 			mDrawBitmap = null;
