@@ -63,6 +63,7 @@ public class EdittextWithNum extends RelativeLayout implements View.OnClickListe
 
     public EdittextWithNum(Context context) {
         super(context);
+        init(context, null);
     }
 
     public EdittextWithNum(Context context, AttributeSet attrs) {
@@ -220,7 +221,7 @@ public class EdittextWithNum extends RelativeLayout implements View.OnClickListe
 
     private void setHint(String hint)
     {
-        SpannableString ss = new SpannableString(hint);
+        SpannableString ss = new SpannableString(hint == null ? "" : hint);
         editText.setHint(ss);
     }
 
@@ -306,7 +307,7 @@ public class EdittextWithNum extends RelativeLayout implements View.OnClickListe
             }
             if(isPassword && !StringUtils.isEmpty(content))
             {
-                isPassword = true;
+                isPasswordPass = checkPassword(content);
             }
 
             // Input of up to 3 characters passes if it holds only allowed characters, so an empty
@@ -326,9 +327,11 @@ public class EdittextWithNum extends RelativeLayout implements View.OnClickListe
                 num.setText(count);
             }
 
-            // setListener must be called before any text change, including setText, because this
-            // call is unconditional.
-            listener.onTextInput(true);
+            // Notifies the listener set by setListener, if any, on every text change.
+            if(listener != null)
+            {
+                listener.onTextInput(true);
+            }
         }
     };
 
