@@ -47,8 +47,8 @@ public class EntCatMainLayout extends LinearLayout{
     public EntCatMainLayout(Context context) {
         super(context);
         mContext=context;
-        // Only this constructor creates the service, and it requires an Activity context. The
-        // delete listener in setCatTag calls this service.
+        // This constructor and the XML one create the service, which requires an Activity context.
+        // The delete listener in setCatTag calls this service.
         service = new EnterpriseService((Activity) context);
         init();
     }
@@ -56,6 +56,7 @@ public class EntCatMainLayout extends LinearLayout{
     public EntCatMainLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext=context;
+        service = new EnterpriseService((Activity) context);
         init();
     }
 
