@@ -167,8 +167,10 @@ public class FollowItemView extends LinearLayout implements GestureDetector.OnGe
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
+                addVelocityTracker(event);
                 break;
             case MotionEvent.ACTION_UP:
+                addVelocityTracker(event);
                 int velocity=getScrollVelocity();
                 upTime= (int) System.currentTimeMillis();
                // A tap is a release within 150 ms at under 100 px/s in either direction. For
@@ -191,6 +193,8 @@ public class FollowItemView extends LinearLayout implements GestureDetector.OnGe
 
     @Override
     public boolean onDown(MotionEvent motionEvent) {
+        deltaX=0;
+        isScroll=false;
         return false;
     }
 
