@@ -19,7 +19,7 @@ import java.util.List;
 public class HeaderGridView extends GridView {
 
     private final List<View> mHeaders = new ArrayList<>();
-    private int mColumns = 1;
+    private int mColumns;
 
     public HeaderGridView(Context context) {
         super(context);
