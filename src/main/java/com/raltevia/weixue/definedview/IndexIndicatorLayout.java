@@ -36,6 +36,7 @@ public class IndexIndicatorLayout extends LinearLayout {
     private void init() {
         rg = new RadioGroup(mContext);
         rg.setOrientation(RadioGroup.HORIZONTAL);
+        addView(rg);
     }
 
     public IndexIndicatorLayout setPageCount(int pageCount) {
@@ -65,11 +66,12 @@ public class IndexIndicatorLayout extends LinearLayout {
     public void draw() {
         for (int i = 0; i < pageCount; i++) {
             RadioButton radioButton = new RadioButton(mContext);
-            // When no source was set, the drawable is built once from the first button and colors,
-            // then reused for every later button.
+            // Every button gets a drawable of its own: a copy of the set source, or, when no source
+            // was set, one built from the colors for that button.
             if (indicatorSrc == null)
-                indicatorSrc = ShapeDrawableFactory.getIndicatorDrawable(mContext, radioButton, 0, normalColor, checkedColor);
-            radioButton.setBackgroundDrawable(indicatorSrc);
+                radioButton.setBackgroundDrawable(ShapeDrawableFactory.getIndicatorDrawable(mContext, radioButton, 0, normalColor, checkedColor));
+            else
+                radioButton.setBackgroundDrawable(indicatorSrc.getConstantState().newDrawable());
             radioButton.setId(i);
             rg.addView(radioButton);
         }
