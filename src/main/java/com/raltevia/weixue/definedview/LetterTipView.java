@@ -1,8 +1,10 @@
 package com.raltevia.weixue.definedview;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,14 +22,29 @@ public class LetterTipView {
 	private int scrollState;
     private Handler letterHandler = new Handler();
 
-	public LetterTipView(Activity activity) {
+	public LetterTipView(final Activity activity) {
         txtOverlay = (TextView) LayoutInflater.from(activity).inflate(R.layout.list_popup_char_hint, null);
         txtOverlay.setVisibility(View.INVISIBLE);
         // Non-focusable and non-touchable, so the floating tip never takes input from the list
         // under it.
         WindowManager.LayoutParams letterLp = new WindowManager.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
-        WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
+        final WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         windowManager.addView(txtOverlay, letterLp);
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    letterHandler.removeCallbacks(disapearThread);
+                    windowManager.removeViewImmediate(txtOverlay);
+                }
+            }
+        });
 	}
 
 	// 滚动状态改变
