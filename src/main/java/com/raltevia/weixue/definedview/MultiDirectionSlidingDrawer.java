@@ -30,6 +30,14 @@ public class MultiDirectionSlidingDrawer extends FrameLayout {
         super(context, attrs);
     }
 
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(mOpened ? View.VISIBLE : View.GONE);
+        }
+    }
+
     public void setOnDrawerOpenListener(OnDrawerOpenListener listener) {
         mOpenListener = listener;
     }
