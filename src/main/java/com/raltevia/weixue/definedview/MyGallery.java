@@ -49,6 +49,9 @@ public class MyGallery extends Gallery {
             public boolean onTouch(View v, MotionEvent event) {
                 // The selected item must be a RelativeLayout; the cast fails otherwise.
                 RelativeLayout hsView = (RelativeLayout) MyGallery.this.getSelectedView();
+                if (hsView == null) {
+                    return false;
+                }
                 View picView = hsView.findViewById(R.id.pic);
                 if (picView instanceof MyPicImageView) {
                     imageView = (MyPicImageView) picView;
@@ -98,18 +101,20 @@ public class MyGallery extends Gallery {
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
                             float distanceY) {
         RelativeLayout hsView = (RelativeLayout) MyGallery.this.getSelectedView();
-        View picView = hsView.findViewById(R.id.pic);
+        View picView = hsView == null ? null : hsView.findViewById(R.id.pic);
         if (picView instanceof MyPicImageView) {
             imageView = (MyPicImageView) picView;
             // The image matrix gives the current translation used to find the picture's edges.
             float values[] = new float[9];
             imageView.getImageMatrix().getValues(values);
+            int sw = screenWidth;
+            int sh = screenHeight;
 
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // 横屏，交换一下宽高
-                int temp = screenHeight;
-                screenHeight = screenWidth;
-                screenWidth = temp;
+                int temp = sh;
+                sh = sw;
+                sw = temp;
                 width = imageView.getImageHeight() * imageView.getScale();
                 height = imageView.getImageWidth() * imageView.getScale();
             } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -119,8 +124,8 @@ public class MyGallery extends Gallery {
 
             // The picture counts as enlarged when its scaled size exceeds the screen size set by
             // setScreen. Both sizes start at 0.
-            if ((int) width > screenWidth
-                    || (int) height > screenHeight) {
+            if ((int) width > sw
+                    || (int) height > sh) {
                 //当图片放大后 马上图片自动移动
                 float leftX = values[Matrix.MTRANS_X];
                 float rightX = leftX + width;
@@ -136,14 +141,14 @@ public class MyGallery extends Gallery {
                     // picture.
                     if (rect.left > 0) {
                         super.onScroll(e1, e2, distanceX, distanceY);
-                    } else if (rightX <= screenWidth) {
+                    } else if (rightX <= sw) {
                         super.onScroll(e1, e2, distanceX, distanceY);
                     } else {
                         imageView.postTranslate(-distanceX, -distanceY);
                     }
                 } else if (distanceX < -50) // (→)
                 {
-                    if (rect.right <= screenWidth) {
+                    if (rect.right <= sw) {
                         super.onScroll(e1, e2, distanceX, distanceY);
                     } else if (leftX >= 0) {
                         super.onScroll(e1, e2, distanceX, distanceY);
@@ -152,10 +157,8 @@ public class MyGallery extends Gallery {
                     }
                 }
 
-                if (distanceY > 10) // (↑)
-                {
-                    imageView.postTranslate(-distanceX, -distanceY);
-                } else
+                // Larger horizontal moves were paged or panned above; smaller ones pan here.
+                if (Math.abs(distanceX) <= 50)
                 {
                     imageView.postTranslate(-distanceX, -distanceY);
                 }
@@ -183,11 +186,13 @@ public class MyGallery extends Gallery {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // 交给MySimpleGesture（继承自SimpleOnGestureListener）截取双击事件
-        gestureScanner.onTouchEvent(event);
+        if (gestureScanner != null) {
+            gestureScanner.onTouchEvent(event);
+        }
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_UP:
                 RelativeLayout hsView = (RelativeLayout) this.getSelectedView();
-                View picView = hsView.findViewById(R.id.pic);
+                View picView = hsView == null ? null : hsView.findViewById(R.id.pic);
                 if (picView instanceof MyPicImageView) {
                     imageView = (MyPicImageView) picView;
 
