@@ -332,10 +332,10 @@ public class MyPicImageView extends ImageView {
 		}
 
 		// postScale multiplies the current scale, so the target is divided by it first. Going from
-		// 2 to 3 posts 1.5. The scale turns about the origin, and center() then puts the image
-		// back.
+		// 2 to 3 posts 1.5. The scale turns about the given centre, and center() then puts the
+		// image back.
 		scale /= oldScale;// 重新计算缩放倍数
-		this.mSuppMatrix.postScale(scale, scale);// 进行缩放
+		this.mSuppMatrix.postScale(scale, scale, centerX, centerY);// 进行缩放
 		setImageMatrix(getImageViewMatrix());
 		center(true, true);
 	}
@@ -387,7 +387,7 @@ public class MyPicImageView extends ImageView {
 	}
 
 	protected void zoomIn(float rate) {
-		if ((getScale() >= this.mMaxZoom) || (getScale() <= this.mMinZoom)||(this.image == null)) {
+		if ((getScale() >= this.mMaxZoom) || (this.image == null)) {
 			return;
 		}
 
