@@ -117,6 +117,7 @@ public class PopWindowMenu {
 					LinearLayout.LayoutParams.FILL_PARENT, 1));
 			lineView
 					.setBackgroundColor(context.getResources().getColor(R.color.gl_background));
+			view.addView(lineView);
 		}
 		View btn = inflater.inflate(R.layout.pop_menu_item_layout, null);
 		// 0 means no icon. The prompt icon is set only for a positive ID, and both keep the
