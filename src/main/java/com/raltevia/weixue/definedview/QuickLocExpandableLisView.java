@@ -130,4 +130,13 @@ public class QuickLocExpandableLisView extends ExpandableListView implements
 		return v;
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		if (groupPop.isShowing())
+			groupPop.dismiss();
+		// Forget the pinned group so the next scroll after reattaching shows the header again.
+		_groupIndex = -1;
+		super.onDetachedFromWindow();
+	}
+
 }
