@@ -159,7 +159,9 @@ public class SearchLayout extends LinearLayout {
                 // Enter runs the search and is consumed, so it never reaches the text box as
                 // input.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    searchCallback(v);
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        searchCallback(v);
+                    }
                     return true;
                 } else {
                     return false;
