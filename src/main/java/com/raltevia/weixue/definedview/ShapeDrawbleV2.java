@@ -82,7 +82,7 @@ public class ShapeDrawbleV2 extends Drawable {
         if (view == null) throw new NullPointerException("生成圆角背景，需要传递要设置背景的视图");
         context = view.getContext();
         ViewTreeObserver vto2 = view.getViewTreeObserver();
-        // Size is taken once, at the first pre-draw; the listener stays registered but later size
+        // Size is taken once, at the first pre-draw; the listener is then removed, so later size
         // changes are ignored. Returning true lets drawing go on.
         vto2.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
@@ -91,6 +91,10 @@ public class ShapeDrawbleV2 extends Drawable {
                     width = view.getMeasuredWidth();
                     height = view.getMeasuredHeight();
                     hasMeasured = true;
+                }
+                ViewTreeObserver observer = view.getViewTreeObserver();
+                if (observer.isAlive()) {
+                    observer.removeOnPreDrawListener(this);
                 }
                 return true;
             }
@@ -175,8 +179,10 @@ public class ShapeDrawbleV2 extends Drawable {
                 bottom_left_r, bottom_left_r}; //-- bottom left radius
         RoundRectShape roundRectShape = new RoundRectShape(outerRadii, null, null);
         roundRectShape.resize(width - left - right, height - top - bottom);
+        int saveCount = canvas.save();
         canvas.translate(left, top);
         roundRectShape.draw(canvas, innerP);
+        canvas.restoreToCount(saveCount);
     }
 
     @Override
