@@ -173,6 +173,7 @@ public class TagPopWindow extends PopupWindow {
 		canAddTag = builder.canAddTag;
 		justSelectTag = builder.justSelectTag;
 		shareType = builder.shareType;
+		ent_id = builder.ent_id;
 	}
 
 	private View.OnClickListener tagItemClose = new View.OnClickListener() {
@@ -262,12 +263,13 @@ public class TagPopWindow extends PopupWindow {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// Membership is tested by name, but List.remove matches by equals. The tapped tag
-				// is marked checked in either branch.
-				adapter.getTagAt(position).setChecked(true);
+				// is marked checked when added and unchecked when removed.
 				Tag localTag = adapter.getTagAt(position);
 				if (!iscontan(localTag)) {
+					localTag.setChecked(true);
 					savetag.add(localTag);
 				} else {
+					localTag.setChecked(false);
 					savetag.remove(localTag);
 				}
 				refreshTags(savetag);
@@ -479,7 +481,7 @@ public class TagPopWindow extends PopupWindow {
 	/** 取出新标lsit有没有和选择标对比有没重复的 */
 	private Tag getnewtag() {
 		// Only the first typed entry (tag_id 0, non-empty name) is examined. If the library
-		// already has that name, the entry is added to savetag and null is returned. Otherwise the
+		// already has that name, the library tag is added to savetag and null is returned. Otherwise the
 		// entry is returned for saving. null also means nothing was typed.
 		Tag localTag;
 		for (Iterator<Tag> localIterator = tWrapper.getTags().iterator(); localIterator
@@ -487,7 +489,12 @@ public class TagPopWindow extends PopupWindow {
 			localTag = localIterator.next();
 			if ((localTag.getTag_id() == 0) && (!localTag.getName().equals(""))
 					&& (iscontanlist(localTag))) {
-				savetag.add(localTag);
+				for (Tag tag : tags) {
+					if (tag.getName().equals(localTag.getName())) {
+						savetag.add(tag);
+						break;
+					}
+				}
 				return null;
 			} else if ((localTag.getTag_id() == 0)
 					&& (!localTag.getName().equals(""))
@@ -525,9 +532,11 @@ public class TagPopWindow extends PopupWindow {
 								}
 								// Page count and the current page are rebuilt so the new tag
 								// appears in the grid.
-								initValueTag();
-								setAdapter(index);
-								refreshTags(savetag);
+								if (savetag != null) {
+									initValueTag();
+									setAdapter(index);
+									refreshTags(savetag);
+								}
 								if (runnable != null) {
 									runnable.run();
 								}

@@ -215,7 +215,7 @@ public class SchMEntShareTextActivity extends BaseActivity implements Transparen
                 this.share.setEnt_id(ent_id);
                 TagPopWindow window = new TagPopWindow.Builder()
                                         .context(SchMEntShareTextActivity.this)
-                                        .share(this.share).shareType("ENT")
+                                        .share(this.share).shareType("ENT").entId(ent_id)
                                         .callBack(new TagPopWindow.TagCallBack() {
 
                                             @Override
