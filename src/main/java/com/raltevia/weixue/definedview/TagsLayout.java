@@ -111,20 +111,6 @@ public class TagsLayout extends RelativeLayout {
 		}
 	}
 
-	private void saveSelectedTags() {
-		if(mShare.getTag() == null){
-			mShare.setTag(new ArrayList<Tag>());
-		}
-		// Only checked tags, in grid order, with duplicates by equals dropped.
-		List<Tag> list = new ArrayList<Tag>();
-		for(Tag tag : tagList){
-			if(tag.isChecked() && !list.contains(tag)){
-				list.add(tag);
-			}
-		}
-		mShare.setTag(list);
-	}
-
 	/**
 	 * 已选择的标id们+
 	 */
@@ -173,13 +159,21 @@ public class TagsLayout extends RelativeLayout {
 			public void onClick(View paramView) {
 				// mShare must have been set by setSelected. The panel closes at once; mShare's
 				// tags and the list refresh follow only from the server callback.
+				final Share share = mShare;
+				// Only checked tags, in grid order, with duplicates by equals dropped.
+				final List<Tag> selected = new ArrayList<Tag>();
+				for (Tag tag : tagList) {
+					if (tag.isChecked() && !selected.contains(tag)) {
+						selected.add(tag);
+					}
+				}
 				mShareService.saveShareTags((Activity) mContext,
-						mShare.getShare_id(), getSelectedTagIds(), shareTags,
+						share.getShare_id(), getSelectedTagIds(), new ArrayList<ShareTag>(shareTags),
 						new AbsService.ServiceCallback() {
 							
 							@Override
 							public void callback(Object... objects) {
-								saveSelectedTags();
+								share.setTag(selected);
 								ShareFragment.observable.dispatch(EventKeys.newEvent("ACTION_UPDATE_SHARE_LIST"));
 							}
 						});
