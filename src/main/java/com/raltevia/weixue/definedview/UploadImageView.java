@@ -87,7 +87,7 @@ public class UploadImageView extends RelativeLayout implements UpLoadPicListener
     }
 
     public UploadImageView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         cx = context;
         init();
     }
