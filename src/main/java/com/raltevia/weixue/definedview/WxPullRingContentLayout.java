@@ -199,13 +199,16 @@ public class WxPullRingContentLayout extends LinearLayout {
                 mEntPicItems.add(picItem);
             }
         }
-        // Sections are only ever made visible here. A later rebuild that empties a section leaves
-        // it shown.
+        // Sections are shown when they have items and hidden when a rebuild leaves them empty.
         if (mPicItems.size() > 0) {
             clubLL.setVisibility(VISIBLE);
+        } else {
+            clubLL.setVisibility(GONE);
         }
         if (mEntPicItems.size() > 0) {
             entLL.setVisibility(VISIBLE);
+        } else {
+            entLL.setVisibility(GONE);
         }
         mWxPullRingContentGVAdapter.notifyDataSetChanged();
         mWxPullRingContentEntGVAdapter.notifyDataSetChanged();
