@@ -295,7 +295,7 @@ public class WxSelecteContactLayout extends LinearLayout {
 
     public WxSelecteContactLayout setHideUserGroup(boolean isHidden) {
         isHideUserGroup = isHidden;
-        letterLV.setVisibility(View.GONE);
+        letterLV.setVisibility(!isHidden && isHideClubGroup ? View.VISIBLE : View.GONE);
         return this;
     }
 
@@ -369,10 +369,12 @@ public class WxSelecteContactLayout extends LinearLayout {
     public String getSelectedUserIds() {
         StringBuffer sb = new StringBuffer();
         StringBuffer nameSb = new StringBuffer();
-        for (Message message : users) {
-            if (message.isChecked()) {
-                sb.append(message.getUser_id()).append(",");
-                nameSb.append(message.getUser_name()).append(",");
+        if (users != null) {
+            for (Message message : users) {
+                if (message.isChecked()) {
+                    sb.append(message.getUser_id()).append(",");
+                    nameSb.append(message.getUser_name()).append(",");
+                }
             }
         }
         selectedUserNames = nameSb.toString();
@@ -389,10 +391,12 @@ public class WxSelecteContactLayout extends LinearLayout {
     public String getSelectedClubIds() {
         StringBuffer sb = new StringBuffer();
         StringBuffer nameSb = new StringBuffer();
-        for (Club club : clubs) {
-            if (club.isChecked()) {
-                sb.append(club.getClub_id()).append(",");
-                nameSb.append(club.getName()).append(",");
+        if (clubs != null) {
+            for (Club club : clubs) {
+                if (club.isChecked()) {
+                    sb.append(club.getClub_id()).append(",");
+                    nameSb.append(club.getName()).append(",");
+                }
             }
         }
         selectedClubNames = nameSb.toString();
