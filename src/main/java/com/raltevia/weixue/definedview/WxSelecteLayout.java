@@ -137,6 +137,7 @@ public class WxSelecteLayout extends LinearLayout {
         if (!ListUtils.isEmpty(editChild)) {
             mEditChildItems.clear();
             mEditChildItems.addAll(editChild);
+            mSelectedItems.clear();
             for (List<PicItem> item : mEditChildItems) {
                 for (PicItem pi : item) {
                     if (pi.isChecked()) {
