@@ -163,6 +163,7 @@ public class CalendarControllar implements CalendarDelegate {
 
     @Override
     public void showMonthCalendar(int year, int month) {
+        mCalendar.set(java.util.Calendar.DAY_OF_MONTH, 1);
         mCalendar.set(java.util.Calendar.YEAR, year);
         // The month is zero-based. The lenient Calendar normalises out-of-range values, so 12
         // becomes January of the next year.

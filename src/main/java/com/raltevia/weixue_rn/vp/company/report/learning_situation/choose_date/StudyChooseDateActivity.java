@@ -498,6 +498,7 @@ public class StudyChooseDateActivity extends WxActivtiy {
         Calendar cale = Calendar.getInstance();
         cale.set(Calendar.YEAR, year); // 年
         cale.set(Calendar.MONTH, month-1); // 月，从0开始
+        cale.set(Calendar.DAY_OF_MONTH, 1);
         cale.set(Calendar.DAY_OF_MONTH, cale.getActualMaximum(Calendar.DAY_OF_MONTH));
         SimpleDateFormat sp = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         end_yyyy_MM_dd = sp.format(cale.getTime());
