@@ -97,4 +97,9 @@ public class CalendarDay {
         CalendarDay otherCalendarDay = (CalendarDay) o;
         return (year == otherCalendarDay.getYear() && month == otherCalendarDay.getMonth() && day == otherCalendarDay.getDay()) ? true : super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        return (year * 31 + month) * 31 + day;
+    }
 }
