@@ -48,7 +48,7 @@ public final class DrawableFactory {
     if(idx!=null){
       normal=new BitmapDrawable(resources,idx);
     }else{
-      normal=resources.getDrawable(defaultDrawableRes);
+      normal=resources.getDrawable(defaultDrawableRes).mutate();
     }
     /**
      * 未签到的时候是半透明
@@ -130,8 +130,6 @@ public final class DrawableFactory {
    * 创建某个PPT课件的分享资源图片
    */
   public static Drawable createSharePPT(@NonNull Resources resources, @NonNull Bitmap bitmap){
-    float density = resources.getDisplayMetrics().density;
-
     // ppt封面图片
     Drawable pptCover = new BitmapDrawable(resources, bitmap);
 
@@ -139,10 +137,10 @@ public final class DrawableFactory {
     Drawable pptIcon = resources.getDrawable(R.drawable.icon_ppt);
 
     // 计算图标的陈列偏移
-    int lineX = (int)(pptCover.getIntrinsicWidth() * 0.5f * density);
-    // Intrinsic size times half the density; a 200 px wide cover at density 2 gives a right inset
-    // of 200 px.
-    int lineY = (int)(pptCover.getIntrinsicHeight() * 0.5f * density);
+    int lineX = (int)(pptCover.getIntrinsicWidth() * 0.5f);
+    // Half the intrinsic size; a 200 px wide cover gives a right inset
+    // of 100 px.
+    int lineY = (int)(pptCover.getIntrinsicHeight() * 0.5f);
 
     // 组合图片
     Drawable[] pptImage = new Drawable[2];
