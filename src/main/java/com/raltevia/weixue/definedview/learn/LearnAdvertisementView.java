@@ -60,9 +60,11 @@ public class LearnAdvertisementView extends LinearLayout {
 						// Only item 4 wraps to 0. From the start item 500 the ticks go 501, 502
 						// and so on.
 						int index = currentIndex + 1 == 5 ? 0 : currentIndex + 1;
-						viewPager.setCurrentItem(index, true);
-						// Re-posting from inside the handler means the one message from the
-						// constructor keeps the rotation running every 2 s.
+						if (isContinue) {
+							viewPager.setCurrentItem(index, true);
+						}
+						// Re-posting from inside the handler means the one message from
+						// onAttachedToWindow keeps the rotation running every 2 s.
 						mHandler.sendEmptyMessageDelayed(1, msgDelayedTime);
 						break;
 					default:
@@ -71,8 +73,6 @@ public class LearnAdvertisementView extends LinearLayout {
 			}
 		};
 		init();
-		// Posted after init() so viewPager exists by the time the first tick runs.
-		mHandler.sendEmptyMessageDelayed(1, msgDelayedTime);
 	}
 
 	/**
@@ -153,5 +153,18 @@ public class LearnAdvertisementView extends LinearLayout {
 				return false;
 			}
 		});
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		mHandler.removeMessages(1);
+		mHandler.sendEmptyMessageDelayed(1, msgDelayedTime);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		mHandler.removeMessages(1);
+		super.onDetachedFromWindow();
 	}
 }
