@@ -56,8 +56,7 @@ public class LearnBookHotBookLayout extends LinearLayout{
    */
   private void init() {
     inflaer=LayoutInflater.from(mContext);
-    // viewItems is created only here, so pages from earlier setData calls stay and new pages are
-    // appended.
+    // viewItems is created only here; setData clears it before adding the pages of a new list.
     viewItems=new ArrayList<>();
     inflaer.inflate(R.layout.learn_book_hot_book_layout, this);
     hotBookVP= (ViewPager) findViewById(R.id.content_ViewPager);
@@ -71,6 +70,8 @@ public class LearnBookHotBookLayout extends LinearLayout{
   public void setData(ArrayList<Book> books){
     // 布局轮播图内容
     if(books!= null && books.size()>0) {
+      hotBookVP.setAdapter(null);
+      viewItems.clear();
       // Steps by nine per page; 20 books give pages starting at 0, 9 and 18, with 9, 9 and 2
       // books.
       for (int i = 0; i < books.size(); i += 9) {
