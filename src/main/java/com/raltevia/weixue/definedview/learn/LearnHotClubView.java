@@ -33,8 +33,8 @@ public class LearnHotClubView extends LinearLayout {
   Context mContext;
 
   /**
-   * Tile clicks read this list at fixed indexes 0 to 3, so clicking before setClubs, or with fewer
-   * clubs than tiles, throws IndexOutOfBoundsException.
+   * Tile clicks read this list at fixed indexes 0 to 3; clicking before setClubs, or a tile with no
+   * club at its index, does nothing.
    */
   List<Club> mClubList=new ArrayList<>();
 
@@ -146,6 +146,9 @@ public class LearnHotClubView extends LinearLayout {
    * Only the index and the tag are passed to the next screen, not the club itself.
    */
   private void goToClub(int position){
+    if (mClubList == null || position >= mClubList.size()) {
+      return;
+    }
     Intent intent;
     // Calling equals on the literal means a null is_join goes to the info page instead of
     // throwing; any value other than "1" also counts as not joined.
