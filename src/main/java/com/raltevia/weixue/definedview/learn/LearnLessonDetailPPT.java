@@ -181,8 +181,8 @@ public class LearnLessonDetailPPT extends SchMRingDetailPPT {
 
     @Override
     public void reloadPPT(boolean isByUser) {
-        // Reloads not started by the user run without a progress dialog. Nothing here turns it
-        // back on, so later calls through this service also run without it.
+        // Reloads not started by the user run without a progress dialog. It is turned back on once
+        // the request has been issued, so later calls through this service show it again.
         if (!isByUser && mLearnService != null) {
             mLearnService.setShowProgressDialog(false);
         }
@@ -192,6 +192,9 @@ public class LearnLessonDetailPPT extends SchMRingDetailPPT {
         this.pptPageNum = 0;
         this.clearpptData();
         this.load();
+        if (!isByUser && mLearnService != null) {
+            mLearnService.setShowProgressDialog(true);
+        }
     }
 
     @Override
