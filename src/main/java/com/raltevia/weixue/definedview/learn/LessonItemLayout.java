@@ -97,10 +97,12 @@ public class LessonItemLayout extends LinearLayout {
         if (entity != null) {
             this.lesson = entity;
             lessonNameTV.setText(lesson.getName());
-            // This method only hides the date view; it never shows it again, so a row reused for
-            // later items keeps it hidden.
+            // The date view is hidden when the lesson has no date and shown with the date otherwise.
             if (StringUtils.isEmpty(lesson.getLesson_date())) {
                 lessonDateTV.setVisibility(View.GONE);
+            } else {
+                lessonDateTV.setText(lesson.getLesson_date());
+                lessonDateTV.setVisibility(View.VISIBLE);
             }
             lessonTeacherTV.setText(String.format(TEACHER_FORMAT, lesson.getTeacher()));
             ImageLoader2.display("LearnLessonListActivity", lesson.getPic(), lessonPicIV, true, R.drawable.no_lesson);
@@ -138,7 +140,9 @@ public class LessonItemLayout extends LinearLayout {
                     lessonCountDownTV.setTextColor(mContext.getResources().getColor(R.color.color_3));
                 }
             } else {
-                lessonDateTV.setText(plan.getStart_date() + planTimeFormat + plan.getEnd_date());
+                lessonCountDownTV.setVisibility(View.GONE);
+                lessonDateTV.setText(String.format(planTimeFormat, plan.getStart_date(), plan.getEnd_date()));
+                lessonDateTV.setVisibility(View.VISIBLE);
             }
             lessonTeacherTV.setText(String.format(TEACHER_FORMAT, lesson.getTeacher()));
 
