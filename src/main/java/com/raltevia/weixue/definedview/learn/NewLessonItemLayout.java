@@ -112,6 +112,7 @@ public class NewLessonItemLayout extends LinearLayout {
             lessonNameTV.setText(lesson.getName());
             if (!StringUtils.isEmpty(lesson.getOrg())) {
                 companyTextView.setText(lesson.getOrg());
+                companyTextView.setVisibility(View.VISIBLE);
             } else {
                 companyTextView.setVisibility(View.GONE);
             }
