@@ -15,6 +15,7 @@ import com.raltevia.weixue.definedview.newshare.delegate.CommonSharePresenter;
 import com.raltevia.weixue.entity.Share;
 import com.raltevia.weixue.entity.presenter.Producer;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -113,8 +114,15 @@ public class NewShareAdapter extends BaseListAdapter<Share, BaseListAdapter.Item
 		super.finalize();
 	}
 
-	private class DeleteShareReceiver extends BroadcastReceiver
+	private static class DeleteShareReceiver extends BroadcastReceiver
 	{
+
+		private final WeakReference<NewShareAdapter> mAdapterRef;
+
+		DeleteShareReceiver(NewShareAdapter adapter)
+		{
+			mAdapterRef = new WeakReference<>(adapter);
+		}
 
 		@Override
 		public void onReceive(Context context, Intent intent)
@@ -123,9 +131,14 @@ public class NewShareAdapter extends BaseListAdapter<Share, BaseListAdapter.Item
 			{
 				return;
 			}
+			final NewShareAdapter adapter = mAdapterRef.get();
+			if (adapter == null)
+			{
+				return;
+			}
 			final String shareId = intent.getStringExtra(ShareConstants.ARGS_SHARE_ID);
 			Share findShare = null;
-			for (Share share : getData())
+			for (Share share : adapter.getData())
 			{
 				// The broadcast carries the id as a string, so the numeric id is turned into a
 				// string for comparison. Only the first match is removed.
@@ -137,14 +150,14 @@ public class NewShareAdapter extends BaseListAdapter<Share, BaseListAdapter.Item
 			}
 			if (findShare != null)
 			{
-				getData().remove(findShare);
+				adapter.getData().remove(findShare);
 				// Refreshes the list so the deleted share's row disappears.
-				notifyDataSetChanged();
+				adapter.notifyDataSetChanged();
 			}
 		}
 	}
 
-	private final DeleteShareReceiver mReceiver = new DeleteShareReceiver();
+	private final DeleteShareReceiver mReceiver = new DeleteShareReceiver(this);
 
 	public NewShareAdapter()
 	{
