@@ -507,7 +507,7 @@ public class ShareItemLayout extends RelativeLayout implements ShowMenuPresenter
         // when there are comments.
         if (mDetailMode && count > 0) {
             mCommentSummary.setVisibility(VISIBLE);
-        } else {
+        } else if (mCommentSummary != null) {
             mCommentSummary.setVisibility(GONE);
         }
     }
@@ -545,7 +545,7 @@ public class ShareItemLayout extends RelativeLayout implements ShowMenuPresenter
             CharSequence userListCharSequence = SpanUtils.joinClickable("、", shareData.getForward_user(), new Consumer<Share.ForwardUser>() {
                 @Override
                 public void consume(Share.ForwardUser product) {
-                    if (product != null) {
+                    if (product != null && mPresenter != null) {
                         mPresenter.showUser(product.getUser_id());
                     }
                 }
