@@ -27,9 +27,9 @@ public class ShowMenuClickListener {
             @Override
             public boolean onLongClick(View v) {
                 presenter.showMenu();
-                // Returning false leaves the long press unconsumed, so Android may still deliver a
+                // Returning true consumes the long press, so Android does not deliver a
                 // click when the finger lifts.
-                return false;
+                return true;
             }
         };
     }
