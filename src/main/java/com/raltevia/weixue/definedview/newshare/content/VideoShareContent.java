@@ -50,6 +50,7 @@ public class VideoShareContent extends BaseShareContent {
     };
     private CollapsibleTextView mShareContent;
     private ImageView mPhoto;
+    private volatile Object mPhotoToken;
 
     public VideoShareContent(CommonSharePresenter common, VideoSharePresenter videoSharePresenter) {
         super(common, videoSharePresenter);
@@ -59,6 +60,8 @@ public class VideoShareContent extends BaseShareContent {
     public void onContentChanged(@NonNull View root, @NonNull final Share share) {
         restoreCollapseState(mShareContent, share);
         mShareContent.setText(ShareContentUtil.getContentWithRefer(mShareContent, share, getPresenter(BookSharePresenter.class), getPresenter(LessonSharePresenter.class)));
+        final Object photoToken = new Object();
+        mPhotoToken = photoToken;
 
         // A null or empty list hides the thumbnail and skips loading. The click listener from an
         // earlier bind stays on the hidden view.
@@ -70,7 +73,14 @@ public class VideoShareContent extends BaseShareContent {
 
         mPhoto.setVisibility(View.VISIBLE);
         // Only the first photo item is shown, and only it is played.
-        ImageLoader2.loadImage(photoItems.get(0).getPhoto(), mPhotoConsumer);
+        ImageLoader2.loadImage(photoItems.get(0).getPhoto(), new Consumer<Bitmap>() {
+            @Override
+            public void consume(Bitmap value) {
+                if (mPhotoToken == photoToken) {
+                    mPhotoConsumer.consume(value);
+                }
+            }
+        });
         mPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
