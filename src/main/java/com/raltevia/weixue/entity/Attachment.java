@@ -16,6 +16,7 @@ import com.raltevia.weixue.utils.VideoUtil;
 
 import java.io.File;
 import java.io.Serializable;
+import java.util.List;
 
 @DatabaseTable(tableName = "attachment")
 public class Attachment extends DbEntity implements Serializable {
@@ -93,6 +94,19 @@ public class Attachment extends DbEntity implements Serializable {
 
 	public void setLocal(String local) {
 		this.local = local;
+	}
+
+	/**
+	 * 返回第picPos张图片在files中的位置
+	 */
+	public static int getFileIndex(List<Attachment> files, int picPos) {
+		int count = -1;
+		for (int i = 0; i < files.size(); i++) {
+			if (files.get(i).attachmentType == AttachmentType.PICTURE && ++count == picPos) {
+				return i;
+			}
+		}
+		return picPos;
 	}
 
 	public boolean isBook() {

@@ -224,17 +224,18 @@ public class ShareFavLearnLayout extends ShareFavBaseItem {
                     public void onItemClick(AdapterView<?> parent, View view,
                                             final int position, long id) {
 
+                        final int fileIndex = Attachment.getFileIndex(files, position);
                         if (showAll) {
-                            // The grid position is used as an index into files, and book
-                            // attachments open the digest screen.
-                            if (files.size() > 0 && files.get(position).isBook()) {
-                                toDigestActivity(position);
+                            // The grid position is mapped to the matching picture's index in
+                            // files, and book attachments open the digest screen.
+                            if (files.size() > 0 && files.get(fileIndex).isBook()) {
+                                toDigestActivity(fileIndex);
                             } else {
                                 toEnLargeActivity(getWhichPic(position), AllpictureImagePaths);
                             }
                         } else {
-                            if (files.size() > 0 && files.get(position).isBook()) {
-                                toDigestActivity(position);
+                            if (files.size() > 0 && files.get(fileIndex).isBook()) {
+                                toDigestActivity(fileIndex);
                             } else {
                                 toEnLargeActivity(getWhichPic(position), pictureImagePaths);
                             }

@@ -345,16 +345,16 @@ public class ShareFavVoiceLayout extends ShareFavBaseItem {
                         if (showAll) {
                             // Book attachments open the digest page with the full attachment list;
                             // others open the enlarged view at getWhichPic(position).
-                            if (files.size() > 0 && files.get(position).isBook()) {
+                            if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()) {
 
-                                toDigestActivity(position);
+                                toDigestActivity(Attachment.getFileIndex(files, position));
                             } else {
                                 toEnLargeActivity(getWhichPic(position), AllpictureImagePaths);
                             }
                         } else {
-                            if (files.size() > 0 && files.get(position).isBook()) {
+                            if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()) {
 
-                                toDigestActivity(position);
+                                toDigestActivity(Attachment.getFileIndex(files, position));
                             } else {
 
                                 toEnLargeActivity(getWhichPic(position), pictureImagePaths);

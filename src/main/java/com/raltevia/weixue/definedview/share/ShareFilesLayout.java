@@ -276,7 +276,7 @@ private String voicePath = "";
         intent.setClass(context, DigestPicActivity.class);
         intent.putExtra("from_where", cacheTag);
         intent.putExtra("position", position);
-        // Passes the full attachment list and the grid position. cacheTag is read at click time,
+        // Passes the full attachment list and the index in it. cacheTag is read at click time,
         // so a later setCacheTag still applies.
         intent.putExtra("atts", (ArrayList)files);
         intent.putStringArrayListExtra("url", pictureImagePaths);
@@ -365,16 +365,16 @@ private String voicePath = "";
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             if(showAll){
-                                // The grid position is used directly as an index into files, which
-                                // holds attachments of every type.
-                                if (files.size() > 0 && files.get(position).isBook()){
-                                    toDigestActivity(position);
+                                // The grid position is mapped to the matching picture's index in
+                                // files, which holds attachments of every type.
+                                if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()){
+                                    toDigestActivity(Attachment.getFileIndex(files, position));
                                 } else {
                                     toEnLargeActivity(getWhichPic(position), AllpictureImagePaths);
                                 }
                             } else {
-                                if (files.size() > 0 && files.get(position).isBook()){
-                                    toDigestActivity(position);
+                                if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()){
+                                    toDigestActivity(Attachment.getFileIndex(files, position));
                                 } else {
                                     toEnLargeActivity(getWhichPic(position), pictureImagePaths);
                                 }

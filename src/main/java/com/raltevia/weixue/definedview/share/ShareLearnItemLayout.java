@@ -223,14 +223,14 @@ public class ShareLearnItemLayout extends ShareBaseItemLayout {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view, int itemPosition, long id) {
 						if (showAll) {	//展开全部
-							if(files.size()>0 && files.get(itemPosition).isBook()){
-								toDigestActivity(itemPosition);
+							if(files.size()>0 && files.get(Attachment.getFileIndex(files, itemPosition)).isBook()){
+								toDigestActivity(Attachment.getFileIndex(files, itemPosition));
 							}else{
 								toEnLargeActivity(getWhichPic(itemPosition), AllpictureImagePaths);
 							}
 						}else{	//展开缩略的图片
-							if(files.size()>0 && files.get(itemPosition).isBook()){
-								toDigestActivity(itemPosition);
+							if(files.size()>0 && files.get(Attachment.getFileIndex(files, itemPosition)).isBook()){
+								toDigestActivity(Attachment.getFileIndex(files, itemPosition));
 							}else{
 								toEnLargeActivity(getWhichPic(itemPosition), pictureImagePaths);
 							}

@@ -264,15 +264,15 @@ public class ShareTextItemLayout extends ShareBaseItemLayout {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         if (showAll) {
-                            if (files.size() > 0 && files.get(position).isBook()) {
-                                toDigestActivity(position);
+                            if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()) {
+                                toDigestActivity(Attachment.getFileIndex(files, position));
                             } else {
                                 toEnLargeActivity(getWhichPic(position),
                                         AllpictureImagePaths);
                             }
                         } else {
-                            if (files.size() > 0 && files.get(position).isBook()) {
-                                toDigestActivity(position);
+                            if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()) {
+                                toDigestActivity(Attachment.getFileIndex(files, position));
                             } else {
                                 toEnLargeActivity(getWhichPic(position),
                                         pictureImagePaths);

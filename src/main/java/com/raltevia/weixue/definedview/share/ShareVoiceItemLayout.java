@@ -319,15 +319,15 @@ public class ShareVoiceItemLayout extends ShareBaseItemLayout {
                         if (showAll) {
                             // Book attachments open the digest screen. Other pictures open the
                             // enlarger at the index returned by getWhichPic.
-                            if (files.size() > 0 && files.get(position).isBook()) {
-                                toDigestActivity(position);
+                            if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()) {
+                                toDigestActivity(Attachment.getFileIndex(files, position));
                             } else {
                                 int whichPos = getWhichPic(position);
                                 toEnLargeActivity(whichPos, AllpictureImagePaths);
                             }
                         } else {
-                            if (files.size() > 0 && files.get(position).isBook()) {
-                                toDigestActivity(position);
+                            if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()) {
+                                toDigestActivity(Attachment.getFileIndex(files, position));
                             } else {
                                 int whichPos = getWhichPic(position);
                                 toEnLargeActivity(whichPos, pictureImagePaths);
