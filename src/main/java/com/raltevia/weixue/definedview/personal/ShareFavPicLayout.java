@@ -64,9 +64,10 @@ public class ShareFavPicLayout extends ShareFavBaseItem {
 	public void setShareData(Share s) {
 		super.setShareData(s);
 
-		// Only the attachment list is reset here; pictureImageList and pictureImagePaths are
-		// appended to as they stand.
+		// The attachment list, pictureImageList and pictureImagePaths are all reset here.
 		files.clear();
+		pictureImageList.clear();
+		pictureImagePaths.clear();
 		if (s.getFile() != null)
 			files.addAll(s.getFile());
 		for (Attachment att : files) {
