@@ -136,7 +136,8 @@ public class EnterpriseMoreTest extends AppTest {
         backend.put("/msi/list_ent_message.php", "{\"msg\":[],\"total_page\":0}");
         tile(ent, "通知");
         top(ent, EntNoticeFragment.class);
-        waitFor(() -> "1".equals(backend.last("/msi/list_ent_message.php").params.get("is_read")));
+        waitFor(() -> backend.last("/msi/list_ent_message.php") != null
+                && "1".equals(backend.last("/msi/list_ent_message.php").params.get("is_read")));
         assertEquals("1", backend.last("/msi/list_ent_message.php").params.get("page_num"));
     }
 
