@@ -32,6 +32,7 @@ import com.raltevia.weixue.service.LoginService;
 import com.raltevia.weixue.utils.DialogUtils;
 import com.raltevia.weixue.utils.ListUtils;
 import com.raltevia.weixue.utils.ShareTypeConstants;
+import com.raltevia.weixue.utils.StringUtils;
 import com.raltevia.weixue.utils.TitleBarUtils;
 import com.raltevia.weixue.utils.ToastUtils;
 import com.raltevia.weixue.utils.TextClickSpan;
@@ -185,7 +186,7 @@ public class AboutWXActivity extends BaseActivity {
                     Map<String, Object> map = (Map<String, Object>) request.getResult()[2];
                     final String version = map.get("version").toString();
                     final String nowVersion = getAppVersion(getPackageName());
-                    if (compareVersion(nowVersion, version) < 0) {
+                    if (StringUtils.compareVersions(nowVersion, version) < 0) {
                         String remark = map.get("remark").toString();
                         final String url = map.get("url").toString();
                         DialogUtils.showConfirmDialog(AboutWXActivity.this, remark, new DialogUtils.ConfirmCallback() {
@@ -273,23 +274,6 @@ public class AboutWXActivity extends BaseActivity {
         progressDialog.dismiss();
         return f;
 
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? x[i].trim() : "0";
-            String q = i < y.length ? y[i].trim() : "0";
-            int c;
-            try {
-                c = Long.valueOf(p).compareTo(Long.valueOf(q));
-            } catch (NumberFormatException e) {
-                c = p.compareTo(q);
-            }
-            if (c != 0) return c;
-        }
-        return 0;
     }
 
 }

@@ -304,4 +304,23 @@ public class StringUtils {
     private static String appCode(String content) {
         return startsWith(content, "weixue://") ? content.substring("weixue://".length()) : content;
     }
+
+    /** 按点分段比较两个版本号：两段都是数字时按数值比，否则按字符串比；缺的段算 "0" */
+    public static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].trim() : "0";
+            String q = i < y.length ? y[i].trim() : "0";
+            int c;
+            try {
+                c = Long.valueOf(p).compareTo(Long.valueOf(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
 }

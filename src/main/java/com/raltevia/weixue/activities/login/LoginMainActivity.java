@@ -119,24 +119,6 @@ public class LoginMainActivity extends BaseActivity {
 		new Handler().postDelayed(new SplashHandler(), 0);
 	}
 
-	private static int compareVersions(String a, String b) {
-		String[] x = a.split("\\.");
-		String[] y = b.split("\\.");
-		for (int i = 0; i < Math.max(x.length, y.length); i++) {
-			long p = i < x.length ? versionPart(x[i]) : 0;
-			long q = i < y.length ? versionPart(y[i]) : 0;
-			if (p != q) {
-				return p < q ? -1 : 1;
-			}
-		}
-		return 0;
-	}
-
-	private static long versionPart(String s) {
-		String digits = s.replaceAll("\\D", "");
-		return digits.isEmpty() ? 0 : Long.parseLong(digits);
-	}
-
 	public void checkVersion() {
 		service.getUpdata(this, new ResponseListener() {
 
@@ -154,7 +136,7 @@ public class LoginMainActivity extends BaseActivity {
 					String version = result.get("version").toString();
 					Object requireUpdate = result.get("require_update");
 					// a newer version exists on the server
-					if (compareVersions(getAppVersion(getPackageName()), version) < 0) {
+					if (StringUtils.compareVersions(getAppVersion(getPackageName()), version) < 0) {
 						String remark = result.get("remark").toString();
 						final String url = result.get("url").toString();
 						AlertDialog dialog2 = DialogUtils.createConfirmDialog(
