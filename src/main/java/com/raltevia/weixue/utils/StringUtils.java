@@ -323,4 +323,9 @@ public class StringUtils {
         return 0;
     }
 
+    /** 在每项后带逗号的 id 串里按整项切换一个 id：没有就加上，有就去掉。"" 加 7 得 "7,"，"7,9," 去 7 得 "9," */
+    public static String toggleId(String ids, String id) {
+        String all = "," + ids;
+        return all.indexOf("," + id + ",") == -1 ? ids + id + "," : all.replace("," + id + ",", ",").substring(1);
+    }
 }

@@ -19,6 +19,7 @@ import com.raltevia.weixue.fragment.SelectEntContactsFragment;
 import com.raltevia.weixue.fragment.SelectUserAndSchoolMateFragment;
 import com.raltevia.weixue.service.SplitSimpleServiceCallback;
 import com.raltevia.weixue.service.share.ShareService;
+import com.raltevia.weixue.utils.StringUtils;
 import com.raltevia.weixue.utils.TitleBarUtils;
 import com.raltevia.weixue.utils.ToastUtils;
 
@@ -273,20 +274,12 @@ public class SelectShareSysActivity extends BaseFragmentActivity implements SynS
     public void updateUserId(String userId) {
         // Toggle: an id not yet present is appended with its comma, and a present one is removed
         // along with its comma. Presence is tested on whole comma-separated entries.
-        if (("," + userIds).indexOf("," + userId + ",")==-1){
-            userIds = userIds + userId + ",";
-        }else{
-            userIds = ("," + userIds).replace("," + userId + ",",",").substring(1);
-        }
+        userIds = StringUtils.toggleId(userIds, userId);
     }
 
     @Override
     public void updateclubId(String clubId) {
-        if (("," + clubIds).indexOf("," + clubId + ",")==-1){
-            clubIds = clubIds + clubId + ",";
-        }else{
-            clubIds = ("," + clubIds).replace("," + clubId + ",",",").substring(1);
-        }
+        clubIds = StringUtils.toggleId(clubIds, clubId);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.raltevia.weixue.fragment.SelectEntContactsFragment;
 import com.raltevia.weixue.fragment.SelectUserAndSchoolMateFragment;
 import com.raltevia.weixue.service.SplitSimpleServiceCallback;
 import com.raltevia.weixue.service.TranService;
+import com.raltevia.weixue.utils.StringUtils;
 import com.raltevia.weixue.utils.TitleBarUtils;
 import com.raltevia.weixue.utils.ToastUtils;
 
@@ -213,29 +214,17 @@ public class TranMsgActivity extends BaseFragmentActivity implements SynSelectDe
     public void updateUserId(String userId) {
         // Toggles membership, each id followed by ",". For example, "" becomes "7," then "7,9",
         // and a second 7 turns it into "9,".
-        if(("," + userIds).indexOf("," + userId + ",") == -1) {
-            userIds = userIds + userId + ",";
-        }else{
-            userIds = ("," + userIds).replace("," + userId + ",", ",").substring(1);
-        }
+        userIds = StringUtils.toggleId(userIds, userId);
     }
 
     @Override
     public void updateclubId(String clubId) {
-        if(("," + clubIds).indexOf("," + clubId + ",") == -1) {
-            clubIds = clubIds + clubId + ",";
-        }else{
-            clubIds = ("," + clubIds).replace("," + clubId + ",", ",").substring(1);
-        }
+        clubIds = StringUtils.toggleId(clubIds, clubId);
     }
 
     @Override
     public void updateWorkmateId(String workmatesId) {
-        if(("," + workmatesIds).indexOf("," + workmatesId + ",") == -1) {
-            workmatesIds = workmatesIds + workmatesId + ",";
-        }else{
-            workmatesIds = ("," + workmatesIds).replace("," + workmatesId + ",", ",").substring(1);
-        }
+        workmatesIds = StringUtils.toggleId(workmatesIds, workmatesId);
     }
 
     @Override
