@@ -341,20 +341,21 @@ public class ShareFavVoiceLayout extends ShareFavBaseItem {
 
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        final int fileIndex = Attachment.getFileIndex(files, position);
 
                         if (showAll) {
                             // Book attachments open the digest page with the full attachment list;
                             // others open the enlarged view at getWhichPic(position).
-                            if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()) {
+                            if (files.size() > 0 && files.get(fileIndex).isBook()) {
 
-                                toDigestActivity(Attachment.getFileIndex(files, position));
+                                toDigestActivity(fileIndex);
                             } else {
                                 toEnLargeActivity(getWhichPic(position), AllpictureImagePaths);
                             }
                         } else {
-                            if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()) {
+                            if (files.size() > 0 && files.get(fileIndex).isBook()) {
 
-                                toDigestActivity(Attachment.getFileIndex(files, position));
+                                toDigestActivity(fileIndex);
                             } else {
 
                                 toEnLargeActivity(getWhichPic(position), pictureImagePaths);

@@ -364,17 +364,18 @@ private String voicePath = "";
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                            final int fileIndex = Attachment.getFileIndex(files, position);
                             if(showAll){
                                 // The grid position is mapped to the matching picture's index in
                                 // files, which holds attachments of every type.
-                                if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()){
-                                    toDigestActivity(Attachment.getFileIndex(files, position));
+                                if (files.size() > 0 && files.get(fileIndex).isBook()){
+                                    toDigestActivity(fileIndex);
                                 } else {
                                     toEnLargeActivity(getWhichPic(position), AllpictureImagePaths);
                                 }
                             } else {
-                                if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()){
-                                    toDigestActivity(Attachment.getFileIndex(files, position));
+                                if (files.size() > 0 && files.get(fileIndex).isBook()){
+                                    toDigestActivity(fileIndex);
                                 } else {
                                     toEnLargeActivity(getWhichPic(position), pictureImagePaths);
                                 }

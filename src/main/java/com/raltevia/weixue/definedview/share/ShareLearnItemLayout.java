@@ -222,15 +222,16 @@ public class ShareLearnItemLayout extends ShareBaseItemLayout {
 				gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view, int itemPosition, long id) {
+						final int fileIndex = Attachment.getFileIndex(files, itemPosition);
 						if (showAll) {	//展开全部
-							if(files.size()>0 && files.get(Attachment.getFileIndex(files, itemPosition)).isBook()){
-								toDigestActivity(Attachment.getFileIndex(files, itemPosition));
+							if(files.size()>0 && files.get(fileIndex).isBook()){
+								toDigestActivity(fileIndex);
 							}else{
 								toEnLargeActivity(getWhichPic(itemPosition), AllpictureImagePaths);
 							}
 						}else{	//展开缩略的图片
-							if(files.size()>0 && files.get(Attachment.getFileIndex(files, itemPosition)).isBook()){
-								toDigestActivity(Attachment.getFileIndex(files, itemPosition));
+							if(files.size()>0 && files.get(fileIndex).isBook()){
+								toDigestActivity(fileIndex);
 							}else{
 								toEnLargeActivity(getWhichPic(itemPosition), pictureImagePaths);
 							}

@@ -263,16 +263,17 @@ public class ShareTextItemLayout extends ShareBaseItemLayout {
 
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        final int fileIndex = Attachment.getFileIndex(files, position);
                         if (showAll) {
-                            if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()) {
-                                toDigestActivity(Attachment.getFileIndex(files, position));
+                            if (files.size() > 0 && files.get(fileIndex).isBook()) {
+                                toDigestActivity(fileIndex);
                             } else {
                                 toEnLargeActivity(getWhichPic(position),
                                         AllpictureImagePaths);
                             }
                         } else {
-                            if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()) {
-                                toDigestActivity(Attachment.getFileIndex(files, position));
+                            if (files.size() > 0 && files.get(fileIndex).isBook()) {
+                                toDigestActivity(fileIndex);
                             } else {
                                 toEnLargeActivity(getWhichPic(position),
                                         pictureImagePaths);

@@ -316,18 +316,19 @@ public class ShareVoiceItemLayout extends ShareBaseItemLayout {
                 picGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        final int fileIndex = Attachment.getFileIndex(files, position);
                         if (showAll) {
                             // Book attachments open the digest screen. Other pictures open the
                             // enlarger at the index returned by getWhichPic.
-                            if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()) {
-                                toDigestActivity(Attachment.getFileIndex(files, position));
+                            if (files.size() > 0 && files.get(fileIndex).isBook()) {
+                                toDigestActivity(fileIndex);
                             } else {
                                 int whichPos = getWhichPic(position);
                                 toEnLargeActivity(whichPos, AllpictureImagePaths);
                             }
                         } else {
-                            if (files.size() > 0 && files.get(Attachment.getFileIndex(files, position)).isBook()) {
-                                toDigestActivity(Attachment.getFileIndex(files, position));
+                            if (files.size() > 0 && files.get(fileIndex).isBook()) {
+                                toDigestActivity(fileIndex);
                             } else {
                                 int whichPos = getWhichPic(position);
                                 toEnLargeActivity(whichPos, pictureImagePaths);
