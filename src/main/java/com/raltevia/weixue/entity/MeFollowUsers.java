@@ -44,5 +44,9 @@ public class MeFollowUsers extends DbEntity implements Serializable {
         public int getUser_num() {
             return user_num;
         }
+
+        public void setUser_num(int user_num) {
+            this.user_num = user_num;
+        }
     }
 }

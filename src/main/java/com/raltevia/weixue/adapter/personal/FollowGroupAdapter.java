@@ -13,9 +13,7 @@ import com.raltevia.weixue.entity.User;
 import com.raltevia.weixue.utils.DensityUtils;
 
 import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 关注的人按分组：组头为组名和人数，子项为 FollowItemView。点一个人打开他的主页；
@@ -27,8 +25,6 @@ public class FollowGroupAdapter extends PositionExpandableAdapter {
     private MeFollowUsers mData;
     private boolean mSelf;
     private boolean mCanExpand;
-    /** 本地已取消关注、尚未反映到组人数里的人数 */
-    private final Map<MeFollowUsers.Group, Integer> mRemoved = new IdentityHashMap<MeFollowUsers.Group, Integer>();
 
     public FollowGroupAdapter(Context context, MeFollowUsers data) {
         mContext = context;
@@ -47,7 +43,6 @@ public class FollowGroupAdapter extends PositionExpandableAdapter {
 
     public void setData(MeFollowUsers data) {
         mData = data;
-        mRemoved.clear();
         notifyDataSetChanged();
     }
 
@@ -86,9 +81,7 @@ public class FollowGroupAdapter extends PositionExpandableAdapter {
         int pad = DensityUtils.dip2px(mContext, 10);
         title.setPadding(pad * 3, pad, pad, pad);
         MeFollowUsers.Group group = getGroup(groupPosition);
-        Integer removed = mRemoved.get(group);
-        int num = group.getUser_num() - (removed == null ? 0 : removed);
-        title.setText(group.getName() + "(" + Math.max(0, num) + ")");
+        title.setText(group.getName() + "(" + group.getUser_num() + ")");
         return title;
     }
 
@@ -124,8 +117,7 @@ public class FollowGroupAdapter extends PositionExpandableAdapter {
             public void unFollowCallBack() {
                 if (users(groupPosition).remove(user)) {
                     MeFollowUsers.Group group = getGroup(groupPosition);
-                    Integer removed = mRemoved.get(group);
-                    mRemoved.put(group, removed == null ? 1 : removed + 1);
+                    group.setUser_num(Math.max(0, group.getUser_num() - 1));
                 }
                 notifyDataSetChanged();
             }
