@@ -447,15 +447,17 @@ public class TagPopWindow extends PopupWindow {
 
 	/** 判断新标list对库里有没 */
 	public boolean iscontanlist(Tag paramTag) {
-		// Checks the loaded library tags by name; tags must be non-null here.
-		boolean b = false;
+		return libraryTag(paramTag) != null;
+	}
 
+	/** The loaded library tag with the same name, or null; tags must be non-null here. */
+	private Tag libraryTag(Tag paramTag) {
 		for (Tag tag : tags) {
 			if (tag.getName().equals(paramTag.getName())) {
-				return true;
+				return tag;
 			}
 		}
-		return b;
+		return null;
 	}
 
 	/**
@@ -489,12 +491,7 @@ public class TagPopWindow extends PopupWindow {
 			localTag = localIterator.next();
 			if ((localTag.getTag_id() == 0) && (!localTag.getName().equals(""))
 					&& (iscontanlist(localTag))) {
-				for (Tag tag : tags) {
-					if (tag.getName().equals(localTag.getName())) {
-						savetag.add(tag);
-						break;
-					}
-				}
+				savetag.add(libraryTag(localTag));
 				return null;
 			} else if ((localTag.getTag_id() == 0)
 					&& (!localTag.getName().equals(""))
