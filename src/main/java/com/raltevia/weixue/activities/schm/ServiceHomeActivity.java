@@ -335,8 +335,8 @@ public class ServiceHomeActivity extends BaseActivity {
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                     if (cursor != null) {
                         // Only the first row of the query is read.
-                        if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
-                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
                             String picturePath = cursor.getString(columnIndex);
                             cursor.close();
                             setPicPath(picturePath);

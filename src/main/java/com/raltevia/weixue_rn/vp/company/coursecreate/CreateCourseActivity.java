@@ -76,6 +76,9 @@ import java.util.Random;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCourseView, CreateCoursePresenter> implements CreateCourseView, SelectCourseTagFragment.SelectCourseTagFragmentView, LocationSelectFragment.LocationSelectFragmentView {
+    /** The course times are sent as shown, so their digits stay ASCII whatever the device's locale. */
+    private static final SimpleDateFormat COURSE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+
     @BindView(R.id.create_course_activity_logo)
     protected WxImageView mLogo;
 
@@ -356,8 +359,8 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
 
         mAddress.setText(info.getShort_address());
         mFullAddress.setText(info.getAddress());
-        mStartTime.setText(TextUtils.isEmpty(info.getTime_start()) ? "" : TimeUtils.getTime(TimeUtils.getDate(info.getTime_start()), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)));
-        mEndTime.setText(TextUtils.isEmpty(info.getTime_end()) ? "" : TimeUtils.getTime(TimeUtils.getDate(info.getTime_end()), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)));
+        mStartTime.setText(TextUtils.isEmpty(info.getTime_start()) ? "" : TimeUtils.getTime(TimeUtils.getDate(info.getTime_start()), COURSE_TIME_FORMAT));
+        mEndTime.setText(TextUtils.isEmpty(info.getTime_end()) ? "" : TimeUtils.getTime(TimeUtils.getDate(info.getTime_end()), COURSE_TIME_FORMAT));
         mName.setText(info.getTitle());
         setCourseTagList(info.getTags());
         setCheckList(info.getStudents());
@@ -465,7 +468,7 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
             @Override
             public void onTimeSelect(Date date) {
                 mStartDate = date;
-                mStartTime.setText(TimeUtils.getTime(date, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)));
+                mStartTime.setText(TimeUtils.getTime(date, COURSE_TIME_FORMAT));
             }
         });
         pickTimeEnd = new TimePickerView(this, TimePickerView.Type.ALL);
@@ -473,7 +476,7 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
             @Override
             public void onTimeSelect(Date date) {
                 mEndDate = date;
-                mEndTime.setText(TimeUtils.getTime(date, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)));
+                mEndTime.setText(TimeUtils.getTime(date, COURSE_TIME_FORMAT));
             }
         });
     }
