@@ -86,9 +86,9 @@ public class ShareFavVideoLayout extends ShareFavBaseItem {
 
         setVideo();
 
-        // Must stay after setShareText and setVideo: both add their views to dynamic_ll only while
-        // isFirstInit is true, so a recycled item reuses the same child views instead of stacking
-        // duplicates.
+        // Must stay after setShareText, which adds its view to dynamic_ll only while isFirstInit is
+        // true; setVideo adds its layout only while that has no parent. So a recycled item reuses
+        // the same child views instead of stacking duplicates.
         isFirstInit = false;
     }
 
@@ -202,7 +202,7 @@ public class ShareFavVideoLayout extends ShareFavBaseItem {
                 }
             });
 
-            if (isFirstInit)
+            if (layout.getParent() == null)
                 dynamic_ll.addView(layout);
         } else {
             // Looked up on this view, so they are found only if the video layout was added
