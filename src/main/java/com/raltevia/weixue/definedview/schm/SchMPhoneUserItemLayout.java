@@ -103,9 +103,11 @@ public class SchMPhoneUserItemLayout extends LinearLayout {
         // Stored so setUserStatus and setCheckStatus can read it. The listeners below use the
         // captured user, which is the same object.
         pu = user;
-        // An empty name leaves nameTV's previous text unchanged.
+        // An empty name clears nameTV's previous text.
         if (!StringUtils.isEmpty(user.getName())) {
             nameTV.setText(StringUtils.highlight(user.getName(),keyCode));
+        } else {
+            nameTV.setText("");
         }
         setUserStatus();
         inviteTV.setOnClickListener(new OnClickListener() {
