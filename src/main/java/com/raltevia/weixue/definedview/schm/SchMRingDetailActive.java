@@ -152,7 +152,9 @@ public class SchMRingDetailActive extends SchMRingDetailAbsLoadView implements P
         detailedPageNum = 0;
 
         isLoading = true;
-        service.getSchoolMateRingSpeeches((Activity) mContext, ++detailedPageNum, currentClub.getClub_id() + "", new AbsService.ServiceCallback() {
+        final PostList newPostList = new PostList();
+        service.getSchoolMateRingActivity((Activity) mContext, newPostList, currentClub.getClub_id(),
+                ++detailedPageNum, new AbsService.ServiceCallback() {
             @Override
             public void callback(Object... objects) {
 
@@ -160,22 +162,27 @@ public class SchMRingDetailActive extends SchMRingDetailAbsLoadView implements P
                 pullToRefreshView.onFooterRefreshComplete(false);
                 isLoading = false;
                 if ((Boolean) objects[0]) {
-                    if (detailedPageNum >= postList.getTotal_page()) {
-                        isLoadOver = true;
-                    }
                     // The old list and its cache are cleared before postList is replaced by the
                     // new result.
                     clubPostLists.clear();
                     postList.getPost().clear();
                     ApplicationInfo.getInstance().clear(POST_LIST_TAG);
-                    postList = (PostList) objects[1];
+                    postList = newPostList;
+                    if (detailedPageNum >= postList.getTotal_page()) {
+                        isLoadOver = true;
+                    }
                     if(postList.getTotal_page() != 0){
                         if("L".equals(postList.getRefer_type())){
                             ReferTypeHelper.getInstance().clear();
                         }
                         clubPostLists.addAll(postList.getPost());
+                        for(Post item :clubPostLists){
+                            item.setPost_type("A");
+                        }
                         ApplicationInfo.getInstance().saveTempData(POST_LIST_TAG,clubPostLists);
                     }
+                    activeAdapter = new PostListAdapter(mContext, clubPostLists);
+                    activeLV.setAdapter(activeAdapter);
                 } else {
                     detailedPageNum--;
                 }
