@@ -273,7 +273,6 @@ public class SchMRingDetailDynamic extends SchMRingDetailAbsLoadView {
      * network is available at call time. It asks for posts after maxLocalPostID.
      */
     private void backgroundLoad() {
-        final int tempStartSize = clubPostLists.size();
         RequestParams params = new RequestParams();
         params.put("club_id", currentClub.getClub_id() + "");
         params.put("keyword", "");
@@ -292,17 +291,17 @@ public class SchMRingDetailDynamic extends SchMRingDetailAbsLoadView {
                     if (temp.getPost().size() > 0 && temp.getPost().get(temp.getPost().size() - 1).getPost_id() > maxLocalPostID) {
                         maxLocalPostID = temp.getPost().get(temp.getPost().size() - 1).getPost_id();
                         backgroundPI.putParam("start_id", maxLocalPostID + "");
+                        int nowVisibleIndex = clubPostLists.size();
                         clubPostLists.addAll(ListUtils.copyList(temp.getPost()));
                         ApplicationInfo.getInstance().clear("POST_LIST_TAG");
                         ApplicationInfo.getInstance().saveTempData("POST_LIST_TAG", clubPostLists);
                         temp.getPost().clear();
                         mSchMRingDetailDynamicAdapter.notifyDataSetChanged();
                         dynaLV.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);
-                        int nowVisibleIndex = clubPostLists.size();
-                        // Selects the first newly appended row, using the list size captured when
-                        // backgroundLoad was called. For example, 10 before and 13 now selects
-                        // index 3.
-                        dynaLV.setSelection(nowVisibleIndex - tempStartSize);
+                        // Selects the first newly appended row, using the list size captured just
+                        // before this answer's posts were added. For example, 10 before and 13 now
+                        // selects index 10.
+                        dynaLV.setSelection(nowVisibleIndex);
                     }
                 }
             }, null, new PostList(), 5000);
