@@ -202,10 +202,8 @@ public class LearnLessonDetailPPT extends SchMRingDetailPPT {
         mLearnService.saveLessonPPT((Activity) getContext(), lessonId, title, description, new AbsService.ServiceCallback() {
             @Override
             public void callback(Object... objects) {
-                // Follow-up work runs only when the save reports success.
-                if ((boolean) objects[0]) {
-                    dealAfterSavePPT();
-                }
+                // Both a successful and a failed save advance the progress.
+                dealAfterSavePPT();
             }
         });
     }

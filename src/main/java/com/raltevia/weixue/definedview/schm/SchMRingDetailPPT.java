@@ -264,11 +264,14 @@ public class SchMRingDetailPPT extends SchMRingDetailAbsLoadView implements
 				Toast.LENGTH_LONG);
 		for (UploadPicture pictures : picturesList) {
 			uploadPic(pictures);
+			if (pictures.getPath() == null) {
+				dealAfterSavePPT();
+			}
 		}
 	}
 
 	public void uploadPic(final UploadPicture uploadPicture) {
-		// A picture without a path is skipped and never advances the counter.
+		// A picture without a path is skipped here; the batch method advances the counter for it.
 		if (uploadPicture.getPath() != null) {
 
 			UploadManager.getInstance().upload(uploadPicture, new UpLoadPicListener() {
@@ -314,6 +317,10 @@ public class SchMRingDetailPPT extends SchMRingDetailAbsLoadView implements
 					uploadingNum++;
 					ToastUtils.show(getContext(), "上传失败");
 					uploadPicture.setState(3);
+					if (uploadingNum > uploadNum) {
+						updateToast("上传完成", Toast.LENGTH_SHORT);
+						reloadPPT(false);
+					}
 				}
 			}
 		});
@@ -326,11 +333,9 @@ public class SchMRingDetailPPT extends SchMRingDetailAbsLoadView implements
 
 					@Override
 					public void callback(Object... objects) {
-						// Only a successful save advances the progress.
-						boolean state = (Boolean) objects[0];
-						if (state) {
-							dealAfterSavePPT();
-						}
+						// Both a successful and a failed save advance the progress; the service
+						// shows a failure's message.
+						dealAfterSavePPT();
 					}
 				});
 	}
