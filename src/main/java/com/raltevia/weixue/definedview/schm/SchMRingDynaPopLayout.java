@@ -505,9 +505,9 @@ public class SchMRingDynaPopLayout implements EventObserver {
                 refer_type = "L";
             }
             Integer post_id = (Integer) eventMessage.getValue("post_id");
-            // Only the instance showing this post saves the refer. mPost must be set when the
-            // event arrives.
-            if (mPost.getPost_id() == post_id) {
+            // Only the instance showing this post saves the refer. Instances without a post
+            // ignore the event.
+            if (mPost != null && mPost.getPost_id() == post_id) {
                 mClubPostService.saveRingPostRefer((Activity) mContext, post_id, book_id, lesson_id, new AbsService.ServiceCallback() {
                     @Override
                     public void callback(Object... args) {
