@@ -139,7 +139,8 @@ public class SchMUserLayout extends LinearLayout {
 					final View v ) {
 				// mContext is cast to Activity, so this view must be created with an Activity
 				// context for the buttons to work.
-				pmService.approveUserPm((Activity) mContext, SchMUserLayout.this.user.getUser_id(),new AbsService.ServiceCallback(){
+				final User clickedUser = SchMUserLayout.this.user;
+				pmService.approveUserPm((Activity) mContext, clickedUser.getUser_id(),new AbsService.ServiceCallback(){
 					@Override
 					public void callback(
 							Object... objects ) {
@@ -147,12 +148,12 @@ public class SchMUserLayout extends LinearLayout {
 						// is set, the user's status and the row stay unchanged.
 						if ((Boolean)objects[0]){
 							if(null != callbackListener) {
-								v.setTag(SchMUserLayout.this.user);
-								SchMUserLayout.this.user.setIs_friend("1");
+								v.setTag(clickedUser);
+								clickedUser.setIs_friend("1");
 								// setStatus shows the "同意" status as the friend label with its
 								// icon.
-								SchMUserLayout.this.user.setApplyStatus("同意");
-								setStatus();
+								clickedUser.setApplyStatus("同意");
+								if(clickedUser == SchMUserLayout.this.user) setStatus();
 								callbackListener.onClick(v);
 							}
 						}
@@ -163,15 +164,16 @@ public class SchMUserLayout extends LinearLayout {
 		iv_refuse_user.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(final View v) {
-				pmService.denyUserPm((Activity) mContext, SchMUserLayout.this.user.getUser_id(),new AbsService.ServiceCallback(){
+				final User clickedUser = SchMUserLayout.this.user;
+				pmService.denyUserPm((Activity) mContext, clickedUser.getUser_id(),new AbsService.ServiceCallback(){
 					@Override
 					public void callback(
 							Object... objects ) {
 						if ((Boolean)objects[0]){
 							if(null != callbackListener) {
-								v.setTag(SchMUserLayout.this.user);
-								SchMUserLayout.this.user.setApplyStatus("已拒绝");
-								setStatus();
+								v.setTag(clickedUser);
+								clickedUser.setApplyStatus("已拒绝");
+								if(clickedUser == SchMUserLayout.this.user) setStatus();
 								callbackListener.onClick(v);
 							}
 						}
