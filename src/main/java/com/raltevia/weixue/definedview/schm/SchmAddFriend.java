@@ -81,7 +81,7 @@ public class SchmAddFriend extends LinearLayout {
 
 	/**
 	 * Type 0 fully restores the row, including visibility, clickable and enabled, after a disabled
-	 * friend state. Type 1 only recolours the row and leaves the enabled state as it was. Any
+	 * friend state. Type 1 recolours the row and restores clickable and enabled. Any
 	 * other value changes nothing.
 	 */
 	private void changeStyle(int type) {
@@ -98,6 +98,8 @@ public class SchmAddFriend extends LinearLayout {
 			followIV.setImageResource(R.drawable.follow_white);
 			followTV.setTextColor(getContext().getResources().getColor(R.color.white));
 			followTV.setText(getResources().getText(R.string.schm_add_friend));
+			followRL.setClickable(true);
+			followRL.setEnabled(true);
 		}
 	}
 
