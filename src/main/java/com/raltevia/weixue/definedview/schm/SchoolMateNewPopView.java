@@ -213,6 +213,8 @@ public class SchoolMateNewPopView {
 						mGroupList.remove(0);
 					mGroupList.add(0, group);// add一个新添加的
 					updateSchoolMateNewPop(mGroupList);
+					popRG.clearChecked();
+					selectPosition = -1;
 				}
 			}
 		});
@@ -245,12 +247,12 @@ public class SchoolMateNewPopView {
 					intent.putExtra("userId", uesrID);
 					intent.putExtra("Isfocus", true);
 					mContext.sendBroadcast(intent);
+					int focsum = UserManager.getCurrentUser().getFollow_num();
+					UserManager.getCurrentUser().setFollow_num(focsum + 1);
+					// The listener receives popBt as the clicked view.
+					if (onOkListener != null)
+						onOkListener.onClick(popBt);
 				}
-				int focsum = UserManager.getCurrentUser().getFollow_num();
-				UserManager.getCurrentUser().setFollow_num(focsum + 1);
-				// The listener receives popBt as the clicked view.
-				if (onOkListener != null)
-					onOkListener.onClick(popBt);
 			}
 		});
 
