@@ -57,7 +57,8 @@ public class SchoolMateRingAtlasItem extends LinearLayout {
 	// 数据赋值
 	public void setData(ImageList imageList) {
 		this.imageList = imageList;
-		adapter.notifyDataSetChanged();
+		adapter = new ImageGridAdapter(mContext, imageList, new ItemClick());
+		mGridView.setAdapter(adapter);
 	}
 
 	// 数据变化
