@@ -165,12 +165,14 @@ public class ServiceShareLinkLayout extends LinearLayout {
 
             if (StringUtil.isEmpty(share.getRefer_author())) {
                 getLessonTeacherTv().setVisibility(View.GONE);
+                mTeacherText.setVisibility(View.GONE);
             } else {
                 setLessonTeacher(share.getRefer_author());
             }
         } else {
             getLessonTypeTv().setVisibility(View.GONE);
             getLessonTeacherTv().setVisibility(View.GONE);
+            mTeacherText.setVisibility(View.GONE);
         }
     }
 }
