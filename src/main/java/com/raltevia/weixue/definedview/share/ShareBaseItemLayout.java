@@ -403,7 +403,7 @@ public class ShareBaseItemLayout extends LinearLayout {
 		}
 
 		zanShowTextView.setVisibility(View.VISIBLE);
-		zanRB.setChecked(true);
+		zanRB.setChecked(mShare.isHas_like());
 		zanRB.setText(allzanInfo.size() + "");
 		
 		// 拼接点赞用户名
