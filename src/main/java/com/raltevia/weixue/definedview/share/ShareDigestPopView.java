@@ -27,9 +27,8 @@ import java.util.List;
  * reads the choice afterwards.
  */
 public class ShareDigestPopView extends View {
-    private static ShareDigestPopView instance;
     private PopupWindow pop;
-    private static Context mContext;
+    private Context mContext;
     private View contentView;
 
     private String[] colors = new String[]{"#ffcd34", "#ff7635", "#faacac", "#d8d8d8", "#5edb73", "#7dd0fc"};
@@ -65,18 +64,14 @@ public class ShareDigestPopView extends View {
     }
 
     /**
-     * Each call builds a new view and replaces both static fields. The previous popup's state is
+     * Each call builds a new view. The previous popup's state is
      * not reused.
      */
     public static ShareDigestPopView getInstance(Context context) {
-        mContext = context;
-        instance = new ShareDigestPopView(mContext);
-        return instance;
+        return new ShareDigestPopView(context);
     }
 
     private void init() {
-        // Assigned here so every constructor path updates the static field, not only getInstance.
-        instance = this;
         // 第1步：加载布局资源
         contentView = (View) LayoutInflater.from(mContext).inflate(R.layout.share_digest_pop_view, null);
 
