@@ -23,8 +23,8 @@ public class ShareNewMessagePop {
 
 	private Context mContext;
 	/**
-	 * One popup for the whole process. The Context passed by the first caller is kept, and later
-	 * contexts are ignored.
+	 * One popup at a time. A caller passing a different Context gets a new popup bound to that
+	 * Context.
 	 */
 	private static ShareNewMessagePop instance;
 
@@ -50,7 +50,7 @@ public class ShareNewMessagePop {
 	}
 
 	public static ShareNewMessagePop getInstance(Context context) {
-		if (instance == null) {
+		if (instance == null || instance.mContext != context) {
 			instance = new ShareNewMessagePop(context);
 		}
 		return instance;
