@@ -140,13 +140,13 @@ public class ShareReferLayout extends LinearLayout{
 		if(!StringUtils.isEmpty(share.getRefer_address())){
 			// Margins are set again on every call that has an address, so a reused view does not
 			// keep the previous share's value.
-			LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) share_refer_time.getLayoutParams();
+			LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) share_refer_address.getLayoutParams();
 			if(share_refer_time.getVisibility() == View.GONE){
 				lp.setMargins(0, 8, 0, 0);
 			}else{
 				lp.setMargins(0, 0, 0, 0);
 			}
-			share_refer_time.setLayoutParams(lp);
+			share_refer_address.setLayoutParams(lp);
 			share_refer_address.setVisibility(View.VISIBLE);
 			share_refer_address.setText(String.format(addressFormat, share.getRefer_address()));
 		}else{
