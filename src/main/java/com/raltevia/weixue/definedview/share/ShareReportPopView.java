@@ -37,13 +37,17 @@ public class ShareReportPopView extends View {
     private String reportReason = "";
 
     /**
-     * Despite the name, every call builds a new popup and replaces the static instance and
-     * context, so nothing from an earlier popup (OK listener, chosen reason) carries over.
+     * Despite the name, every call builds a new popup and holds the static instance and context
+     * only while building it, so nothing from an earlier popup (OK listener, chosen reason)
+     * carries over.
      */
     public static ShareReportPopView getInstance(Context context) {
         mContext = context;
         instance = new ShareReportPopView(mContext);
-        return instance;
+        ShareReportPopView created = instance;
+        instance = null;
+        mContext = null;
+        return created;
     }
 
     private ShareReportPopView(Context context) {
