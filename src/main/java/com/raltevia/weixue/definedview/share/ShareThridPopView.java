@@ -251,7 +251,7 @@ public class ShareThridPopView extends View {
 								continue;
 							}
 							String imageUrl = file.getThumbnail();
-							if (!imageUrl.startsWith("http://")) {
+							if (!imageUrl.startsWith("http://") && !imageUrl.startsWith("https://")) {
 								imageUrl = UserManager.getInstance().getLogin_url() + "/" + imageUrl;
 							}
 							weixinHandler.setThumbnail(imageUrl);
@@ -287,7 +287,7 @@ public class ShareThridPopView extends View {
 								continue;
 							}
 							String imageUrl = file.getThumbnail();
-							if (!imageUrl.startsWith("http://")) {
+							if (!imageUrl.startsWith("http://") && !imageUrl.startsWith("https://")) {
 								imageUrl = UserManager.getInstance().getLogin_url() + "/" + imageUrl;
 							}
 							weixinFriendHandler.setThumbnail(imageUrl);
@@ -330,7 +330,7 @@ public class ShareThridPopView extends View {
 						continue;
 					}
 					String imageUrl = file.getThumbnail();
-					if (!imageUrl.startsWith("http://")) {
+					if (!imageUrl.startsWith("http://") && !imageUrl.startsWith("https://")) {
 						imageUrl = UserManager.getInstance().getLogin_url() + "/" + imageUrl;
 					}
 					qqFriendHandler.setImageUrl(imageUrl);
@@ -367,7 +367,7 @@ public class ShareThridPopView extends View {
 						continue;
 					}
 					String imageUrl = file.getThumbnail();
-					if (!imageUrl.startsWith("http://")) {
+					if (!imageUrl.startsWith("http://") && !imageUrl.startsWith("https://")) {
 						imageUrl = UserManager.getInstance().getLogin_url() + "/" + imageUrl;
 					}
 					qqzoneHandler.setImageUrl(imageUrl);
