@@ -25,7 +25,8 @@ import java.util.List;
 
 /**
  * List item that shows a share's text and a grid of its video thumbnails. Child views are created
- * once and reused on every bind; they are attached to dynamic_ll only while isFirstInit is true.
+ * once and reused on every bind; the text view is attached while isFirstInit is true, and the video
+ * grid on the first bind that has videos.
  */
 public class ShareVideoItemLayout extends ShareBaseItemLayout {
     private BitmapUtil2 bitMapUtilPublic;
@@ -77,8 +78,8 @@ public class ShareVideoItemLayout extends ShareBaseItemLayout {
         setShareText();
         //添加文件
         setVideo();
-        // Cleared after every child view is attached, so later binds update the existing views
-        // instead of adding duplicates.
+        // Cleared after the first bind, so later binds update the existing text view instead of
+        // adding duplicates.
         isFirstInit = false;
     }
 
@@ -190,7 +191,7 @@ public class ShareVideoItemLayout extends ShareBaseItemLayout {
                     }
                 }
             });
-            if (isFirstInit) {
+            if (layout.getParent() == null) {
                 dynamic_ll.addView(layout);
             }
         } else {
