@@ -89,6 +89,10 @@ public class YuYinLayout extends LinearLayout implements UpLoadPicListener {
 
 	private boolean isStart;
 
+	private int timeTextColor;
+
+	private String voicePath;
+
 	private SoundRecorder mSoundRecorder = new SoundRecorder() {
 
 		@Override
@@ -113,8 +117,12 @@ public class YuYinLayout extends LinearLayout implements UpLoadPicListener {
 
 		@Override
 		public void onRecordStop(final int timeInSecond, boolean byHand) {
-			// Only a recording stopped by hand is prepared, shown and uploaded.
-			if (byHand) {
+			// Only a recording stopped by hand or at the maximum time is prepared, shown and uploaded.
+			if (byHand || timeInSecond >= MAX_TIME) {
+				if (!byHand) {
+					recordingBtn.setBackgroundResource(R.drawable.yuyin_record_normal);
+					isStart = false;
+				}
 				final String path = getSoundFilePath();
 
 				AudioPreparer.getInstance().prepare(path, new AudioPreparer.AudioPreparedListener() {
@@ -156,6 +164,7 @@ public class YuYinLayout extends LinearLayout implements UpLoadPicListener {
 		LayoutInflater.from(mContext).inflate(R.layout.yuyin_layout, this);
 		recordRecordBtn = (ImageButton) findViewById(R.id.yuyin_record_record_btn);
 		recordTimeTV = (TextView) findViewById(R.id.yuyin_recoding_tv);
+		timeTextColor = recordTimeTV.getCurrentTextColor();
 		recordingBtn = (ImageButton) findViewById(R.id.yuyin_recoding_btn);
 		waitingBar = (ProgressBar) findViewById(R.id.wating_dialog);
 		recordedRL = (RelativeLayout) findViewById(R.id.yuyin_recoded_rl);
@@ -207,8 +216,8 @@ public class YuYinLayout extends LinearLayout implements UpLoadPicListener {
 		recordFailIV.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Resend uses the recorder's current file path.
-				uploadYuYin(mSoundRecorder.getSoundFilePath());
+				// Resend uses the path of the last upload.
+				uploadYuYin(voicePath);
 			}
 		});
 
@@ -239,6 +248,7 @@ public class YuYinLayout extends LinearLayout implements UpLoadPicListener {
 	private void recordReset() {
 		String fileName = String.valueOf(new Date().getTime());
 		mSoundRecorder.setSoundFilePath(VideoUtil.buildFilePath(fileName));
+		recordTimeTV.setTextColor(timeTextColor);
 		mSoundRecorder.startRecord();
 	}
 
@@ -260,6 +270,9 @@ public class YuYinLayout extends LinearLayout implements UpLoadPicListener {
 	 */
 	private void uploadYuYin(String path) {
 		waitingBar.setVisibility(View.VISIBLE);
+		voicePath = path;
+		uploadStatus = 0;
+		uploadedPath = "";
 		UploadManager.getInstance().upload(path, mContext, this);
 	}
 
