@@ -38,9 +38,9 @@ public class AspectRatioImageView extends ImageView {
 		super(context, attrs, defStyle);
 
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
-		// Only an attribute value of 1 sizes height from width; any other value, including the
-		// default 0, sizes width from height.
-		resizeByWidth = ta.getInt(1, 0) == 1;
+		// Only an attribute value of 1, which is also the default, sizes height from width; any
+		// other value sizes width from height.
+		resizeByWidth = ta.getInt(1, 1) == 1;
 		float ratio = ta.getFloat(0, 1.0f);
 		// A zero or negative ratio falls back to 1.0, so the derived side is never zero or
 		// negative.
