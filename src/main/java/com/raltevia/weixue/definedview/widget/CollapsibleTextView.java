@@ -10,6 +10,7 @@ import androidx.annotation.StringRes;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -284,7 +285,7 @@ public class CollapsibleTextView extends TextView {
         mCollapseLineCount = lineCount < 1 ? COLLAPSIBLE_LINE_COUNT : lineCount;
 
         if (old != mCollapseLineCount) {
-            if (mCurrentLineCount > mCollapseLineCount) {
+            if (mCurrentLineCount > mCollapseLineCount || mCurrentLineCount > old) {
                 checkInvalidate();
             }
         }
@@ -341,10 +342,12 @@ public class CollapsibleTextView extends TextView {
             return "";
         }
 
-        Layout layout = getLayout();
-        // This is the layout of the displayed text. The tag is only ever appended after the body,
-        // so offsets on the first lines match positions in mText.
-        int lineCount = getLineCount();
+        Layout shown = getLayout();
+        // The given text is laid out on its own at the displayed width, so offsets match
+        // positions in it whatever form is currently displayed.
+        Layout layout = new StaticLayout(text, getPaint(), shown.getWidth(), shown.getAlignment(),
+                shown.getSpacingMultiplier(), shown.getSpacingAdd(), getIncludeFontPadding());
+        int lineCount = layout.getLineCount();
 
         // A line number out of range, including 0 or below, keeps every line.
         if (line > lineCount || line < 1) {
@@ -356,7 +359,7 @@ public class CollapsibleTextView extends TextView {
             int end = layout.getLineEnd(line - 1);
             int len = text.length();
 
-            // Clamped to mText's length, since the displayed text can be longer than mText.
+            // Clamped to the text's length.
             if (end > len || end < 1) {
                 end = len;
             }
@@ -452,7 +455,7 @@ public class CollapsibleTextView extends TextView {
         // Empty or null input keeps the current label.
         mCollapseText = TextUtils.isEmpty(collapseText) ? mCollapseText : collapseText;
 
-        if (mCollapsed && !TextUtils.equals(old, mCollapseText)) {
+        if (!mCollapsed && !TextUtils.equals(old, mCollapseText)) {
             checkInvalidate();
         }
     }
@@ -465,7 +468,7 @@ public class CollapsibleTextView extends TextView {
         CharSequence old = mExpandText;
         mExpandText = TextUtils.isEmpty(expandText) ? mExpandText : expandText;
 
-        if (!mCollapsed && !TextUtils.equals(old, mExpandText)) {
+        if (mCollapsed && !TextUtils.equals(old, mExpandText)) {
             checkInvalidate();
         }
     }
