@@ -156,6 +156,9 @@ public class VideoController implements MediaControllerDelegate {
                 mPlayer.pause();
             } else {
                 mPlayer.start();
+                mHandler.sendEmptyMessage(SHOW_PROGRESS);
+                mHandler.removeMessages(FADE_OUT);
+                mHandler.sendEmptyMessageDelayed(FADE_OUT, sDefaultTimeout);
             }
             // Passes the toggled state instead of reading isPlaying() again right after
             // start/pause.
@@ -481,6 +484,9 @@ public class VideoController implements MediaControllerDelegate {
             } catch (IllegalArgumentException e) {
                 // 已被移除
             }
+        }
+        if (mAnchor != null) {
+            mAnchor.removeOnLayoutChangeListener(mLayoutChangeListener);
         }
         mWindowManager = null;
         mContainer = null;
