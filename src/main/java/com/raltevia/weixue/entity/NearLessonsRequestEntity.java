@@ -133,6 +133,7 @@ public class NearLessonsRequestEntity extends DbEntity implements Serializable {
 
     public void setIsClickedTagOrder(boolean isClickedTagOrder) {
         this.isClickedTagOrder = isClickedTagOrder;
+        this.clickedTagOrder = isClickedTagOrder;
     }
 
     public void setLat(String lat) {
