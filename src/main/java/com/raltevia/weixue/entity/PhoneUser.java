@@ -260,4 +260,9 @@ public class PhoneUser extends DbEntity {
 		}
 	}
 
+	@Override
+	public int hashCode() {
+		return phone.hashCode();
+	}
+
 }
