@@ -314,7 +314,7 @@ public class Post extends ServiceCardEntity implements Serializable {
     }
 
     public List<Attachment> getFile() {
-        return (List<Attachment>) file;
+        return file == null || file instanceof List ? (List<Attachment>) file : new ArrayList<Attachment>(file);
     }
 
     public void setFile(Collection<Attachment> file) {
