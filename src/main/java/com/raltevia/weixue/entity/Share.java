@@ -441,10 +441,11 @@ public class Share extends DbEntity implements Serializable, Cloneable{
     public List<Attachment> getFile() {
         // Changes the last attachment on every call. Use getFileWorker to read the collection
         // without these side effects.
-        ArrayList<Attachment> attachments = (ArrayList<Attachment>) this.file;
+        List<Attachment> attachments = this.file instanceof List
+                ? (List<Attachment>) this.file : new ArrayList<Attachment>(this.file);
         if (attachments.size() > 0) {
             Attachment attachment = attachments.get(attachments.size() - 1);
-            attachment.setUser_id(this.user_id);
+            attachment.setUser_id(getUser_id());
             // Either this share's type or book_type being "B" marks the attachment as a book and
             // gives it share_id.
             if (StringUtils.isEqual(type, "B")    //包书
@@ -453,7 +454,7 @@ public class Share extends DbEntity implements Serializable, Cloneable{
                 attachment.setShare_id(share_id);
             }
         }
-        return (List<Attachment>) this.file;
+        return attachments;
     }
 
     /**
