@@ -318,6 +318,9 @@ public class User extends DbEntity implements Serializable {
         if (path == null || path.startsWith("http://") || path.startsWith("https://") || login_url == null) {
             return path;
         }
+        if (login_url.endsWith("/") && path.startsWith("/")) {
+            return login_url + path.substring(1);
+        }
         if (login_url.endsWith("/") || path.startsWith("/")) {
             return login_url + path;
         }
