@@ -51,7 +51,7 @@ public class EntTagsEntity extends DbEntity implements Serializable {
         }
 
         public boolean isCheck() {
-            return check;
+            return isCheck;
         }
 
         public void setIsCheck(boolean isCheck) {
