@@ -12,7 +12,7 @@ import java.io.Serializable;
  */
 public class User extends DbEntity implements Parcelable,Serializable{
     /**
-     * These strings, plus ent_id, are the only fields carried through a Parcel.
+     * These strings, plus ent_id, active, pm_id and is_friend, are carried through a Parcel.
      */
     private String user_id,name_pin,name,dept_name,dept_nam_pin,dept_id,photo,employee_number,position,phone,email,extension_number;
     private boolean active;
@@ -20,8 +20,8 @@ public class User extends DbEntity implements Parcelable,Serializable{
     private int pm_id;
 
     /**
-     * active, pm_id and is_friend are never written to the Parcel. After a Parcel round trip they
-     * come back as false, 0 and false. Java serialization through Serializable does carry them.
+     * active, pm_id and is_friend are written to the Parcel after ent_id. Java serialization
+     * through Serializable also carries them.
      */
     private boolean is_friend;
 
@@ -162,7 +162,7 @@ public class User extends DbEntity implements Parcelable,Serializable{
     }
 
     /**
-     * Writes thirteen strings in a fixed order. The Parcel constructor reads by position, so both
+     * Writes thirteen strings, then active, pm_id and is_friend, in a fixed order. The Parcel constructor reads by position, so both
      * lists must keep the same order and length. Otherwise values shift into the wrong fields.
      */
     @Override
@@ -180,6 +180,9 @@ public class User extends DbEntity implements Parcelable,Serializable{
         dest.writeString(this.email);
         dest.writeString(this.extension_number);
         dest.writeString(this.ent_id);
+        dest.writeByte(this.active ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.pm_id);
+        dest.writeByte(this.is_friend ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -206,6 +209,9 @@ public class User extends DbEntity implements Parcelable,Serializable{
         this.email = in.readString();
         this.extension_number = in.readString();
         this.ent_id = in.readString();
+        this.active = in.readByte() != 0;
+        this.pm_id = in.readInt();
+        this.is_friend = in.readByte() != 0;
     }
 
     /**
