@@ -31,7 +31,17 @@ public class BaseFragmentManager {
     }
 
     public Fragment getCurrentFragment(){
-        return  fragmentManager.findFragmentByTag(ROOT);
+        return  findRootFragment();
+    }
+
+    private Fragment findRootFragment(){
+        Fragment found = fragmentManager.findFragmentByTag(ROOT);
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (ROOT.equals(f.getTag()) && !f.isHidden()) {
+                found = f;
+            }
+        }
+        return found;
     }
 
 
@@ -89,7 +99,7 @@ public class BaseFragmentManager {
         if(prefragment!=null){
             isBack = true;
         }else{
-        Fragment currentFragment = fragmentManager.findFragmentByTag(ROOT);
+        Fragment currentFragment = findRootFragment();
         if (currentFragment instanceof StackFragment) {
             StackFragment f = null;
             isBack = true;
@@ -120,7 +130,7 @@ public class BaseFragmentManager {
      * known type.
      */
     public boolean backFragmentActivity(int keyCode, KeyEvent event) {
-        Fragment currentFragment = fragmentManager.findFragmentByTag(ROOT);
+        Fragment currentFragment = findRootFragment();
         boolean result = true;
         if (currentFragment instanceof BaseFragment) {
             result =((BaseFragment)currentFragment).onKeyUp(keyCode, event);
