@@ -131,7 +131,9 @@ public class LessonDetailPresenter implements CommonDelegate, LessonDetailDelega
             mService.cancelLearningPlan(true, mLessonId + "", new SplitSimpleServiceCallback<Boolean>() {
                 @Override
                 public void callOnUiThread(Boolean aBoolean) {
-                    mLesson.setHas_plan(false);
+                    if (aBoolean != null && aBoolean) {
+                        mLesson.setHas_plan(false);
+                    }
                     if (callback != null) {
                         callback.call(aBoolean);
                     }
@@ -211,8 +213,8 @@ public class LessonDetailPresenter implements CommonDelegate, LessonDetailDelega
                     if (aBoolean == null) {
                         ToastUtils.showToast(mActivity, "购买状态获取失败");
                     } else {
-                        loadLesson(callback);
                         mBeforeBuy.set(!aBoolean);
+                        loadLesson(callback);
                     }
                 }
             });
