@@ -197,7 +197,7 @@ public class FileManagerActivity extends ListActivity {
 					Iterator<File> it3 = fileList.iterator();
 					while (it3.hasNext()) {
 						File f = it3.next();
-						if (s.equals(f.getName().toLowerCase())) {
+						if (s.equals(f.getName().toLowerCase()) && !files.contains(f)) {
 							files.add(f);
 							break;
 						}
@@ -357,8 +357,8 @@ public class FileManagerActivity extends ListActivity {
 		@Override
 		public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
 									   final int position, long arg3) {
-			// Long press acts only in save mode. Returning false leaves the event unconsumed, so
-			// the normal item click can still follow.
+			// Long press acts only in save mode, where it consumes the event. Otherwise returning
+			// false leaves the event unconsumed, so the normal item click can still follow.
 			if (saveMode) {
                 iphoneDialogBuilder builder = new iphoneDialogBuilder(FileManagerActivity.this);
                 builder.setTitle("提示");
@@ -385,7 +385,7 @@ public class FileManagerActivity extends ListActivity {
 						}).show();
 			}
 
-			return false;
+			return saveMode;
 		}
 	};
 
