@@ -54,6 +54,7 @@ public class EntTagFragment extends BaseFragment {
     String topTagName;
     List<Tag> tagList;
     List<ShareTag> shareTagList;
+    boolean shareTagsChecked;            //分享标签只预选一次
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -196,7 +197,10 @@ public class EntTagFragment extends BaseFragment {
         if (entity == null || entity.getTag() == null) {
             return;
         }
-        checkShareTag();
+        if (!shareTagsChecked) {
+            checkShareTag();
+            shareTagsChecked = true;
+        }
         EntTagsEntity.TopTag tag = new EntTagsEntity.TopTag();
         tag.setTag(entity.getTag());
         tag.setTop_tag_name(topTagName);
