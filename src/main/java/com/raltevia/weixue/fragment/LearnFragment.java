@@ -290,7 +290,7 @@ public class LearnFragment extends BaseFragment implements PullToRefreshView.OnF
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         // Reloads on becoming visible only when no load is pending and both club and user lists
         // are empty, e.g. after an offline or empty first load.
         if (hidden == false && !mIsLoadingData.get()) {

@@ -341,7 +341,7 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 
     @Override
     public void onHiddenChanged(boolean hidden) {//隐藏时自动调用，false为显示  true为隐藏
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         // Reloads on becoming visible only if nothing is shown and no load is running.
         if(!hidden && !mIsLoadingData.get() && ListUtils.isEmpty(shareAdapter.getData())){//当listView没有数据时刷新
             reLoad();
