@@ -31,7 +31,9 @@ public class LessonDetailBeforeBuyFragment extends BaseLessonFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.lesson_detail_before_buy_fragment, container, false);
         mSignUp = (TextView) root.findViewById(R.id.lesson_detail_top_sign_up);
-        addChildFragments();
+        if (savedInstanceState == null) {
+            addChildFragments();
+        }
 
         return root;
     }
@@ -96,13 +98,8 @@ public class LessonDetailBeforeBuyFragment extends BaseLessonFragment {
                         public void onClick(View v) {
                             getLessonDetailDelegate().buyLesson(false);
 
-                            // Free lessons switch to the signed-up look right after buyLesson,
-                            // without waiting for a result.
-                            if (lesson.isLessonFree()) {
-                                mSignUp.setBackgroundResource(R.color.color_2);
-                                mSignUp.setText(R.string.already_sign_up);
-
-                            }
+                            // Free lessons, except offline ones and those from entrance 3, switch
+                            // to the signed-up look right after buyLesson, without waiting for a result.
                             if (type != LESSON_TYPE.OFFLINE) {
                                 if (lesson.isLessonFree() && entrance != 3) {
                                     mSignUp.setBackgroundResource(R.color.color_2);
