@@ -47,10 +47,15 @@ public class LessonDetailFragment extends BaseLessonFragment implements RadioGro
 
     private void initViews(View root) {
 
-        mHeaderFragment = new LessonDetailHeaderFragment();
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.lesson_detail_top_container_layout, mHeaderFragment)
-                .commitAllowingStateLoss();
+        Fragment existingHeader = getChildFragmentManager().findFragmentById(R.id.lesson_detail_top_container_layout);
+        if (existingHeader instanceof BaseLessonFragment) {
+            mHeaderFragment = (BaseLessonFragment) existingHeader;
+        } else {
+            mHeaderFragment = new LessonDetailHeaderFragment();
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.lesson_detail_top_container_layout, mHeaderFragment)
+                    .commitAllowingStateLoss();
+        }
 
         mPager = (ViewPager) root.findViewById(R.id.lesson_detail_view_pager);
         mPagerTileRadioGroup = (RadioGroup) root.findViewById(R.id.lesson_detail_tabs);
