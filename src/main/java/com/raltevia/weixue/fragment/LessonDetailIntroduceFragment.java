@@ -61,7 +61,9 @@ public class LessonDetailIntroduceFragment extends BaseLessonFragment {
         if (isBeforeBuy()) {
             overviewFragment.setArguments(getArgsOfBuyState(true));
         }
-        getChildFragmentManager().beginTransaction().add(R.id.container, overviewFragment).commitAllowingStateLoss();
+        if (getChildFragmentManager().findFragmentById(R.id.container) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.container, overviewFragment).commitAllowingStateLoss();
+        }
     }
 
     //课程详解配置
@@ -185,7 +187,7 @@ public class LessonDetailIntroduceFragment extends BaseLessonFragment {
         }
 
         //显示html格式的介绍，根据简介的结果执行显示
-        FullScreenUtils.runAsync(new Producer<Spanned>() {
+        if (!TextUtils.isEmpty(introduce)) FullScreenUtils.runAsync(new Producer<Spanned>() {
             @Override
             public Spanned produce() {
                 return Html.fromHtml(entity.getIntroduce());
@@ -266,6 +268,7 @@ public class LessonDetailIntroduceFragment extends BaseLessonFragment {
             mRelatedLessonTitle.setVisibility(View.GONE);
             mRelatedLessonGrid.setVisibility(View.GONE);
         } else {
+            mRelatedLessonTitle.setVisibility(View.VISIBLE);
             mRelatedLessonGrid.setVisibility(View.VISIBLE);
             mRelatedLessonAdapter.replaceAll(entity.getLesson());
         }
