@@ -204,7 +204,8 @@ public class LessonDetailOverviewFragment extends BaseLessonFragment {
         }
         // For the other types, the sign-up row is either filled or hidden here.
         if (type != LessonDetail.LESSON_TYPE.VOD) {
-            if (!TextUtils.isEmpty(entity.getEffective_time())) {
+            if (!TextUtils.isEmpty(entity.getEnroll_start_time()) && !TextUtils.isEmpty(entity.getEnroll_end_time())) {
+                mSignUpTime.setVisibility(View.VISIBLE);
                 mSignUpTime.setText("报名时间:" + entity.getEnroll_start_time() + "~" + entity.getEnroll_end_time());
             } else {
                 mSignUpTime.setVisibility(View.GONE);
