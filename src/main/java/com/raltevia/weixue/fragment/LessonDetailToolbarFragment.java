@@ -95,6 +95,13 @@ public class LessonDetailToolbarFragment extends BaseLessonFragment{
     }
 
     @Override
+    public void onDestroyView() {
+        if (mPopupWindow != null && mPopupWindow.isShowing())
+            mPopupWindow.dismiss();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void onEntityDataChanged(LessonDetail entity) {
         // The listener is cleared before setChecked, so a programmatic check never calls
         // collectLesson. Once the lesson is collected, no listener is attached, so unchecking does
