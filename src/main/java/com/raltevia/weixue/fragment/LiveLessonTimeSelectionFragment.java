@@ -174,11 +174,15 @@ public class LiveLessonTimeSelectionFragment extends BaseFragment implements Vie
 					public void confirm(String s) {
 						// Keeps the first 10 characters, the length of a yyyy-MM-dd date.
 						String dateString = StringUtils.subString(s, 10);
-						// Both fields are reset so an end date left by a preset is dropped. A new
-						// end must then come from the end dialog.
+						// Both fields are reset so an end date left by a preset is dropped. An end
+						// already picked in the end dialog is kept from its text view.
 						mStartTime = null;
 						mEndTime = null;
 						mStartTime = dateString;
+						String endString = enddayTV.getText().toString();
+						if (!StringUtils.isEmpty(endString)) {
+							mEndTime = endString;
+						}
 						tv.setText(dateString);
 					}
 				}, tv.getText().toString()).showDate();
