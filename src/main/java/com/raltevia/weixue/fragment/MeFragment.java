@@ -108,11 +108,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class MeFragment extends BaseFragment implements
 		com.raltevia.weixue.definedview.PullToRefreshView.OnHeaderRefreshListener {
 	/**
-	 * Static, so the value is shared by every instance. It keys the cached share list in
-	 * ApplicationInfo, the image-load group cancelled in onDestroy, and the filter on event "2001"
+	 * Static, so the value is shared by every instance. It keys the filter on event "2001"
 	 * in update(). Changing it for one instance changes it for all.
 	 */
 	public static String tag = "MeFragment";
+	// Per-instance key for the cached share list and the image-load group cancelled in onDestroy.
+	private String mTag = "MeFragment";
 	@ViewInject(id=R.id.pull_refresh_view)
 	private PullToRefreshView pullToRefreshView;
 	@ViewInject(id=R.id.meListView)
@@ -205,6 +206,7 @@ public class MeFragment extends BaseFragment implements
 	 * checks it so a second load is not started on top of one still running.
 	 */
 	private AtomicBoolean  mIsLoadingData = new AtomicBoolean(false);
+	private boolean mNeedReload;//上次加载时没有网络
 	
 	@Override
 	public void onCreate(Bundle saveInstanceState) {
@@ -248,6 +250,7 @@ public class MeFragment extends BaseFragment implements
 			// stay apart from the main tab's.
 			if(isActivityIn){//是从外面过来，修改静态常量tag
 				tag="MeFragment_a";
+				mTag = tag;
 			}
 		} else {
 			userID = UserManager.getUser().getUser_id();
@@ -589,7 +592,7 @@ public class MeFragment extends BaseFragment implements
 					if (position > 0) {//-headerView
 						//书籍详情
 						StudyNavigation.gotoBookDetail(getActivity(), 
-								"" + mPersonalHomePage.getBook().get(position - 1).getBook_id());
+								"" + planBookList.get(position - 1).getRefer_id());
 					}
 				}
 			});
@@ -668,8 +671,8 @@ public class MeFragment extends BaseFragment implements
 
 	private void loadData() {
 		// The first load creates the service and model and fetches them. Later calls, once isAdd
-		// is true, only redraw from the model already held.
-		if (!isAdd) {
+		// is true and the last fetch had network, only redraw from the model already held.
+		if (!isAdd || mNeedReload) {
 			mPersonalHomPageService = new PersonalHomPageService(getActivity());
 			mPersonalHomePage = new PersonalHomePage();
 
@@ -678,6 +681,7 @@ public class MeFragment extends BaseFragment implements
 			// With no network the flag stays false, so the next time the fragment is shown it
 			// retries the load instead of waiting for a callback.
 			mIsLoadingData.set(NetworkUtils.isNetworkAvailable(getActivity()));
+			mNeedReload = !mIsLoadingData.get();
 			mPersonalHomPageService.getHomeData(getActivity(), userID,
 					mPersonalHomePage, new AbsService.ServiceCallback() {
 
@@ -760,9 +764,9 @@ public class MeFragment extends BaseFragment implements
 				readHisClub();
 			}
 			
-			// The share list is cached under tag. onDestroy clears that same key.
-			ApplicationInfo.getInstance().saveTempData(tag, mPersonalHomePage.getShare());
-			ImageLoadHelper.display(tag,
+			// The share list is cached under this page's key. onDestroy clears that same key.
+			ApplicationInfo.getInstance().saveTempData(mTag, mPersonalHomePage.getShare());
+			ImageLoadHelper.display(mTag,
 					mPersonalHomePage.getPhoto(),
 					userPhotoIV,
 					true);
@@ -801,6 +805,7 @@ public class MeFragment extends BaseFragment implements
 						&& mPersonalHomePage.getCat().size() > 0) {
 					catList.clear();
 					catList.addAll(mPersonalHomePage.getCat());
+					catAdapter.notifyDataSetChanged();
 				}
 			} else {
 				if (mPersonalHomePage.getShare() != null
@@ -1193,9 +1198,9 @@ public class MeFragment extends BaseFragment implements
 	
 	@Override
 	public void onHiddenChanged(boolean hidden) {
-		super.setUserVisibleHint(hidden);
+		super.onHiddenChanged(hidden);
 		if (!hidden) {
-			if (!mIsLoadingData.get() && !isAdd) {//没有正在加载， 并且不是从外面传入
+			if (!mIsLoadingData.get() && (!isAdd || mNeedReload)) {//没有正在加载， 并且不是从外面传入
 				loadData();
 			}
 			
@@ -1224,15 +1229,19 @@ public class MeFragment extends BaseFragment implements
 	@Override
 	public void onDestroy() {
 		// Undoes what initView and setData set up: the observer registration, the image group
-		// keyed by tag, and the cached data keyed by tag.
+		// keyed by this page's key, and the cached data keyed by it, plus the floating bar.
 		LogUtil.debug(tag, "onDestroy");
+
+		if (pop != null && pop.isShowing()) {
+			pop.dismiss();
+		}
 
 		personalHomepageTop.setImageResource(0);
 		ShareFragment.observable.unregister(this);
 		
-		ImageLoadHelper.cancel(tag);
+		ImageLoadHelper.cancel(mTag);
 		
-		ApplicationInfo.getInstance().clear(tag);
+		ApplicationInfo.getInstance().clear(mTag);
 		
 		super.onDestroy();
 	}
