@@ -138,6 +138,7 @@ public class NearLessonCompositeOrderFragment extends BaseFragment implements Vi
 			//价格升序
 			compositeOrder = "PA";
 			nearLessonDelegate.getLessonFilter().setFeedBackOrderBy("价格由低到高" );
+			nearLessonDelegate.getLessonFilter().setIsClickedTagOrder(false);
 			lastRadioButtonId = R.id.rb_nearlesson_compositeorder_priceup;
 			nearLessonDelegate.getLessonFilter().setOrder(compositeOrder);
 			nearLessonDelegate.showLesson(nearLessonDelegate.isMapMode());
