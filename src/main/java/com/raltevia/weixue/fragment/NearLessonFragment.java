@@ -48,6 +48,7 @@ public class NearLessonFragment extends BaseFragment {
      */
     private int totalPage = 0;
     private int currentPage = 0;
+    private boolean loadingNextPage = false;
     private NearServiceApi mServiceApi;
 
     @Override
@@ -119,14 +120,17 @@ public class NearLessonFragment extends BaseFragment {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
 
 
-                // This equals adapter.getCount(), one past the last data index: with 20 items it
-                // is 20.
-                int lastIndex = adapter.getCount() - 1 + 1; //数据集最后一项的索引 +1
+                // This equals adapter.getCount() - 1, the last data index: with 20 items it
+                // is 19.
+                int lastIndex = adapter.getCount() - 1; //数据集最后一项的索引
                 // The next page is fetched only when scrolling stops at the bottom and more pages
                 // remain.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == lastIndex && totalPage > currentPage) {//滚动到底部
                     delegate.getLessonFilter().setPage_num(String.valueOf(currentPage + 1));
+                    loadingNextPage = true;
                     getLessons();
+                    // The next page goes into that request only; any reload asks for the first page again.
+                    delegate.getLessonFilter().setPage_num(null);
                 }
             }
 
@@ -204,14 +208,14 @@ public class NearLessonFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                     } else {
                         // Page numbers arrive as strings and must be numeric, or Integer.valueOf
-                        // throws. Getting the same page back replaces the list; another page is
+                        // throws. A reload replaces the list; a next page requested by scrolling is
                         // appended. With currentPage 2 and response page 3, the items are added
                         // and currentPage becomes 3.
-                        if (currentPage == Integer.valueOf(t.getPage_num())) {//重新获得数据
+                        if (!loadingNextPage) {//重新获得数据
                             lessonList.clear();
-                        } else {
-                            currentPage = Integer.valueOf(t.getPage_num());//滚动分页
                         }
+                        loadingNextPage = false;
+                        currentPage = Integer.valueOf(t.getPage_num());//滚动分页
 
                         lessonList.addAll(t.getLesson());
                         totalPage = Integer.valueOf(t.getTotal_page());
