@@ -29,6 +29,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeOption;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
@@ -248,6 +249,9 @@ public class NearLessonMapFragment extends BaseFragment implements OnGetSuggesti
         mGeoSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    return;
+                }
                 String address = result.getAddress();
                 mLocationText.setText(address);
                 // The city from the reverse geocode becomes the filter city. It scopes later
@@ -293,6 +297,10 @@ public class NearLessonMapFragment extends BaseFragment implements OnGetSuggesti
 
         if(mSuggestionSearch != null){
             mSuggestionSearch.destroy();
+        }
+
+        if(mGeoSearch != null){
+            mGeoSearch.destroy();
         }
 
         mMapView.onDestroy();
