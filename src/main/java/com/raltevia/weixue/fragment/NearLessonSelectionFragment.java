@@ -55,6 +55,7 @@ public class NearLessonSelectionFragment extends BaseFragment {
             public void callOnUiThread(NearlessonCategory entity) {
                 if (entity != null) {
                     super.callOnUiThread(entity);
+                    nearlessonCategories.clear();
                     nearlessonCategories.addAll(entity.getProperty());
                     NearlessonPropertyEntity nearlessonPropertyEntity = new NearlessonPropertyEntity();
                     nearlessonPropertyEntity.setProperty_name("全部分类");
