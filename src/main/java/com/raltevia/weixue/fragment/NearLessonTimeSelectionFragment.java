@@ -205,7 +205,7 @@ public class NearLessonTimeSelectionFragment extends BaseFragment implements Vie
                 // longer date-time string.
                 str = StringUtils.truncate(str, 10);
                 mStartTime = null;
-                mEndTime = null;
+                mEndTime = StringUtils.isEmpty(enddayTV.getText().toString()) ? null : enddayTV.getText().toString();
                 mStartTime = str;
                 tv.setText(str);
             }
