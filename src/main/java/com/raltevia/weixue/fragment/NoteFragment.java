@@ -120,7 +120,7 @@ public class NoteFragment extends BaseEntityFragment<ShareGetter> {
     @Override
     protected void onEntityDataChanged(ShareGetter shareGetter) {
         // Uses mNotesCount and mOnlyMyNotes, so this needs onCreateView to have run first.
-        mShareAdapter.replaceAll(shareGetter.getShare());
+        mShareAdapter.replaceAll(mOnlyMyNotes.isChecked() ? shareGetter.getMy_share() : shareGetter.getShare());
         mNotesCount.setText(getString(R.string.notes_count,shareGetter.getRead_num(),shareGetter.getShare_num()));
         saveData(mOnlyMyNotes.isChecked());
     }
