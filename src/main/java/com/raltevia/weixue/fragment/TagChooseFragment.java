@@ -2,6 +2,7 @@ package com.raltevia.weixue.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -82,7 +83,11 @@ public class TagChooseFragment extends BaseFragment {
                 // Picking a first-level tag swaps in its second-level tags. The isCheck flag set
                 // next is what gives the row its white background in TagOneAdapter.
                 tagTwoAdapter.replaceAll(catList.get(position).getCtags());
+                for (StudyHome.PTag pTag : catList) {
+                    pTag.setIsCheck(false);
+                }
                 catList.get(position).setIsCheck(true);
+                tagOneAdapter.replaceAll(catList);
             }
         });
 
@@ -92,6 +97,7 @@ public class TagChooseFragment extends BaseFragment {
                 // Each tag_two_layout row must contain a CheckBox with id check_tag.
                 CheckBox checkBox = (CheckBox) view.findViewById(R.id.check_tag);
                 checkBox.setChecked(true);
+                tagTwoAdapter.checkedItem = tagTwoAdapter.getItem(position);
                 // The chosen second-level tag sets the property filter and the order label.
                 // Lessons then reload in the delegate's current map or list mode.
                 delegate.getLessonFilter().setProperty_id(((StudyHome.CTag) tagTwoAdapter.getItem(position)).getId());
@@ -132,10 +138,12 @@ public class TagChooseFragment extends BaseFragment {
     public static class TagTwoViewHolder extends BaseListAdapter.BaseViewHolder {
 
         TextView mTvTagName;
+        CheckBox mCheckTag;
 
         public TagTwoViewHolder(View root) {
             super(root);
             mTvTagName = (TextView) root.findViewById(R.id.check_tv);
+            mCheckTag = (CheckBox) root.findViewById(R.id.check_tag);
         }
     }
 
@@ -143,6 +151,8 @@ public class TagChooseFragment extends BaseFragment {
      * Second-level tag list. Its items are StudyHome.CTag.
      */
     public static class TagTwoAdapter extends BaseListAdapter {
+
+        Object checkedItem;
 
         @Override
         protected BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -155,6 +165,7 @@ public class TagChooseFragment extends BaseFragment {
             TagTwoViewHolder tho = (TagTwoViewHolder) holder;
             StudyHome.CTag cTag = (StudyHome.CTag) getItem(position);
             tho.mTvTagName.setText(cTag.getTag_name());
+            tho.mCheckTag.setChecked(cTag == checkedItem);
 
         }
     }
@@ -166,9 +177,12 @@ public class TagChooseFragment extends BaseFragment {
 
         TextView mTvTagName;
 
+        Drawable mDefaultBackground;
+
         public TagOneViewHolder(View root) {
             super(root);
             mTvTagName = (TextView) root.findViewById(R.id.tv_tag_one);
+            mDefaultBackground = mTvTagName.getBackground();
         }
     }
 
@@ -188,9 +202,11 @@ public class TagChooseFragment extends BaseFragment {
         protected void onBindViewHolder(BaseViewHolder holder, int position) {
             StudyHome.PTag pTag = (StudyHome.PTag) getItem(position);
             TagOneViewHolder tho = (TagOneViewHolder) holder;
-            // Only checked tags set a background colour, which is white.
+            // Checked tags get a white background; others get the row's original background.
             if (pTag.isCheck()) {
                 tho.mTvTagName.setBackgroundColor(tho.mTvTagName.getResources().getColor(R.color.white));
+            } else {
+                tho.mTvTagName.setBackgroundDrawable(tho.mDefaultBackground);
             }
             tho.mTvTagName.setText(pTag.getName());
         }
