@@ -57,7 +57,8 @@ public class VideoLessonSelectionFragment extends BaseFragment {
         gridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
         nearLessonSelectionAdapter = new LessonSelectionAdapter(getActivity(), nearlessonPropertyEntities);
         gridView.setAdapter(nearLessonSelectionAdapter);
-        iniData();
+        if (nearlessonPropertyEntities.isEmpty())
+            iniData();
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -95,6 +96,7 @@ public class VideoLessonSelectionFragment extends BaseFragment {
                     super.callOnUiThread(nearlessonCategory);
                     // Server categories are added first. Then the "全部分类" entry is inserted at
                     // index 0 and pre-checked, so it is the default selection.
+                    nearlessonPropertyEntities.clear();
                     nearlessonPropertyEntities.addAll(nearlessonCategory.getProperty());
                     //添加全部分类
                     NearlessonPropertyEntity nearlessonPropertyEntity = new NearlessonPropertyEntity();
