@@ -88,7 +88,7 @@ public class ContentWithTitleFragment extends BaseFragment {
                 getActivity().onBackPressed();
             }
         });
-        if (mContentFragment != null) {
+        if (mContentFragment != null && getChildFragmentManager().findFragmentById(R.id.container) == null) {
             // commitAllowingStateLoss lets the add run even after state was saved, at the risk of
             // that transaction not being restored.
             getChildFragmentManager().beginTransaction().add(R.id.container, mContentFragment).commitAllowingStateLoss();
