@@ -152,6 +152,7 @@ public class ActivityDetailFragment extends BaseEnterpriseFragment {
             if (!TextUtils.equals(entity.getActivity_status(), "A")) {
                 joinBt.setBackgroundResource(R.drawable.ent_join_color_background);
                 joinBt.setText("未报名");
+                joinBt.setOnClickListener(null);
             } else {
                 joinBt.setOnClickListener(new View.OnClickListener() {
                     @Override
