@@ -400,6 +400,16 @@ public class ContactFragment extends BaseEnterpriseFragment {
                 }
                 list.add(e);
             }
+            if (mSelectMode == MODE_MULTIPLE && mSelectedItemIds != null) {
+                int g = 0;
+                for (List<ContactEntry> group : mContacts.values()) {
+                    for (int c = 0; c < group.size(); c++) {
+                        if (mSelectedItemIds.contains(group.get(c).getId()))
+                            mSelectedMap.put(g + "-" + c, true);
+                    }
+                    g++;
+                }
+            }
         }
 
         public Set<String> getFirstLetterSet() {
