@@ -84,6 +84,9 @@ public class CreateGroupFragment extends BaseEnterpriseFragment {
 			SplitSimpleServiceCallback callback = new SplitSimpleServiceCallback<Boolean>() {
 				@Override
 				public void callOnUiThread(Boolean result) {
+					if (getActivity() == null) {
+						return;
+					}
 					if (result) {
 						ToastUtils.show(getActivity(), "添加群组成功");
 
