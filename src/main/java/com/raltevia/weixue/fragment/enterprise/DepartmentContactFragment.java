@@ -188,6 +188,7 @@ public class DepartmentContactFragment extends BaseEnterpriseFragment {
 	private void enterDepartmentNavText(Dept dept) {
 
 		if (dept == null) {
+			mDeptUserNavMap.clear();
 			mDeptUserNavMap.put(ROOT_DEMARTMETN_ID, "全部部门");
 			refreshNavText();
 			mAdapter.replaceAll(mContacts.get(ROOT_DEMARTMETN_ID));
@@ -423,6 +424,7 @@ public class DepartmentContactFragment extends BaseEnterpriseFragment {
 					if (mSelectMode) {
 						final String deptId = item.department.getDept_id();
 						holder2.checkBox.setVisibility(View.VISIBLE);
+						holder2.checkBox.setOnCheckedChangeListener(null);
 						holder2.checkBox.setChecked(mSelectedDepartmentIds.contains(deptId));
 						holder2.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 							@Override
@@ -465,6 +467,7 @@ public class DepartmentContactFragment extends BaseEnterpriseFragment {
 					if (mSelectMode) {
 						final String employeeId = item.employee.getUser_id();
 						holder3.checkBox.setVisibility(View.VISIBLE);
+						holder3.checkBox.setOnCheckedChangeListener(null);
 						holder3.checkBox.setChecked(mSelectedEmployeeIds.contains(employeeId));
 						holder3.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 							@Override
