@@ -94,13 +94,13 @@ public class EntActivityFragment extends BaseEnterpriseFragment implements OnFoo
         getEnterpriseService().getActivityList(getEnterpriseDelegate().getEnterpriseId(), ++page_num, new SplitSimpleServiceCallback<ActivityListEntity>() {
             @Override
             public void callOnUiThread(ActivityListEntity result) {
-                // Results are appended. A null result or a null activity list leaves the data and
-                // the header refresh indicator untouched.
+                // Results are appended. A null result or a null activity list leaves the data
+                // untouched; the header refresh indicator is always completed.
                 if (result != null && result.getActivity() != null) {
                     activityLists.addAll(result.getActivity());
                     adapter.notifyDataSetChanged();
-                    pullToRefreshView.onHeaderRefreshComplete(true);
                 }
+                pullToRefreshView.onHeaderRefreshComplete(true);
             }
         });
     }
@@ -131,6 +131,7 @@ public class EntActivityFragment extends BaseEnterpriseFragment implements OnFoo
         // empty until that page returns.
         page_num = 0;
         activityLists.clear();
+        adapter.notifyDataSetChanged();
         loadData();
     }
 
