@@ -183,6 +183,7 @@ public class EntMapFragment extends BaseEnterpriseFragment implements Transparen
     private void initTop() {
 
         if(deptEntity != null && deptEntity.getDept() != null){
+            radioGroup.removeAllViews();
             int i = 0;
             for(MapDeptEntity.Dept dept : deptEntity.getDept()){
                 RadioButton mRadioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(
@@ -205,9 +206,11 @@ public class EntMapFragment extends BaseEnterpriseFragment implements Transparen
         }
         // setListViewTouchListener must come before showFragment, because the child reads the
         // listener only once, during its own setup.
-        fragment =new EntMapMainFragment();
-        fragment.setListViewTouchListener(touchListener);
-        showFragment(fragment);
+        if(fragment == null){
+            fragment =new EntMapMainFragment();
+            fragment.setListViewTouchListener(touchListener);
+            showFragment(fragment);
+        }
 
     }
 
