@@ -43,6 +43,7 @@ public class EntMapMainFragment extends BaseEnterpriseFragment {
     private LinearLayout tagNewCatLL;
     private List<EntTagsEntity.TopTag> mainCatList;
     private Map<String,List<EntTagsEntity.TopTag>> tagMapList;
+    private int mLoadSeq;
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -103,10 +104,11 @@ public class EntMapMainFragment extends BaseEnterpriseFragment {
 
     public void loadData() {
         catList.clear();
+        mLoadSeq++;
 
         setShowTitle(true);
-        // Once the first response has filled mainCatList, loadData reuses it and never requests
-        // again. An empty response leaves it empty, so the next call requests again.
+        // Once the first response has filled mainCatList, loadData reuses it and requests again
+        // only after a refresh clears it. An empty response leaves it empty, so the next call requests again.
         if(mainCatList.size() != 0){
             catList.addAll(mainCatList);
             adapter.notifyDataSetChanged();
@@ -119,6 +121,7 @@ public class EntMapMainFragment extends BaseEnterpriseFragment {
                         // this request was pending.
                         catList.clear();
                         catList.addAll(entTagsEntity.getTop_tag());
+                        mainCatList.clear();
                         mainCatList.addAll(entTagsEntity.getTop_tag());
                         adapter.setShowTitle(true);
                         adapter.notifyDataSetChanged();
@@ -131,9 +134,11 @@ public class EntMapMainFragment extends BaseEnterpriseFragment {
 
     public void loadDeptData(final String deptId){
         catList.clear();
+        final int seq = ++mLoadSeq;
         // containsKey decides, not get. A null value records a department that returned no tags,
         // so that department is not requested again.
         if(tagMapList.containsKey(deptId)){ //已经请求过数据
+            adapter.setShowTitle(false);
             if(tagMapList.get(deptId) !=null){
                 catList.addAll(tagMapList.get(deptId));
                 adapter.notifyDataSetChanged();
@@ -145,6 +150,9 @@ public class EntMapMainFragment extends BaseEnterpriseFragment {
             getEnterpriseService().getMapMain(getEnterpriseDelegate().getEnterpriseId(),deptId,false,new SplitSimpleServiceCallback<EntTagsEntity>() {
                 @Override
                 public void callOnUiThread(EntTagsEntity entTagsEntity) {
+                    if(seq != mLoadSeq){
+                        return;
+                    }
                     catList.clear();
                     if(entTagsEntity != null && entTagsEntity.getTag() != null){
                         List<EntTagsEntity.TopTag> list = new ArrayList<>();
@@ -177,6 +185,8 @@ public class EntMapMainFragment extends BaseEnterpriseFragment {
     public void handlerBoradCastReceiver(Intent intent) {
         Bundle data = intent.getExtras();
         if(REFRASH.equals(data.getString("action"))){
+            mainCatList.clear();
+            tagMapList.clear();
             loadData();
         }
 
