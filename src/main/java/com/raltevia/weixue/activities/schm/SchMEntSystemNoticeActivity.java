@@ -142,7 +142,7 @@ public class SchMEntSystemNoticeActivity extends BaseActivity {
     private void loadData() {
         // The type-0 list is paged until read passes its total page count. After that, further
         // pages come from the type-1 list.
-        if(read<=readMax){
+        if(read<=readMax || !hasRead){
             loadData1();
         }else{
             loadData2();

@@ -49,6 +49,7 @@ public class EntNoticeFragment extends BaseEnterpriseFragment {
     private String entID;
     private EntService mEntService;//从服务器获取文档的类
     private MsgList mEntMessageList;
+    private List<com.raltevia.weixue.entity.Msg> rowMsgs = new ArrayList<>();
     /**
      * Unread pages are requested first, starting at 1. readMax stays 0 until the first response
      * arrives.
@@ -59,8 +60,8 @@ public class EntNoticeFragment extends BaseEnterpriseFragment {
     private int readAlreadyMax;//已读的页总数
     private boolean hasRead;
     /**
-     * Row positions the user has clicked. refreshRead reapplies them after every page load, so
-     * each one must be a valid index into intl.
+     * Row positions the user has clicked. refreshRead reapplies those that fall within the shown
+     * page after every page load.
      */
     private ArrayList<Integer> remRead;//用于充当已读的索引
     private int readItemMax;
@@ -127,7 +128,7 @@ public class EntNoticeFragment extends BaseEnterpriseFragment {
      * read messages instead.
      */
     private void loadData() {
-        if (read <= readMax) {
+        if (read <= readMax || !hasRead) {
             loadData1();
         } else {
             loadData2();
@@ -147,6 +148,7 @@ public class EntNoticeFragment extends BaseEnterpriseFragment {
                     // page at a time.
                     contentList.clear();
                     intl.clear();
+                    rowMsgs.clear();
                     Log.d("loadData1", "第一步11");
                     List<com.raltevia.weixue.entity.Msg> list = mEntMessageList.getMsg();
                     readMax = mEntMessageList.getTotal_page();
@@ -156,8 +158,9 @@ public class EntNoticeFragment extends BaseEnterpriseFragment {
                             com.raltevia.weixue.entity.Msg msg = list.get(i);
                             if (msg != null) {
                                 String content = msg.getContent();
-                                Log.d("loadData", content);
+                                Log.d("loadData", String.valueOf(content));
                                 contentList.add(content);
+                                rowMsgs.add(msg);
                                 intl.add(0);
                             }
                         }
@@ -190,6 +193,7 @@ public class EntNoticeFragment extends BaseEnterpriseFragment {
                     EntHomeFragment.observale.post(EventKeys.of("update.unread"));
                     contentList.clear();
                     intl.clear();
+                    rowMsgs.clear();
                     Log.d("loadData2", "第一步22");
                     List<com.raltevia.weixue.entity.Msg> l = mEntMessageList.getMsg();
                     readAlreadyMax = mEntMessageList.getTotal_page();
@@ -204,11 +208,13 @@ public class EntNoticeFragment extends BaseEnterpriseFragment {
                                     Log.d("loadData", c);
                                     contentList.add(c);
                                     intl.add(1);
+                                    rowMsgs.add(m);
                                 }
 
                             }
                         }
                     }
+                    readItemMax = 0;
                     refreshRead();
                     mysystemnoticeadapter.notifyDataSetChanged();
                 }
@@ -225,7 +231,9 @@ public class EntNoticeFragment extends BaseEnterpriseFragment {
             intl.set(i,0);
         }
         for(int j=0;j<remRead.size();j++){
-            intl.set(remRead.get(j),1);
+            if (remRead.get(j) < intl.size()) {
+                intl.set(remRead.get(j),1);
+            }
         }
     }
 
@@ -233,13 +241,13 @@ public class EntNoticeFragment extends BaseEnterpriseFragment {
         //点击进入查看
         List<com.raltevia.weixue.entity.Msg> list = mEntMessageList.getMsg();
         Log.d("goToOthers_list", list.size()+"_"+position);
-        // The row position is used as an index into the last loaded page, so it relies on rows
-        // lining up one-to-one with those entries.
-        com.raltevia.weixue.entity.Msg msg = list.get(position);
+        // The row position is used as an index into the messages behind the rows of the last
+        // loaded page.
+        com.raltevia.weixue.entity.Msg msg = rowMsgs.get(position);
         if (msg != null) {
             String content = msg.getContent();
             int src_id = msg.getSrc_id();
-            Log.d("loadData_content", content);
+            Log.d("loadData_content", String.valueOf(content));
             Log.d("loadData_msrc_id", src_id + "");
             String msg_type = msg.getMsg_type();
             Log.d("loadData_msg_type", msg_type);
