@@ -114,6 +114,7 @@ public class LessonRecordFragment extends BaseEnterpriseFragment {
 
             // Lesson types other than live, VOD and offline hide the label.
             LessonDetail.LESSON_TYPE lessonType = LessonDetail.LESSON_TYPE.parseType(lesson.getKnowledge_type());
+            holder.lessonType.setVisibility(View.VISIBLE);
             switch (lessonType) {
                 case LIVE:
                     holder.lessonType.setText(R.string.lesson_live);
