@@ -234,9 +234,8 @@ public class MapSearchShareFragment extends BaseEnterpriseFragment implements Tr
     }
 
     /**
-     * Picks the tag endpoint when tagId is set and the search endpoint otherwise. Each response
-     * replaces mShareList as a whole, so the list shows one page at a time rather than adding
-     * pages together.
+     * Picks the tag endpoint when tagId is set and the search endpoint otherwise. The first page
+     * replaces mShareList, and each later page is added after the rows already loaded.
      */
     private void loadDate() {
         // 根据 tag id 来加载数据
@@ -249,7 +248,8 @@ public class MapSearchShareFragment extends BaseEnterpriseFragment implements Tr
                   if (null == result || null == result.getShare())
                       return;
                   totalPageNum = result.getTotal_num();
-                  mShareList.clear();
+                  if (pageNum <= 1)
+                      mShareList.clear();
                   mShareList.addAll(result.getShare());
                   adapter.replaceAll(mShareList);
                   // The empty view is attached only once, on the first response, so the not-found
@@ -267,7 +267,8 @@ public class MapSearchShareFragment extends BaseEnterpriseFragment implements Tr
                 if (null == result || null == result.getShare())
                     return;
                 totalPageNum = result.getTotal_num();
-                mShareList.clear();
+                if (pageNum <= 0)
+                    mShareList.clear();
                 mShareList.addAll(result.getShare());
                 if (null == listView.getEmptyView()) {
                     ViewUtils.setEmptyView(listView, R.layout.not_find_layout);
@@ -313,6 +314,7 @@ public class MapSearchShareFragment extends BaseEnterpriseFragment implements Tr
         // passed to super afterwards.
         if (TextUtils.equals(action, "ACTION_UPDATE_SHARE_LIST")) {
             // 更新
+            pageNum = TextUtils.isEmpty(tagId) ? 0 : 1;
             loadDate();
         }
         super.handlerBoradCastReceiver(intent);
