@@ -214,8 +214,7 @@ public class SelectDepartmentFragment extends BaseEnterpriseFragment {
             public void onClick(View view) {
                 if (departmentAdapter != null) {
                     if (mMultipleSelectMode) {
-                        // Collects the checked items the adapter currently holds, that is, the
-                        // level on screen.
+                        // Collects the checked items across every level of the department tree.
                         ArrayList<Dept> dept = departmentAdapter.getSelectedDepartmentList();
                         if (dept.isEmpty()) {
                             ToastUtils.showToast(getActivity(), "请选择一个部门");
@@ -360,9 +359,11 @@ public class SelectDepartmentFragment extends BaseEnterpriseFragment {
 
         public ArrayList<Dept> getSelectedDepartmentList() {
             ArrayList<Dept> selectedDeptList = new ArrayList<>();
-            for (DeptWrapper wrapper : getData()) {
-                if (wrapper.isChecked) {
-                    selectedDeptList.add(wrapper.dept);
+            for (List<DeptWrapper> level : mDataMap.values()) {
+                for (DeptWrapper wrapper : level) {
+                    if (wrapper.isChecked) {
+                        selectedDeptList.add(wrapper.dept);
+                    }
                 }
             }
             return selectedDeptList;
