@@ -322,9 +322,10 @@ public class CreateOrderFragment extends BaseFragment implements
 						if (orN != null) { 
 							sendBroadcast();
 							// For a free course onBackPressed runs, and the detail or pay step
-							// below still follows.
+							// below is skipped.
 							if (Float.valueOf(mEntity.getPrice()) < 0.01) {
 								getActivity().onBackPressed();
+								return;
 							}
 							if(showOrderList){
 								showOrderDetail();
@@ -406,7 +407,7 @@ public class CreateOrderFragment extends BaseFragment implements
 			getActivity().finish();
 			result = true;
 		} else {
-			result = super.onKeyDown(keyCode, event);
+			result = super.onKeyUp(keyCode, event);
 		}
 		return result;
 	}
