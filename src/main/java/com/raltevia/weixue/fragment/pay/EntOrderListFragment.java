@@ -181,7 +181,7 @@ public class EntOrderListFragment extends BaseFragment implements
 				rb.setText(tabName);
 				rb.setTag(i);
 				rg.addView(rb);
-				if (i == 0) {
+				if (i == mViewPage.getCurrentItem()) {
 					rb.setChecked(true);
 				}
 			}
