@@ -27,6 +27,7 @@ import com.raltevia.weixue.service.schm.EnterpriseService;
 import com.raltevia.weixue.utils.StringUtils;
 import com.raltevia.weixue.utils.ViewUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
@@ -252,12 +253,12 @@ public class OrderListViewFragment extends BaseFragment {
     }
 
     private float getChcekPrice() {
-        float price = 0;
+        BigDecimal price = BigDecimal.ZERO;
         for (EntOrderListEntity.OrderItemEntity entity: mOrderList) {
             // Each amount goes through formatPrice and is parsed as a float before summing.
-            price = entity.isChecked()?price+Float.valueOf(StringUtils.formatPrice(entity.getPay_amount())):price;
+            price = entity.isChecked()?price.add(new BigDecimal(String.valueOf(Float.valueOf(StringUtils.formatPrice(entity.getPay_amount()))))):price;
         }
-        return price;
+        return price.floatValue();
     }
 
     /**
