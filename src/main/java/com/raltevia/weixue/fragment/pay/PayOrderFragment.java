@@ -385,6 +385,7 @@ public class PayOrderFragment extends BaseFragment implements View.OnClickListen
                             public void callback(Object... params) {
 
                                 PayOrderFragment.this.password = firstLine;
+                                PayOrderFragment.this.isSetPaw = true;
 
                                 getHandler().sendMessage(getHandler().obtainMessage(CARDPAY));
 
@@ -531,6 +532,11 @@ public class PayOrderFragment extends BaseFragment implements View.OnClickListen
                                     ToastUtils.showToast(getActivity(),"交易密码错误，请重新输入");
                                 }
                                 isPass();
+                            }else {
+                                if (getActivity() != null){
+                                    ToastUtils.showToast(getActivity(),"支付失败");
+                                }
+                                sendBroadCastSuper(SHOWRESULTFAILED);
                             }
                     }
                 });
