@@ -99,9 +99,11 @@ public class AfterPayingLessonFragment extends BaseFragment {
 
         // The discussion list goes in as a child fragment in content_container.
         // commitAllowingStateLoss lets the commit go through even after state is saved.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.content_container, LessonDiscussionFragment.create(mLessonId))
-                .commitAllowingStateLoss();
+        if (getChildFragmentManager().findFragmentById(R.id.content_container) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.content_container, LessonDiscussionFragment.create(mLessonId))
+                    .commitAllowingStateLoss();
+        }
         loadLessonDiscussion();
     }
 
