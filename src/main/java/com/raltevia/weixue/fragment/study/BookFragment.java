@@ -160,17 +160,26 @@ public class BookFragment extends BaseFragment {
         } else if (mIsbn != null) {
             mService.getBookByISBN(mIsbn, new SplitSimpleServiceCallback<Book>() {
                 @Override
-                public void callOnUiThread(Book data) {
+                public void callOnUiThread(final Book data) {
                     if (data != null) {
                         // The ISBN lookup carries the plan flag on the book itself, so a plan
-                        // state is built here with only has_plan copied.
+                        // state is built here with has_plan copied, then the full state is
+                        // fetched by the book's id before the layout is chosen.
                         mLearningPlanState = new LearningPlanState();
                         mLearningPlanState.setHas_plan(data.getHas_plan());
                         mBook = data;
                         // From here on, the id from the response drives collect, share and
                         // navigation.
                         mBookId = data.getBook_id();
-                        inflateBookStub(data, data.getHas_plan());
+                        mService.getLearningPlanState(mBookId, "B", new SplitSimpleServiceCallback<LearningPlanState>() {
+                            @Override
+                            public void callOnUiThread(LearningPlanState learningPlanState) {
+                                if (learningPlanState != null) {
+                                    mLearningPlanState = learningPlanState;
+                                }
+                                inflateBookStub(data, data.getHas_plan());
+                            }
+                        });
                     } else {
                         ToastUtils.showToast(getActivity(), "未找到书籍");
                         getActivity().finish();
