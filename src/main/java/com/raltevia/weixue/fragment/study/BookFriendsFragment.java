@@ -21,6 +21,7 @@ import com.raltevia.weixue.service.learn.LearnService;
 import com.raltevia.weixue.utils.ListUtils;
 import com.raltevia.weixue.utils.TitleBarUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +39,8 @@ public class BookFriendsFragment extends BaseFragment {
     private LearnService mService;
     private BookReaderAdapter mAdapter;
     private String mBookId;
+    private final List<BookReaderAdapter.PhotoItem> mItems = new ArrayList<>();
+    private int mPageIndex;
 
     /**
      * Service, adapter and book id are set up here so they exist before onViewCreated binds the
@@ -95,12 +98,13 @@ public class BookFriendsFragment extends BaseFragment {
     }
 
     private void loadFriends(int pageIndex) {
+        mPageIndex = pageIndex;
         mService.getBookReaders(mBookId, pageIndex, mBookReaderCallback);
     }
 
     /**
-     * A null or empty response leaves the current list untouched; any other response replaces all
-     * adapter items.
+     * A null or empty response leaves the current list untouched; page 1 replaces all adapter
+     * items and later pages are appended to them.
      */
     private final SimpleServiceCallback<List<Book.User>> mBookReaderCallback = new SplitSimpleServiceCallback<List<Book.User>>() {
         @Override
@@ -115,7 +119,11 @@ public class BookFriendsFragment extends BaseFragment {
                         return new BookReaderAdapter.CardItemImpl(reader.getUser_id(), reader.getName() , null, info);
                     }
                 });
-                mAdapter.replaceAll(list);
+                if (mPageIndex <= 1) {
+                    mItems.clear();
+                }
+                mItems.addAll(list);
+                mAdapter.replaceAll(new ArrayList<>(mItems));
             }
         }
     };
