@@ -384,7 +384,6 @@ public final class LessonConstants {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            super.destroyItem(container, position, object);
             container.removeView((View) object);
         }
     }
