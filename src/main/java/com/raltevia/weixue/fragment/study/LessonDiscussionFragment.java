@@ -66,6 +66,8 @@ public class LessonDiscussionFragment extends BaseFragment {
                 loadLessonDiscussion(pageIndex);
             }
         });
+        mShareAdapter.getData().clear();
+        mShareAdapter.notifyDataSetChanged();
         loadLessonDiscussion(1);
     }
 
