@@ -84,7 +84,7 @@ public class LessonDetailOverviewFragment extends BaseLessonFragment {
 
         // The original price is always drawn struck through. The flag lives on the view's paint,
         // so it is set once here rather than on each data change.
-        mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         mAddress.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -428,7 +428,7 @@ public class WxTextView extends AppCompatTextView {
         stringBuilder.deleteCharAt(stringBuilder.length() - 3);
         String s = stringBuilder.toString();
         String pre = prefix + "¥";
-        getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        getPaint().setFlags(getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         setText(String.format("%s%s", pre, s));
     }
 

@@ -264,7 +264,7 @@ public class LessonIntroductionFragment extends BaseFragment {
         ViewUtils.setTextIfNotEmpty(mLessonPrice, lesson.getPrice());
         // Strikethrough is applied only when an original price was set.
         if (ViewUtils.setTextIfNotEmpty(mLessonOriginalPrice, lesson.getOriginal_price())) {
-            mLessonOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            mLessonOriginalPrice.getPaint().setFlags(mLessonOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             mLessonOriginalPrice.setText(lesson.getOriginal_price());
         }
 
