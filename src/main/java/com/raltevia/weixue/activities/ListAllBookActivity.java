@@ -88,7 +88,7 @@ public class ListAllBookActivity extends BaseActivity {
     }
 
 
-    private void getBook(int pageNum) {
+    private void getBook(final int pageNum) {
 
         SplitSimpleServiceCallback<SearchBookEntity> callback = new SplitSimpleServiceCallback<SearchBookEntity>() {
 
@@ -104,7 +104,9 @@ public class ListAllBookActivity extends BaseActivity {
                     mBookAdapter.replaceAll(books);
                 } else {
                     lvLessons.completeLoadMore(false);
-                    books.clear();
+                    if (pageNum == 1) {
+                        books.clear();
+                    }
                     mBookAdapter.replaceAll(books);
                 }
             }

@@ -183,7 +183,7 @@ public class SearchLessonOrBookFragment extends BaseFragment implements View.OnC
                 };
         serviceApi.getSearchedLesson(keyWord,callback);
     }
-    private void getBook(int page){
+    private void getBook(final int page){
         SplitSimpleServiceCallback<SearchBookEntity> callback = new
                 SplitSimpleServiceCallback<SearchBookEntity>() {
             @Override
@@ -197,10 +197,12 @@ public class SearchLessonOrBookFragment extends BaseFragment implements View.OnC
                             totalPage = Integer.valueOf(book.getTotal_page());
                             mBookAdapter.replaceAll(books);}
                             else{
-                            // A null response, or one without a book list, clears every loaded
-                            // book, including pages already shown.
+                            // A null response, or one without a book list, clears the books
+                            // only for page 1; pages already shown stay on a later failure.
                             mBookGrid.completeLoadMore(false);
-                            books.clear();
+                            if(page == 1) {
+                                books.clear();
+                            }
                             mBookAdapter.replaceAll(books);}
             }
         };
