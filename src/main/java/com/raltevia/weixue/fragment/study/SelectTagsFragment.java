@@ -100,6 +100,15 @@ public class SelectTagsFragment extends BaseFragment {
 
             }
         });
+        mParentTagsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (mTags == null) {
+                    return;
+                }
+                mChildTagAdapter.replaceAll(mTags.get(position).getCtags());
+            }
+        });
 
         initData();
 
@@ -131,6 +140,7 @@ public class SelectTagsFragment extends BaseFragment {
                             return origin.getName();
                         }
                     }));
+            mParentTagsList.setAdapter(mParentTagAdapter);
         }
     }
 
@@ -144,12 +154,11 @@ public class SelectTagsFragment extends BaseFragment {
         @Override
         protected BaseViewHolderAdapter.ViewHolder<CheckBox> onCreateViewHolder(ViewGroup parent, final int position) {
             CheckBox view = (CheckBox) inflateView(R.layout.child_tag_item_layout, parent);
-            // The listener reads the item at the position passed when this holder was created, not
-            // at a position it is bound to later.
+            // The listener reads the item this view was last bound to.
             view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    StudyHome.CTag item = (StudyHome.CTag) getItem(position);
+                    StudyHome.CTag item = (StudyHome.CTag) buttonView.getTag(R.id.child_tags_list);
                     if (isChecked) {
                         // A checked box adds the tag id and an unchecked one removes it. Removing
                         // an id that is not in the set changes nothing.
@@ -165,6 +174,7 @@ public class SelectTagsFragment extends BaseFragment {
         @Override
         protected void onBindViewHolder(BaseViewHolderAdapter.ViewHolder<CheckBox> holder, int position) {
             StudyHome.CTag item = (StudyHome.CTag) getItem(position);
+            holder.itemView.setTag(R.id.child_tags_list, item);
             holder.itemView.setText(item.getTag_name());
         }
     }
