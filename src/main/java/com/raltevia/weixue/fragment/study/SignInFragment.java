@@ -55,7 +55,7 @@ public class SignInFragment extends BaseFragment {
                             public void onClick(View v) {
                                 // Disabling before the request stops repeated taps from sending
                                 // more than one sign-in. If the server answers false, the button
-                                // stays disabled.
+                                // is enabled again.
                                 mSignIn.setEnabled(false);
                                 signIn();
                             }
@@ -70,11 +70,13 @@ public class SignInFragment extends BaseFragment {
         mService.signIn(new SplitSimpleServiceCallback<Boolean>() {
             @Override
             public void callOnUiThread(Boolean data) {
-                if (data) {
+                if (Boolean.TRUE.equals(data)) {
                     mSignIn.setText("已签到");
                     // Reloading fetches the updated count from the server rather than adjusting it
                     // locally.
                     loadSignHome();
+                } else {
+                    mSignIn.setEnabled(true);
                 }
             }
         });
