@@ -70,6 +70,8 @@ public class StudyBookListFragment extends BaseFragment {
 
             }
         });
+        mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         loadBook(1);
         return view;
     }
@@ -80,8 +82,9 @@ public class StudyBookListFragment extends BaseFragment {
     }
 
     /**
-     * One callback serves every page. Results are only appended, never cleared, so each page adds
-     * to the ones before it. A null response reports a failed load to the grid and keeps the
+     * One callback serves every page. Results are only appended, and are cleared only when the view
+     * is recreated, so each page adds to the ones before it. A null response reports a failed load
+     * to the grid and keeps the
      * existing items.
      */
     private SimpleServiceCallback<PersonalHomeEntity> mCallback = new SplitSimpleServiceCallback<PersonalHomeEntity>() {

@@ -85,6 +85,9 @@ public class StudyLessonListFragment extends BaseFragment {
                 getStudyLessonList(page);
             }
         });
+        mLessonList.clear();
+        mLessonAdapter.getData().clear();
+        mLessonAdapter.notifyDataSetChanged();
         getStudyLessonList(1);
     }
 
