@@ -97,6 +97,7 @@ public class TagManageFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mMyTagsAdapter.setRemoveTagVisible(false);
         mEdit.setOnClickListener(new View.OnClickListener() {
             // The editing state lives in this listener, so a recreated view starts out not
             // editing.
