@@ -66,13 +66,13 @@ public class ToBeActivatedLessonFragment extends BaseFragment {
     class ActivatedLessonAdapter extends BaseListAdapter<Lesson, ActivatedLessonHolder> {
         @Override
         protected ActivatedLessonHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // The click handlers below capture this lesson for the life of the row.
+            // The click handlers below read the row's current lesson from the clicked view's tag.
             final ActivatedLessonHolder holder = new ActivatedLessonHolder(inflateView(R.layout.to_be_activated_lesson_item, parent));
-            final Lesson lesson = getItem(viewType);
 
             holder.activateLesson.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    final Lesson lesson = (Lesson) v.getTag();
                     mService.activateOfflineLesson(lesson.getOrder_id(), lesson.getLesson_id(), new SplitSimpleServiceCallback<Boolean>() {
                         @Override
                         public void callOnUiThread(Boolean success) {
@@ -81,11 +81,15 @@ public class ToBeActivatedLessonFragment extends BaseFragment {
                                 // Refetches this list, since an activated lesson should no longer
                                 // appear here.
                                 loadLesson();
+                                final Activity activity = getActivity();
+                                if (activity == null) {
+                                    return;
+                                }
                                 // Tells local receivers listening for this action to refresh their
                                 // activated-lesson lists.
-                                LocalBroadcastManager.getInstance(getActivity())
+                                LocalBroadcastManager.getInstance(activity)
                                         .sendBroadcast(new Intent("com.raltevia.weixue.fragment.study.ACTION_REFRESH_ACTIVATED_LESSONS"));
-                                SimpleFragmentActivity.gotoFragmentActivity(getActivity(),
+                                SimpleFragmentActivity.gotoFragmentActivity(activity,
                                         ActivateSuccessFragment.class, ActivateSuccessFragment.createArguments(lesson.getLesson_name()));
                             }
                         }
@@ -95,7 +99,7 @@ public class ToBeActivatedLessonFragment extends BaseFragment {
             holder.grantLesson.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LessonConstants.showGrantLesson(getParentFragment(), lesson);
+                    LessonConstants.showGrantLesson(getParentFragment(), (Lesson) v.getTag());
                 }
             });
             return holder;
@@ -104,6 +108,8 @@ public class ToBeActivatedLessonFragment extends BaseFragment {
         @Override
         protected void onBindViewHolder(ActivatedLessonHolder holder, int position) {
             Lesson lesson = getItem(position);
+            holder.activateLesson.setTag(lesson);
+            holder.grantLesson.setTag(lesson);
             holder.lessonName.setText(lesson.getLesson_name());
             ImageLoader2.displayImage(lesson.getImg(), holder.photo, R.drawable.no_lesson);
             holder.lessonTime.setText(lesson.getDate());
