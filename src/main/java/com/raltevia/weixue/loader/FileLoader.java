@@ -2,6 +2,7 @@ package com.raltevia.weixue.loader;
 
 import com.raltazo.annotation.storage.path.FilePathHelper;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -75,15 +76,17 @@ public class FileLoader {
     }
 
     private static boolean download(String url, File target, FileLoadedListener listener) {
-        File part = new File(target.getPath() + ".part");
+        File part = new File(target.getPath() + "." + Thread.currentThread().getId() + ".part");
         HttpURLConnection conn = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
             conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(30000);
             long total = conn.getContentLength();
-            InputStream in = conn.getInputStream();
-            OutputStream out = new FileOutputStream(part);
+            in = conn.getInputStream();
+            out = new FileOutputStream(part);
             byte[] buf = new byte[8192];
             long done = 0;
             int n;
@@ -101,8 +104,19 @@ public class FileLoader {
             part.delete();
             return false;
         } finally {
+            closeQuietly(out);
+            closeQuietly(in);
             if (conn != null) {
                 conn.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
             }
         }
     }
