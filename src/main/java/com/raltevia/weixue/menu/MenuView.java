@@ -181,7 +181,7 @@ public class MenuView extends LinearLayout {
 		int width = getMeasuredWidth();
 		// Splits the measured width into equal slots, one per item, whatever the child layout. For
 		// example, width 500 with 5 items gives 100 px slots, so x = 250 maps to slot 2.
-		int position = (int) (x / (width / adapter.getCount()));
+		int position = (int) (x / ((float) width / adapter.getCount()));
 		return position;
 	}
 
