@@ -31,7 +31,7 @@ public class DownloadService extends Service {
 	private NotificationManager mNotificationManager;
 	private Notification mNotification;
 	private static final int NOTIFY_ID = 0;
-	private boolean isdownload;
+	private volatile boolean isdownload;
 
 	private Handler mHandler = new Handler() {
 		@Override
@@ -89,6 +89,7 @@ public class DownloadService extends Service {
 			System.out.println("URL:" + url);
 			setUpNotification();
 			if (!isdownload) {
+				isdownload = true;
 				startDownLoad(url);
 			}
 		}
@@ -109,6 +110,8 @@ public class DownloadService extends Service {
 					Log.d("nyb", "file != null");
 					// 打开文件
 					startActivity(FileOpenUtil.getOpenFileIntent(file));
+				} else {
+					mHandler.sendEmptyMessage(0);
 				}
 			}
 		}).start();
@@ -130,7 +133,7 @@ public class DownloadService extends Service {
 
 	private File down(String urlStr) {
 		HttpClient client = new DefaultHttpClient();
-		if (!urlStr.startsWith("http://")) {
+		if (!urlStr.startsWith("http://") && !urlStr.startsWith("https://")) {
 			urlStr = "http://"
 					+ SessionManager.getInstance().getServer().getAddress()
 					+ "/" + urlStr;
@@ -140,10 +143,11 @@ public class DownloadService extends Service {
 		HttpResponse response;
 		File file = null;
 		FileOutputStream fos = null;
+		InputStream is = null;
 		try {
 			response = client.execute(request);
 			HttpEntity entity = response.getEntity();
-			InputStream is = entity.getContent();
+			is = entity.getContent();
 			long total = entity.getContentLength();
 			if (is != null) {
 				String filePath = FilePathHelper.getDownloadDir()
@@ -183,6 +187,23 @@ public class DownloadService extends Service {
 			}
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
+			if (file != null) {
+				file.delete();
+				file = null;
+			}
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+				}
+			}
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return file;
 	}
