@@ -101,7 +101,8 @@ public class LoginService extends AbsService {
             getMyFollowRemark(activity, new ServiceCallback() {
                 @Override
                 public void callback(Object... data) {
-                    PreferenceStore.getInstance(activity).putBoolean("update_follow_remark", false);
+                    if (data.length > 0 && Boolean.TRUE.equals(data[0]))
+                        PreferenceStore.getInstance(activity).putBoolean("update_follow_remark", false);
                     setShowProgressDialog(false);
                     callback.callback(true);
 
@@ -143,7 +144,8 @@ public class LoginService extends AbsService {
             getMyFollowRemark(activity, new ServiceCallback() {
                 @Override
                 public void callback(Object... data) {
-                    PreferenceStore.getInstance(activity).putBoolean("update_follow_remark", false);
+                    if (data.length > 0 && Boolean.TRUE.equals(data[0]))
+                        PreferenceStore.getInstance(activity).putBoolean("update_follow_remark", false);
                     setShowProgressDialog(false);
                     callback.callback(true);
 
