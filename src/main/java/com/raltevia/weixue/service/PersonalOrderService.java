@@ -217,7 +217,7 @@ public class PersonalOrderService extends AbsService implements OrderServiceDele
     public void commentOrder(String id, String disStar, String servStar, String discuss, SimpleServiceCallback<Boolean> serviceCallback) {
         RequestParams param = new RequestParams();
         param.put("order_id", id);
-        param.put("dis_star ", disStar);
+        param.put("dis_star", disStar);
         param.put("serv_star", servStar);
         param.put("discuss", discuss);
         showProgressDialog();
