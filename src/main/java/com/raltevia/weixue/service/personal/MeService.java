@@ -332,7 +332,7 @@ public class MeService extends AbsService {
 					Map<String, Object> temp = (Map<String, Object>) reponse.getResults()[2];
 					// The callback receives the "photo" value only when it is non-empty. Otherwise
 					// the user is asked to retry and the callback is not called.
-					if (!StringUtils.isEmpty(temp.get("photo").toString())) {
+					if (temp.get("photo") != null && !StringUtils.isEmpty(temp.get("photo").toString())) {
 						callback.callback(temp.get("photo"));
 					} else {
 						showLongMessage("服务器生成图片失败，请重试");
