@@ -92,14 +92,14 @@ public class ClubPostService extends AbsService{
     }
 
 	public ApiRequest getSchoolMateRingSpeeches(Activity activity, RequestParams params, final ServiceCallback callback , final EmptyDataView emptyDataView, final PostList postList, long interval){
-		// page_num is a field rather than a local because the anonymous listeners below read it
-		// after the response arrives. It is reset to 0 on every call, and it stays 0 when params
+		// page_num is also kept in a field. It is reset to 0 on every call, and it stays 0 when params
 		// has no "page_num", so none of the first-page branches run. Each call overwrites the
-		// value, and an earlier request's listener reads it only when its response comes back.
+		// field, so the listeners below read a local copy taken for this request.
 		page_num = 0;
 		if(params.get("page_num") != null){
 			page_num = Integer.parseInt(params.get("page_num"));
 		}
+		final int page_num = this.page_num;
 		// club_id must be present and numeric, or parseInt throws NumberFormatException before any
 		// request is made.
 		final int club_id = Integer.parseInt(params.get("club_id"));
@@ -892,7 +892,7 @@ public class ClubPostService extends AbsService{
 			@Override
 			public void doResult(ApiRequest response) {
 				if ("200".equals(response.getResults()[0])) {
-					showMessage("收藏成功！");
+					showMessage(ShareTypeConstants.ACTIONS[0].equals(action) ? "收藏成功！" : "取消收藏成功！");
 					// fav is true only for ACTIONS[0]. Every other action value ends as false.
 					boolean fav = false;
 					if(ShareTypeConstants.ACTIONS[0].equals(action)){
@@ -998,10 +998,15 @@ public class ClubPostService extends AbsService{
     	Club club = new Club();
     	club.setClub_id(club_id);
     	final PostList rs = new PostList();
-    	long counter = db.count();
+    	long counter = 0;
+    	try {
+    		counter = db.queryQB("club", club).query().size();
+    	} catch (SQLException e) {
+    		e.printStackTrace();
+    	}
     	// Pages hold 20 rows and any remainder adds one more page. For example, a count of 40
     	// gives 2 pages and a count of 45 gives 45/20+1 = 3 pages.
-    	rs.setTotal_page(counter % 20 == 0 ? (int)(counter / 20) : (int)db.count() / 20 +1);
+    	rs.setTotal_page(counter % 20 == 0 ? (int)(counter / 20) : (int)(counter / 20) +1);
 		QueryBuilder<Post, Integer> qb = null;
 		try {
 			// pageNum is 1-based and the offset skips the earlier pages. Page 1 gives offset 0,
