@@ -145,6 +145,7 @@ public class ClubService extends AbsService {
         RequestParams params = new RequestParams();
         params.put("name", nickName);
         params.put("intro", intro);
+        params.put("is_private", isPrivate);
         params.put("user_id", userId);
         params.put("book_id", bookId);
         params.put("lesson_id", lessonId);
@@ -264,7 +265,7 @@ public class ClubService extends AbsService {
 
                     // Every club from this endpoint is marked joined before it is cached, so
                     // offline reads of the table also report it as joined.
-                    for (int i = 0; i < clubs.size(); i++) {
+                    for (int i = 0; clubs != null && i < clubs.size(); i++) {
                         clubs.get(i).setIs_join("1");
                     }
 
@@ -272,7 +273,7 @@ public class ClubService extends AbsService {
                     insertOrRefreshClubList(mActivity, clubs, new DaoRequestPack.DaoResponser() {
                         @Override
                         public void response(DaoRequestPack pack) {
-                            callback.callback(true, clubs);
+                            callback.callback(true, clubs != null ? clubs : new ArrayList<Club>());
                         }
                     });
                 } else {
@@ -1216,9 +1217,9 @@ public class ClubService extends AbsService {
      * @param responder
      */
     private void insertOrRefreshClubList(Activity mActivity, List<Club> clubs, DaoRequestPack.DaoResponser responder) {
-        // An empty or null list returns at once without calling the responder, so callers that
-        // wait on it get no answer.
+        // An empty or null list writes nothing and calls the responder at once with no pack.
         if (clubs == null || clubs.size() == 0) {
+            responder.response(null);
             return;
         }
         DaoBase<Club> dao = new DaoBase<Club>(Club.class);
