@@ -189,7 +189,6 @@ public class EnterpriseService extends AbsService implements OrderServiceDelegat
      * 发布培训
      */
     public void publishTraining(TrainingPublishRequestEntity entity, SimpleServiceCallback<Boolean> callback) {
-        showProgressDialog();
         RequestParams params = new RequestParams();
         params.put("ent_id", entity.ent_id);
         params.put("title", entity.title);
@@ -208,11 +207,14 @@ public class EnterpriseService extends AbsService implements OrderServiceDelegat
             try {
                 params.put("img_data", entity.img_data);
             } catch (FileNotFoundException e) {
-                // If the file cannot be opened, the stack trace is printed and the training is
-                // still published, only without img_data.
+                // If the file cannot be opened, the stack trace is printed, the training is not
+                // published and the callback receives false.
                 e.printStackTrace();
+                callback.call(false);
+                return;
             }
         }
+        showProgressDialog();
         sendSimpleRequest(URL_TRAINING_PUBLISH, params, callback);
     }
 
@@ -1187,14 +1189,17 @@ public class EnterpriseService extends AbsService implements OrderServiceDelegat
             public void doResult(ApiRequest response) {
                 // The check is negated here. When the response is not successful and carries a
                 // third result, the callback receives that map's "code" value. When the response
-                // is successful, the callback receives null. A non-successful response with two or
-                // fewer results never reaches the callback.
+                // is successful, the callback receives null. A non-successful response without a
+                // third result shows results[1] and passes the status in results[0].
                 if (!checkResponseSuccessful(response)) {
-                    if (response.getResults().length > 2) {
+                    if (response.getResults().length > 2 && response.getResults()[2] != null) {
                         @SuppressWarnings("unchecked")
                         Map<String, Object> serv = (Map<String, Object>) response.getResults()[2];
                         String code = (String) serv.get("code");
                         callback.call(code);
+                    } else {
+                        showToast(String.valueOf(response.getResults()[1]));
+                        callback.call(String.valueOf(response.getResults()[0]));
                     }
                 } else {
                     callback.call(null);
