@@ -736,7 +736,9 @@ public class PmService extends AbsService {
 
                     }
                 } else {
-                    callback.callback(false);
+                    if (callback != null) {
+                        callback.callback(false);
+                    }
                     showMessage(response.getResults()[1]);
                 }
             }
