@@ -134,8 +134,8 @@ public class ServiceApi extends AbsService {
 
                     @Override
                     public void doResult(ApiRequest request) {
-                        // The callback is called only when the request succeeds and a result map
-                        // is present. On failure it is never called.
+                        // The callback is called once: with the push state when the request
+                        // succeeds and a result map is present, otherwise with null.
                         if (checkResponseSuccessful(request)
                                 && request.getResults().length > 2) {
                             @SuppressWarnings("unchecked")
@@ -151,6 +151,8 @@ public class ServiceApi extends AbsService {
                             } else {
                                 serviceCallback.call(false);
                             }
+                        } else {
+                            serviceCallback.call(null);
                         }
                     }
                 }));
