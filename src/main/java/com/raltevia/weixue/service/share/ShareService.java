@@ -260,6 +260,15 @@ public class ShareService extends AbsService implements Serializable {
 								// The caller's ShareList is filtered in place rather than
 								// replaced, so any reference the caller already holds sees only
 								// the shares that were not hidden, in server order.
+								DaoBase<User> userDao = new DaoBase<User>(User.class);
+								for (User user : insertUserDB) userDao.insertOrUpdate(user);
+								DaoBase<Share> shareDao = new DaoBase<Share>(Share.class);
+								shareDao.insertOrUpdate(shareDao.insertOrUpdateQB("share_id", "share_id", insertSrc), insertSrc);
+								DaoBase<Attachment> attachDao = new DaoBase<Attachment>(Attachment.class);
+								for (Attachment attachment : insertAttachment) attachDao.insertOrUpdate(attachment);
+								DaoBase<Tag> tagDao = new DaoBase<Tag>(Tag.class);
+								for (Tag tag : insertTagDB) tagDao.insertOrUpdate(tag);
+								insertShareTags(insertShareTag);
 								entity.getShare().clear();
 								entity.getShare().addAll(insertDB);
 								activity.runOnUiThread(new Runnable() {
