@@ -188,7 +188,7 @@ public class DateUtils {
         if (diff < DAY_MS) {
             return diff / HOUR + "小时前";
         }
-        if (diff < 2 * DAY_MS) {
+        if (diff < 2 * DAY_MS && format(date, DAY).equals(getDateAfterDays(-1))) {
             return "昨天 " + format(date, "HH:mm");
         }
         return formatTime(date);
