@@ -23,7 +23,9 @@ public class LargeFileUploader implements Runnable {
 
     @Override
     public void run() {
-        stopped = false;
+        if (stopped) {
+            return;
+        }
         ApiRequest<?> send = new ApiRequest<Object>(request.getMsiKey(), request.getUrl(), ServerApi.ResultFormat.MAP,
                 request.getParams(), new ResponseListener() {
             @Override
