@@ -20,6 +20,7 @@ public abstract class SoundRecorder {
     private int mMinRecordTime;
     private MediaRecorder mRecorder;
     private int mSeconds;
+    private boolean mStopFailed;
 
     private final Runnable mTick = new Runnable() {
         @Override
@@ -100,8 +101,9 @@ public abstract class SoundRecorder {
 
     private void finish(boolean byHand) {
         if (release()) {
-            if (!byHand && mSeconds < mMinRecordTime) {
+            if (mStopFailed || !byHand && mSeconds < mMinRecordTime) {
                 new File(mSoundFilePath).delete();
+                byHand = false;
             }
             onRecordStop(mSeconds, byHand);
         }
@@ -114,10 +116,12 @@ public abstract class SoundRecorder {
         }
         mRecorder = null;
         mHandler.removeCallbacks(mTick);
+        mStopFailed = false;
         try {
             recorder.stop();
         } catch (RuntimeException e) {
             // 太短没有数据
+            mStopFailed = true;
         }
         recorder.release();
         return true;
