@@ -288,7 +288,9 @@ public class StringUtils {
 
     /** 去掉前缀后的值 */
     public static String getQRCodeValue(String content) {
-        String value = appCode(content).substring(getQRCodeType(content).prefix.length());
+        String code = appCode(content);
+        String prefix = getQRCodeType(content).prefix;
+        String value = startsWith(code, prefix) ? code.substring(prefix.length()) : code;
         try {
             return URLDecoder.decode(value, "UTF-8");
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
