@@ -2,6 +2,7 @@ package com.raltevia.weixue.utils;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -142,7 +143,7 @@ public class TitleBarUtils {
         TitleBar bar = bar(host);
         if (bar != null) {
             View.OnClickListener menu = bar.menu;
-            bar.title.setOnClickListener(menu == null ? listener : v -> {
+            bar.title.setOnClickListener(menu == null ? listener : listener == null ? menu : v -> {
                 menu.onClick(v);
                 listener.onClick(v);
             });
@@ -433,8 +434,23 @@ public class TitleBarUtils {
     public static void setStatusBar(Object host, boolean tinted) {
         Window window = window(host);
         if (window != null) {
-            window.setStatusBarColor(tinted ? BAR_COLOR : Color.BLACK);
+            window.setStatusBarColor(tinted ? barColor(host) : Color.BLACK);
         }
+    }
+
+    /** 标题栏当前颜色；尚无标题栏时为其初始颜色 */
+    private static int barColor(Object host) {
+        Activity activity = activity(host);
+        View root = host instanceof Fragment ? ((Fragment) host).getView() : null;
+        if (root == null && activity != null) {
+            root = activity.findViewById(android.R.id.content);
+        }
+        View bar = root == null ? null : root.findViewWithTag(TAG);
+        if (bar instanceof TitleBar && bar.getBackground() instanceof ColorDrawable) {
+            return ((ColorDrawable) bar.getBackground()).getColor();
+        }
+        return activity instanceof com.raltazo.annotation.app.BaseActivity
+                ? ((com.raltazo.annotation.app.BaseActivity) activity).getTitleBarColor() : BAR_COLOR;
     }
 
     public static void setStatusBarTheme(Object host, boolean tinted) {
