@@ -32,6 +32,8 @@ public class TransTextUtil {
     private final EditText mEditText;
     private final List<Tag> mTags = new ArrayList<Tag>();
     private boolean mInTag;
+    private boolean mDeleting; // deleteTag 正在换文字
+    private boolean mShifted; // deleteTag 已移好其后的标记，这次退格的 shiftTags 不再移动
 
     public TransTextUtil(Context context, EditText editText) {
         mEditText = editText;
@@ -81,25 +83,32 @@ public class TransTextUtil {
         return -1;
     }
 
-    /** 退格删到第 index 个标记时删掉它剩下的部分（退格那一字的移动由 shiftTags 负责） */
+    /** 退格删到第 index 个标记时删掉它剩下的部分，其后的标记移过退格那一字和这部分 */
     public void deleteTag(int index) {
         Tag tag = mTags.remove(index);
         String text = mEditText.getText().toString();
         int end = Math.min(tag.end - 1, text.length());
         int start = Math.min(tag.start, end);
         int removed = end - start;
+        mDeleting = true;
         mEditText.setText(text.substring(0, start) + text.substring(end));
+        mDeleting = false;
+        mShifted = true;
         mEditText.setSelection(start);
         for (Tag t : mTags) {
             if (t.start >= tag.end) {
-                t.start -= removed;
-                t.end -= removed;
+                t.start -= removed + 1;
+                t.end -= removed + 1;
             }
         }
     }
 
     /** 在 from 处增删了 offset 个字后，其后的标记跟着移动 */
     public void shiftTags(int from, int offset) {
+        if (mDeleting || mShifted) {
+            mShifted = false;
+            return;
+        }
         for (Tag tag : mTags) {
             if (tag.start >= from) {
                 tag.start += offset;
