@@ -83,8 +83,12 @@ public class AudioPlayerHelper {
     /** 停掉正在放的音频 */
     public static void stop() {
         MediaPlayer player = sPlayer;
+        AudioPlayerHelper owner = sOwner;
         sPlayer = null;
         sOwner = null;
+        if (owner != null) {
+            owner.mHandler.removeCallbacks(owner.mTick);
+        }
         if (player != null) {
             try {
                 player.stop();
