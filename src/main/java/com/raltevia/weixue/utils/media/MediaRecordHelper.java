@@ -107,10 +107,13 @@ public class MediaRecordHelper {
                         out.write(buffer, 0, n);
                     }
                 }
-                file.delete();
             }
         } catch (IOException e) {
+            new File(mSavePath).delete();
             return;
+        }
+        for (String part : mParts) {
+            new File(part).delete();
         }
         mParts.clear();
     }
