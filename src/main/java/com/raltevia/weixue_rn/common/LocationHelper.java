@@ -31,7 +31,8 @@ public class LocationHelper {
      * after the first callback either way.
      */
     public void updateLocation() {
-        mapWrapper = AMapWrapper.newInstance(null);
+        final AMapWrapper wrapper = AMapWrapper.newInstance(null);
+        mapWrapper = wrapper;
         mapWrapper.getLocation(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
@@ -40,7 +41,7 @@ public class LocationHelper {
                     lat = aMapLocation.getLatitude();
                     longitude = aMapLocation.getLongitude();
                 }
-                mapWrapper.stop();
+                wrapper.stop();
             }
         });
     }
