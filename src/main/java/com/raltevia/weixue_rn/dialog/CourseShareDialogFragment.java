@@ -27,6 +27,7 @@ public class CourseShareDialogFragment extends ShareDialogFragment {
     protected boolean isShowPoster = false;//是否显示生成海报
     protected CourseShareView mCourseShareView;
     String poster;
+    private boolean mPosterRevealed = false;
 
     /**
      * text is stored under "desc", the key the superclass reads along with title, imgUrl and url.
@@ -109,7 +110,8 @@ public class CourseShareDialogFragment extends ShareDialogFragment {
         // The superclass handles the click before the poster is revealed.
         super.onShareItemClick(position, rv);
         if (position == 2) {
-            if (isShowPoster) {
+            if (isShowPoster && !mPosterRevealed) {
+                mPosterRevealed = true;
                 if (mCourseShareView != null) {
                     mCourseShareView.setVisibility(View.VISIBLE);
                 }
