@@ -59,14 +59,14 @@ public class MapGuideFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 openMap(BAIDU_PACKAGE, "百度地图", String.format("baidumap://map/direction?destination=latlng:%s,%s|name:%s&coord_type=gcj02&mode=driving",
-                        lat, lng, address));
+                        lat, lng, Uri.encode(address)));
             }
         });
         binding.gaodeLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openMap(GAODE_PACKAGE, "高德地图", String.format("androidamap://navi?sourceApplication=weixue&poiname=%s&lat=%s&lon=%s&dev=0",
-                        address, lat, lng));
+                        Uri.encode(address), lat, lng));
             }
         });
         binding.cancelLl.setOnClickListener(new View.OnClickListener() {
