@@ -317,16 +317,22 @@ public class ShareDialogFragment extends BaseDialogFragment {
                                             activity.checkPermission(new CheckPermListener() {
                                                 @Override
                                                 public void superPermission() {
-                                                    if (!(getContext() == null)) saveImage();
+                                                    if (!(getContext() == null)) {
+                                                        saveImage();
+                                                        dismiss();
+                                                    }
                                                 }
                                             }, "微学需要您的存储卡授权", EasyPermissions.SDCARD_PERMISSION);
                                         }
                                     }));
+                            // The sheet stays until the permission answer, so saveImage still has
+                            // its context.
+                            break;
                         }
                     }
 
                 }
-                // Dismisses immediately for id 2, before any permission result arrives.
+                // Dismisses immediately for id 2, unless the storage permission is still to be asked.
                 dismiss();
                 break;
             case 3:
