@@ -51,6 +51,7 @@ public class CourseCertificateView extends LinearLayout{
         // Index 0 is the first attribute of the CourseCertificateView styleable. The false default
         // selects the full-size layout.
         small = typedArray.getBoolean(0,false);
+        typedArray.recycle();
         int layoutId = getResource(small);
         View.inflate(context,layoutId,this);
 
