@@ -115,9 +115,9 @@ public class CourseDetailCertDialogFragment extends ShareDialogFragment{
                                                     activity.checkPermission(new CheckPermListener() {
                                                         @Override
                                                         public void superPermission() {
-                                                            if (getContext() != null) {
-                                                                if (ScannerUtils.saveImage(getContext(), course_certify_view)) {
-                                                                    Toast.makeText(getContext(), "已保存至相册", Toast.LENGTH_SHORT).show();
+                                                            if (!activity.isFinishing()) {
+                                                                if (ScannerUtils.saveImage(activity, course_certify_view)) {
+                                                                    Toast.makeText(activity, "已保存至相册", Toast.LENGTH_SHORT).show();
                                                                 }
                                                             }
                                                         }
