@@ -62,8 +62,7 @@ public class StampleVIew extends View {
     private void initViews(AttributeSet attrs, int defStyleAttr) {
         // Indices are positions in the Seal styleable array and follow its attribute order. Pixel
         // defaults are text size 20, stroke 10 and radius 7. circleText stays null if its
-        // attribute is absent, and drawText reads its length, so it has to be set before the first
-        // draw.
+        // attribute is absent, and drawText then skips the text until it is set.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.Seal, defStyleAttr, 0);
         circleText = typedArray.getString(3);
         textSize = typedArray.getDimension(6, 20);
@@ -108,7 +107,7 @@ public class StampleVIew extends View {
         centre = canvas.getWidth()/2;
 
         radius = (int) (centre - circleStrokeWidth / 2);
-        paint.setColor(Color.RED);
+        paint.setColor(circleColor);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(circleStrokeWidth);
         paint.setAntiAlias(true);
@@ -151,21 +150,24 @@ public class StampleVIew extends View {
         //6.闭合路径，即从当前位置（P3），画线到起点（P0）
         path.close();
         Paint paint1 = new Paint();
-        paint1.setColor(Color.RED);
+        paint1.setColor(circleColor);
         canvas.drawPath(path, paint1);
     }
 
     private void drawText(Canvas canvas) {
         // 画文字
+        if (circleText == null || circleText.isEmpty()) {
+            return;
+        }
         Paint paint = new Paint();
-        paint.setColor(Color.RED);
+        paint.setColor(scaleTextColor);
         paint.setTypeface(Typeface.DEFAULT_BOLD);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(radius/4);
         // Characters share a 240 degree span, (180 - 150) * 2 + 180, split in integer steps by
         // length minus one. With 5 characters each step is 60, so arcs start at 150, 210, 270, 330
-        // and 390. At least two characters are needed.
-        float sweepAngle = ((180-startAngle)*2+180)/(circleText.length()-1);
+        // and 390. A single character takes a step of the whole span.
+        float sweepAngle = ((180-startAngle)*2+180)/Math.max(1, circleText.length()-1);
         // 文字所在圆弧的外接矩形
         RectF rectF = new RectF(0, 0, centre*2, centre*2);
         for (int i = 0; i < circleText.length(); i++) {
@@ -184,7 +186,7 @@ public class StampleVIew extends View {
 
         Paint paint1 = new Paint();
         paint1.setTextSize((float) (radius/8));
-        paint1.setColor(Color.RED);
+        paint1.setColor(scaleTextColor);
         paint1.setTypeface(Typeface.DEFAULT_BOLD);
         paint1.setTextAlign(Paint.Align.CENTER);
         paint1.measureText("证书专用");
