@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.amap.api.maps2d.model.LatLng;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -107,11 +108,11 @@ public class ImageLoadHelp {
         url = initShrinkImageUrl(url);
         RequestOptions options = new RequestOptions();
         options.centerCrop();
-        options.transform(new RoundedCorners(DensityUtil.dp2px(MainApplication.getContext(), 3)));
+        options.transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(MainApplication.getContext(), radius)));
         Glide.with(MainApplication.getContext())
                 .load(url)
-                .apply(options)
                 .centerCrop()
+                .apply(options)
                 .placeholder(resource)
                 .error(resource)
                 .into(image);
