@@ -51,9 +51,12 @@ public class ScannerUtils {
         boolean ret = false;
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             ret = true;
         } catch (Exception e) {
             e.printStackTrace();
