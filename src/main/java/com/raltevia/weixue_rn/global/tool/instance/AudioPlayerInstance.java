@@ -272,9 +272,11 @@ public class AudioPlayerInstance {
                     mAudioPlayer.play();
                 } else {
                     // Switching path while paused: the old view is given its position so it can
-                    // resume later, then it is unbound. this.recordBaseView must be non-null here.
-                    int currentPosition = mAudioPlayer.getCurrentPosition();
-                    this.recordBaseView.setCurrentPosition(currentPosition);
+                    // resume later, then it is unbound.
+                    if (this.recordBaseView != null) {
+                        int currentPosition = mAudioPlayer.getCurrentPosition();
+                        this.recordBaseView.setCurrentPosition(currentPosition);
+                    }
                     this.recordBaseView = null;
                     mAudioPlayer.stop();
                     mAudioPlayer.start(path);
@@ -285,7 +287,7 @@ public class AudioPlayerInstance {
                 // Switching path while playing: the position is saved, the player is stopped and
                 // restarted with the new path, the old view's UI is reset, and the view is
                 // unbound.
-                if (!isOldData) {
+                if (!isOldData && this.recordBaseView != null) {
                     int currentPosition = mAudioPlayer.getCurrentPosition();
                     //如果不是同一个，先记录下播放进度再操作
                     this.recordBaseView.setCurrentPosition(currentPosition);
@@ -298,7 +300,9 @@ public class AudioPlayerInstance {
                 }
                 if (!isOldData) {
                     mAudioPlayer.start(path);
-                    this.recordBaseView.setRecordUIInit();
+                    if (this.recordBaseView != null) {
+                        this.recordBaseView.setRecordUIInit();
+                    }
                     this.recordBaseView = null;
                 }
                 break;
