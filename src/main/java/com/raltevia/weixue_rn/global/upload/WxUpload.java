@@ -37,8 +37,12 @@ public class WxUpload {
         upLoad(file, new UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
-                // Success depends only on whether result parses; isSuccess is not read. A null or
+                // A failed upload reports onFail; otherwise success depends on whether result parses. A null or
                 // empty result parses to null without an exception, so neither callback fires.
+                if (!isSuccess) {
+                    listener.onFail();
+                    return;
+                }
                 HttpUpyun resultUpyun = null;
                 try {
                     resultUpyun = new Gson().fromJson(result, HttpUpyun.class);
@@ -65,6 +69,10 @@ public class WxUpload {
         upLoad(picture.getFile(), new UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
+                if (!isSuccess) {
+                    listener.onFail();
+                    return;
+                }
                 HttpUpyun resultUpyun = null;
                 try {
                     resultUpyun = new Gson().fromJson(result, HttpUpyun.class);
@@ -88,6 +96,10 @@ public class WxUpload {
         upLoad(file, new UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
+                if (!isSuccess) {
+                    listener.onFail();
+                    return;
+                }
                 HttpUpyun resultUpyun = null;
                 try {
                     resultUpyun = new Gson().fromJson(result, HttpUpyun.class);

@@ -390,6 +390,12 @@ public class UploadMediaAdapter extends EasyAdapter<MediaDetail, ViewHolder> {
         WxUpload.upLoadAsyn(new File(getUploadVideoPath(item)), new UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
+                if (!isSuccess) {
+                    item.setUploadStatus(2);
+                    item.setMessage("上传失败,点击重试");
+                    notifyDataSetChanged();
+                    return;
+                }
                 HttpUpyun VideoPath = null;
                 try {
                     VideoPath = new Gson().fromJson(result, HttpUpyun.class);

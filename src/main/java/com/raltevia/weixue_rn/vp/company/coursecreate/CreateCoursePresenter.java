@@ -265,6 +265,13 @@ public class CreateCoursePresenter extends AppPresenter<CreateCourseView> {
                     public void onComplete(boolean isSuccess, String result) {
                         // Gson returns null without throwing for a null or empty result. Then
                         // neither branch below runs and the status stays 1.
+                        if (!isSuccess) {
+                            item.setUploadStatus(2);
+                            item.setMessage("上传失败,点击重试");
+                            mediaDetail = item;
+                            refreshTvUpload(item);
+                            return;
+                        }
                         HttpUpyun httpUpyun = null;
                         try {
                             httpUpyun = new Gson().fromJson(result, HttpUpyun.class);

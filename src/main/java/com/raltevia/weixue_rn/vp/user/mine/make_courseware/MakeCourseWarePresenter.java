@@ -67,6 +67,10 @@ public class MakeCourseWarePresenter extends AppPresenter<MakeCourseWareView> {
         WxUpload.upLoadAsyn(new File(item.getPath()), new UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
+                if (!isSuccess) {
+                    setUploadFailed(item);
+                    return;
+                }
                 HttpUpyun httpUpyun = null;
                 try {
                     // A result that fails to parse is passed to setUploadFailed, and no save
