@@ -29,9 +29,12 @@ public class WxVoiceUpload extends WxUpload {
                     Log.e("result", result);
                     e.printStackTrace();
                     listener.onFail(videoDetail, index);
+                    return;
                 }
-                if (resultUpyun != null) {
+                if (isSuccess && resultUpyun != null) {
                     listener.onSuccess(resultUpyun, videoDetail, index);
+                } else {
+                    listener.onFail(videoDetail, index);
                 }
             }
         }, new UpProgressListener() {
@@ -54,9 +57,12 @@ public class WxVoiceUpload extends WxUpload {
                     Log.e("result", result);
                     e.printStackTrace();
                     listener.onFail(videoDetail, index);
+                    return;
                 }
-                if (resultUpyun != null) {
+                if (isSuccess && resultUpyun != null) {
                     listener.onSuccess(resultUpyun, videoDetail, index);
+                } else {
+                    listener.onFail(videoDetail, index);
                 }
             }
         }, new UpProgressListener() {
@@ -82,9 +88,12 @@ public class WxVoiceUpload extends WxUpload {
                     Log.e("result", result);
                     e.printStackTrace();
                     listener.onFail(imageUploadBean, index);
+                    return;
                 }
-                if (resultUpyun != null) {
+                if (isSuccess && resultUpyun != null) {
                     listener.onSuccess(resultUpyun, imageUploadBean, index);
+                } else {
+                    listener.onFail(imageUploadBean, index);
                 }
             }
         }, new UpProgressListener() {
@@ -111,9 +120,12 @@ public class WxVoiceUpload extends WxUpload {
                     Log.e("result", result);
                     e.printStackTrace();
                     listener.onFail(voiceModel, index);
+                    return;
                 }
-                if (resultUpyun != null) {
+                if (isSuccess && resultUpyun != null) {
                     listener.onSuccess(resultUpyun, voiceModel, index);
+                } else {
+                    listener.onFail(voiceModel, index);
                 }
             }
         }, new UpProgressListener() {
