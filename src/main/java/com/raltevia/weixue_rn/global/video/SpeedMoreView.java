@@ -160,7 +160,9 @@ public class SpeedMoreView extends RelativeLayout implements RadioGroup.OnChecke
     private SeekBar.OnSeekBarChangeListener mVolumeChangeListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            updateVolumeProgress(progress);
+            if (fromUser) {
+                updateVolumeProgress(progress);
+            }
         }
 
         @Override
