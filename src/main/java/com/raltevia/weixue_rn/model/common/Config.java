@@ -103,11 +103,11 @@ public final class Config {
     public static String isEnter;
 
     /**
-     * While the in-memory token is null, every call reads the stored value. Only afterwards is the
+     * While the in-memory isEnter is null, every call reads the stored value. Only afterwards is the
      * in-memory isEnter returned.
      */
     public static String getIsEnter() {
-        if (token == null)
+        if (isEnter == null)
             return getString(KEY_Enter);
         return isEnter;
     }
@@ -258,6 +258,7 @@ public final class Config {
         if(Pub.isStringNotEmpty(organization_id)){
             old.put(organization_id, today);
         }
+        boolean expired = false;
         for (Map.Entry<String, String> item : old.entrySet()) {
             long timeNow =  DateUtil.parseLong(DateUtil.formatDate(new Date()));
             // Entries stored as the flag "true" are rewritten to today's date so the end-of-day
@@ -269,11 +270,14 @@ public final class Config {
             // today. A value that fails to parse is skipped and left as it is.
             try {
                 if (timeNow > DateUtil.parseLong(item.getValue() + " 23:59:59")) {
-                    old.put(organization_id, today);
+                    expired = true;
                 }
             } catch (Exception e) {
 
             }
+        }
+        if (expired) {
+            old.put(organization_id, today);
         }
         SpUtils.putHashMapData(MainApplication.getContext(), HAS_SHOW_COMPANY_COMMISION_LIST, old);
     }
@@ -377,11 +381,13 @@ public final class Config {
      */
     public static void logout() {
         token = null;
+        isEnter = null;
         user = null;
         company = null;
         mAllCompany = null;
         SpUtils.remove(MainApplication.getContext(),HAS_SHOW_COMPANY_COMMISION_LIST);
         SpUtils.remove(MainApplication.getContext(), KEY_TOKEN);
+        SpUtils.remove(MainApplication.getContext(), KEY_Enter);
         SpUtils.remove(MainApplication.getContext(), KEY_COMPANY);
         SpUtils.remove(MainApplication.getContext(), "login_body");
         SpUtils.remove(MainApplication.getContext(), KEY_ALIPAY_ACCOUNT);
