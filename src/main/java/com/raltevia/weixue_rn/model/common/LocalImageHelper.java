@@ -46,8 +46,12 @@ public class LocalImageHelper {
         if (path == null) {
             return null;
         }
+        boolean wasLoaded = loaded;
         load();
         Picture picture = newPicture(path);
+        if (!wasLoaded) {
+            return picture;
+        }
         list(new File(path).getParentFile() == null ? ALL : new File(path).getParentFile().getName()).add(0, picture);
         if (addToAll) {
             list(ALL).add(0, picture);
@@ -59,7 +63,6 @@ public class LocalImageHelper {
         if (loaded) {
             return;
         }
-        loaded = true;
         list(ALL);
         try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
@@ -75,6 +78,7 @@ public class LocalImageHelper {
                     list(parent.getName()).add(picture);
                 }
             }
+            loaded = true;
         } catch (SecurityException e) {
             // 没有存储权限时只有空列表
         }
