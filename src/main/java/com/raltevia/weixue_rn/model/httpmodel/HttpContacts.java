@@ -467,6 +467,15 @@ public class HttpContacts extends HttpClick implements MultiItemEntity {
         return false;
     }
 
+    /**
+     * equals() may match on either id, so every instance shares one hash value to stay consistent
+     * with it.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
 
     public void setmItemType(int mItemType) {
         this.mItemType = mItemType;
