@@ -33,7 +33,7 @@ public class HttpImproveItem implements Serializable {
     }
 
     public String getImprove_num() {
-        return partake_num == null ? "0" : improve_num;
+        return improve_num == null ? "0" : improve_num;
     }
 
     public void setImprove_num(String improve_num) {
@@ -41,7 +41,7 @@ public class HttpImproveItem implements Serializable {
     }
 
     public String getScore_num() {
-        return partake_num == null ? "0" : score_num;
+        return score_num == null ? "0" : score_num;
     }
 
     public void setScore_num(String score_num) {
@@ -49,7 +49,7 @@ public class HttpImproveItem implements Serializable {
     }
 
     public String getAvg_score() {
-        return partake_num == null ? "0" : avg_score;
+        return avg_score == null ? "0" : avg_score;
     }
 
     public void setAvg_score(String avg_score) {
