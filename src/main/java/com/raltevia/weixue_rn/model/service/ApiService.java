@@ -169,7 +169,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/msi/save_share.php")
-    Observable<BaseEntity> login(@QueryMap Map<String,String> params);
+    Observable<BaseEntity> login(@FieldMap Map<String,String> params);
 
     /**
      * sign and timestamp go beside the mobile number as plain query parameters. A null value is
