@@ -54,7 +54,12 @@ public class AudioFloat extends BaseFloat {
 
         // A zero duration would make the percent infinite or NaN, so only the time text is shown.
         if(duration==0){
-            tv_duration.setText(TimeUtils.secToTimeInHour(duration));
+            tv_duration.post(new Runnable() {
+                @Override
+                public void run() {
+                    tv_duration.setText(TimeUtils.secToTimeInHour(second));
+                }
+            });
         }else {
             // post queues the update onto the view's UI thread, so this can be called from another
             // thread.
