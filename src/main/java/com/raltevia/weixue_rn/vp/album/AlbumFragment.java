@@ -474,10 +474,17 @@ public class AlbumFragment extends WxFragment implements AlbumsView {
         switch (requestCode) {
             // The value 100 matches the request code used in toTakePicture.
             case 100:
-                if (resultCode != Activity.RESULT_OK) return;
+                if (resultCode != Activity.RESULT_OK) {
+                    if (photoUri != null) {
+                        getContext().getContentResolver().delete(photoUri, null, null);
+                        photoUri = null;
+                    }
+                    return;
+                }
                 // If the result has no URI, the MediaStore entry that was passed as EXTRA_OUTPUT
                 // is used instead.
                 if (data == null) {
+                    if (photoUri == null) return;
                     data = new Intent();
                     data.setData(photoUri);
                 } else if (data.getData() == null) {
