@@ -45,6 +45,13 @@ public class AlbumsPresenter extends BasePresenter<AlbumsView> {
                             getView().setAllPictures(pictures);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (getView() != null) {
+                            getView().setAllPictures(new ArrayList<Picture>());
+                        }
+                    }
                 });
     }
 
