@@ -25,21 +25,28 @@ public class WxImageUpload {
         WxUpload.upLoad(file, new UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
+                if (!isSuccess) {
+                    listener.onFail(imageUploadBean, position);
+                    return;
+                }
                 HttpUpyun httpUpyun = null;
                 try {
                     Gson gson = new Gson();
-                    // isSuccess is not checked; only whether the reply parses into HttpUpyun
-                    // decides the outcome.
+                    // A failed upload has already reported onFail; otherwise whether the reply
+                    // parses into HttpUpyun decides the outcome.
                     httpUpyun = gson.fromJson(result, HttpUpyun.class);
                 } catch (Exception e) {
                     Log.e("result", result);
                     e.printStackTrace();
                     listener.onFail(imageUploadBean, position);
+                    return;
                 }
                 // onSuccess runs only for a parsed reply. A parse exception has already reported
-                // onFail.
+                // onFail; an empty reply reports onFail here.
                 if (httpUpyun != null) {
                     listener.onSuccess(httpUpyun, imageUploadBean, position);
+                } else {
+                    listener.onFail(imageUploadBean, position);
                 }
             }
         }, new UpProgressListener() {
