@@ -570,7 +570,7 @@ public abstract class WxActivtiy<M, V extends BaseView<M>, P extends BasePresent
         if (v != null) {
             int[] leftTop = {0, 0};
             //获取输入框当前的location位置
-            v.getLocationInWindow(leftTop);
+            v.getLocationOnScreen(leftTop);
             int left = leftTop[0];
             int top = leftTop[1];
             int bottom = top + v.getHeight();
