@@ -51,6 +51,7 @@ public abstract class WxListPresenter<V extends BaseListView> extends AppPresent
             if (isUsePage) map.nextPage();
         } else {
             if (isUsePage) map.firstPage();
+            getHttpPackage().setCanShowLoadingView(true);
             // setMap runs only for the first page. Parameters it sets stay in the shared map for
             // the pages that follow.
             setMap(map);
