@@ -160,6 +160,9 @@ public abstract class WxListQuickActivity<M, V extends WxListQuickView<M>, P ext
                 mSwipeRefreshLayout.setRefreshing(mBaseControl.isRefreshEnable());
                 mSwipeRefreshLayout.setOnRefreshListener(this);
             }
+            if (null == getAdapter()) {
+                return;
+            }
             // The load-more listener is registered only when loading more is enabled.
             if(mBaseControl.isLoadEnable()){
                 getAdapter().setOnLoadMoreListener(this, mRecyclerView);
@@ -318,7 +321,7 @@ public abstract class WxListQuickActivity<M, V extends WxListQuickView<M>, P ext
                     }
                 }
             }else {
-               if(null != mHeadViewWithList){
+               if(null != mHeadViewWithList && mHeadViewWithList.getParent() == null){
                    // The header view is inserted after the headers already present, using their
                    // count as the index.
                    int headerLayoutCount = getAdapter().getHeaderLayoutCount();
@@ -338,8 +341,9 @@ public abstract class WxListQuickActivity<M, V extends WxListQuickView<M>, P ext
                 getAdapter().loadMoreComplete();
                 if(isUserControl){
                      getAdapter().setEnableLoadMore(mBaseControl.isLoadEnable());
+                }else {
+                    getAdapter().setEnableLoadMore(setLoadEnable());
                 }
-                getAdapter().setEnableLoadMore(setLoadEnable());
             }
             // Only a replace, meaning a refresh, stops the pull-to-refresh spinner. Appends leave
             // it as it is.
