@@ -435,7 +435,7 @@ public abstract class WxListQuickFragment<M, V extends WxListQuickView<M>, P ext
                 if (size > 0) {
                     // The list-linked header is inserted after any existing headers, at index
                     // getHeaderLayoutCount(), and only when a first page has rows.
-                    if (mHeadViewWithList != null) {
+                    if (mHeadViewWithList != null && mHeadViewWithList.getParent() == null) {
                         int headerLayoutCount = getAdapter().getHeaderLayoutCount();
                         getAdapter().addHeaderView(mHeadViewWithList, headerLayoutCount);
                     }
