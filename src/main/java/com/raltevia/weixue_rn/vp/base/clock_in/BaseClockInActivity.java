@@ -330,13 +330,13 @@ public abstract class BaseClockInActivity<M, V extends BaseView<M>, P extends Ba
             etText.setText(content);
             // setText also runs the watcher, so the counter updates and text over etMaxLength is
             // cut.
-            etText.setSelection(content.toString().length());
+            etText.setSelection(etText.getText().length());
         }
         if (httpMediaData != null) {
             if (TextUtils.equals(httpMediaData.getType(), "1")) {
                 List<String> stringList = httpMediaData.getUrls();
                 if (Pub.isListExists(stringList)) {
-                    List<MediaUploadBean> mediaList = new ArrayList<>();
+                    mediaList = new ArrayList<>();
                     for (int i = 0; i < stringList.size(); i++) {
                         MediaUploadBean mediaBean = new MediaUploadBean(1);
                         mediaBean.setUrl(stringList.get(i));
@@ -346,7 +346,7 @@ public abstract class BaseClockInActivity<M, V extends BaseView<M>, P extends Ba
             } else if (TextUtils.equals(httpMediaData.getType(), "2")) {
                 // Unlike the image branch, this one requires getUrls() to be non-null.
                 List<String> stringList = httpMediaData.getUrls();
-                List<MediaUploadBean> mediaList = new ArrayList<>();
+                mediaList = new ArrayList<>();
                 for (int i = 0; i < stringList.size(); i++) {
                     MediaUploadBean mediaBean = new MediaUploadBean(3);
                     mediaBean.setUrl(stringList.get(i));
