@@ -535,6 +535,7 @@ public class BaseX5WebViewActivity extends WxActivtiy {
 					});
 					break;
 				case 301://需要登录
+					type = 301;
 					toLogin();
 					break;
 				case 8://跳转订单详情
