@@ -115,6 +115,9 @@ public class SimpleWebView extends RelativeLayout {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 progressBar.setVisibility(GONE);
                 if(mListener != null){
                     mListener.onReceiveError();
