@@ -53,7 +53,7 @@ public class LandingImprovementWebActivity extends BaseX5WebViewActivity {
                         }
                     }
                     String content = "";//分享的
-                    // type holds whatever JS action arrived last, not only 20 or 21. Any value
+                    // type holds the last share data action, 20 or 21. Any value
                     // other than 20 uses the submitted-count text.
                     if (type == 20) {
                         content = String.format("%s的落地改进，欢迎来围观~", userName);
@@ -162,9 +162,11 @@ public class LandingImprovementWebActivity extends BaseX5WebViewActivity {
     protected void doJsAction(H5Bean bean) {
         super.doJsAction(bean);
         if (null != bean) {
-            // Every action overwrites type, including navigation and visibility actions, so the
-            // share text depends on the most recent one.
-            type = Pub.getInt(bean.getType());
+            // Only the share data actions 20 and 21 set type, so the share text depends on the
+            // most recent of those.
+            if (Pub.getInt(bean.getType()) == 20 || Pub.getInt(bean.getType()) == 21) {
+                type = Pub.getInt(bean.getType());
+            }
             switch (Pub.getInt(bean.getType())) {
                 case 17:
                     CompleteLandingImprovementActivity.show(getContext(), bean.getIc_id(), bean.getImprove_id());
