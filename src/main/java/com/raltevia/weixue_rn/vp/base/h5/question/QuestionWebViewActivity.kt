@@ -60,9 +60,8 @@ class QuestionWebViewActivity : BaseX5WebViewActivity() {
                 // always sees the latest values.
                 if (!TextUtils.isEmpty(shareTitle))
                     // The first %s in shareLink becomes id. For example, "...?survey_id=%s" with
-                    // id "12" gives "...?survey_id=12". A second %s would throw
-                    // MissingFormatArgumentException.
-                    ShareDialogFragment.getInstance(shareTitle, shareDesc, shareImgUrl, String.format(shareLink,id))
+                    // id "12" gives "...?survey_id=12". A second %s is left as it is.
+                    ShareDialogFragment.getInstance(shareTitle, shareDesc, shareImgUrl, shareLink.replaceFirst("%s", id))
                             .show(fragmentManagerDelegate.fragmentManager, javaClass.simpleName)
 
             }
