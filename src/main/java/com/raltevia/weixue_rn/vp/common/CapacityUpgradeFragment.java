@@ -112,10 +112,10 @@ public class CapacityUpgradeFragment extends WxFragment<Object, CapacityUpgradeV
                 buyCapacity();
                 break;
             case R.id.select_capacity:
-                capacityPop.show(view, 50, 0);
+                if (capacityPop != null) capacityPop.show(view, 50, 0);
                 break;
             case R.id.select_staff_num:
-                staffPop.show(view, 50, 0);
+                if (staffPop != null) staffPop.show(view, 50, 0);
                 break;
         }
     }
