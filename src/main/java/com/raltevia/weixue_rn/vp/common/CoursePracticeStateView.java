@@ -181,7 +181,7 @@ public class CoursePracticeStateView extends FrameLayout {
     }
 
     public void showStatus(boolean isShow){
-        userScore.setVisibility(GONE);
+        userScore.setVisibility(VISIBLE);
         if (!isShow) {
             userScore.setVisibility(GONE);
         }
