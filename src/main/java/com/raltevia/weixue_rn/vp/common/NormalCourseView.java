@@ -302,9 +302,9 @@ public class NormalCourseView extends FrameLayout {
         // There is no else branch because setCourseDetailAll has already hidden addressLayout.
         if (isShowAddress(httpCourseDetail)) {
             addressLayout.setVisibility(View.VISIBLE);
-            // Text order: area when area_pro is true, otherwise city if non-empty, otherwise
-            // address.
-            mAddress.setText(BoolEnum.isTrue(httpCourseDetail.getArea_pro()) ? httpCourseDetail.getArea() : Pub.isStringNotEmpty(httpCourseDetail.getCity()) ? httpCourseDetail.getCity() : httpCourseDetail.getAddress());
+            // Text order: area when area_pro is true and area is non-empty, otherwise city if
+            // non-empty, otherwise address.
+            mAddress.setText(BoolEnum.isTrue(httpCourseDetail.getArea_pro()) && Pub.isStringNotEmpty(httpCourseDetail.getArea()) ? httpCourseDetail.getArea() : Pub.isStringNotEmpty(httpCourseDetail.getCity()) ? httpCourseDetail.getCity() : httpCourseDetail.getAddress());
         }
     }
 

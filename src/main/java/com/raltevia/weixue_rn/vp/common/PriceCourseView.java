@@ -197,7 +197,7 @@ public class PriceCourseView extends NormalCourseView {
 			addressLayout.setVisibility(View.GONE);
 		}
 
-		mAddress.setText(BoolEnum.isTrue(httpCourseDetail.getArea_pro()) ? httpCourseDetail.getArea() : Pub.isStringExists(httpCourseDetail.getCity()) ? httpCourseDetail.getCity() : httpCourseDetail.getAddress());
+		mAddress.setText(BoolEnum.isTrue(httpCourseDetail.getArea_pro()) && Pub.isStringExists(httpCourseDetail.getArea()) ? httpCourseDetail.getArea() : Pub.isStringExists(httpCourseDetail.getCity()) ? httpCourseDetail.getCity() : httpCourseDetail.getAddress());
 	}
 
 	//判断是否显示地址
