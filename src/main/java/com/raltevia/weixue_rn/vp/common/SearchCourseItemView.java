@@ -136,11 +136,14 @@ public class SearchCourseItemView extends FrameLayout {
                 } else {
                     cityName = detail.getAddress();
                 }
-                // When the chosen name is empty, both rows keep their previous visibility.
+                // When the chosen name is empty, both rows are hidden.
                 if (!TextUtils.isEmpty(cityName)) {
                     mLLCityCity.setVisibility(View.VISIBLE);
                     mLLDetailCity.setVisibility(View.GONE);
                     mTvCityCity.setText(cityName);
+                } else {
+                    mLLCityCity.setVisibility(View.GONE);
+                    mLLDetailCity.setVisibility(View.GONE);
                 }
             } else {
                 String cityName = "";
@@ -156,6 +159,9 @@ public class SearchCourseItemView extends FrameLayout {
                     mLLCityCity.setVisibility(View.GONE);
                     mLLDetailCity.setVisibility(View.VISIBLE);
                     mTvDetailCity.setText(cityName);
+                } else {
+                    mLLCityCity.setVisibility(View.GONE);
+                    mLLDetailCity.setVisibility(View.GONE);
                 }
             }
         } else {
