@@ -241,6 +241,7 @@ public class UploadMediaActivity extends WxListActivtiy<MediaDetail, UploadMedia
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("文件读取失败");
                     }
 
                 }
