@@ -69,6 +69,23 @@ public class HomeTabsTest extends AppTest {
         assertEquals("12", backend.last("/msi/view_user_home.php").params.get("user_id"));
     }
 
+    @Test
+    public void meTabPlannedBookOpensThatBook() {
+        HomeActivity home = loginToHome();
+        backend.put("/msi/view_user_home.php", "{\"user_id\":12,\"name\":\"小明\"," + EMPTY_HOME + "}");
+        backend.put("/msi/list_study_plan_day.php", "{\"plan\":[{\"plan_id\":3,\"refer_id\":5,"
+                + "\"refer_name\":\"学习之道\",\"refer_type\":\"B\"}]}");
+        backend.put("/msi/list_study_plan_month.php", "{\"dates\":\"\"}");
+        tab(home, 4);
+        waitFor(() -> backend.last("/msi/view_user_home.php") != null);
+        home.findViewById(R.id.operation_grow_tv).performClick();
+        android.widget.ListView plans = home.findViewById(R.id.plan_book_lv);
+        waitFor(() -> plans.getVisibility() == android.view.View.VISIBLE && plans.getAdapter().getCount() > 1);
+        plans.performItemClick(null, 1, 0);
+        Intent book = waitForStart(home);
+        assertEquals("5", book.getBundleExtra("arguments").getString("book_id"));
+    }
+
     /** Titles of the learn tab's groups. */
     private static java.util.List<String> learnGroups(HomeActivity home) {
         java.util.List<String> titles = new java.util.ArrayList<>();
