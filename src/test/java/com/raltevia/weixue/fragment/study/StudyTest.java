@@ -2,6 +2,7 @@ package com.raltevia.weixue.fragment.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,20 +116,8 @@ public class StudyTest extends AppTest {
     @Test
     @Config(shadows = HangzhouGeocoder.class)
     public void nearbyLessonsListAroundTheDeviceAndFollowAPickedTag() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.25);
-        here.setLongitude(120.15);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        backend.put("/msi/view_study_homed.php", "{\"bo\":\"1\",\"bookList\":[],\"tags\":true,\"lessonList\":[]}");
-        HomeActivity tabs = open(HomeActivity.class, home);
-        tab(tabs, 3);
-        waitFor(() -> tabs.findViewById(R.id.near_lesson) != null);
-        backend.put("/msi/list_nearby_lesson.php", "{\"lesson\":[{\"lesson_id\":\"8\",\"name\":\"沟通课\",\"type\":\"O\"}],"
+        ChooseLessonActivity near = openNearbyLessons("{\"lesson\":[{\"lesson_id\":\"8\",\"name\":\"沟通课\",\"type\":\"O\"}],"
                 + "\"page_num\":\"1\",\"total_page\":\"1\"}");
-        tabs.findViewById(R.id.near_lesson).performClick();
-        ChooseLessonActivity near = open(ChooseLessonActivity.class, waitForStart(tabs));
         waitFor(() -> findView(near.getWindow().getDecorView(), "沟通课") != null);
         java.util.Map<String, String> sent = backend.last("/msi/list_nearby_lesson.php").params;
         assertEquals("杭州市", sent.get("city"));
@@ -145,6 +134,45 @@ public class StudyTest extends AppTest {
         tags.performItemClick(tags.getAdapter().getView(0, null, tags), 0, 0);
         waitFor(() -> "1".equals(backend.last("/msi/list_nearby_lesson.php").params.get("tag_id")));
         assertEquals("杭州市", backend.last("/msi/list_nearby_lesson.php").params.get("city"));
+    }
+
+    @Test
+    @Config(shadows = HangzhouGeocoder.class)
+    public void nearbyLessonsLoadTheNextPageAtTheBottomAndAReloadStartsAgain() {
+        String first = "{\"lesson\":[{\"lesson_id\":\"8\",\"name\":\"沟通课\",\"type\":\"O\"}],\"page_num\":\"1\",\"total_page\":\"2\"}";
+        ChooseLessonActivity near = openNearbyLessons(first);
+        View screen = near.getWindow().getDecorView();
+        waitFor(() -> findView(screen, "沟通课") != null);
+
+        backend.put("/msi/list_nearby_lesson.php", "{\"lesson\":[{\"lesson_id\":\"9\",\"name\":\"领导课\",\"type\":\"O\"}],"
+                + "\"page_num\":\"2\",\"total_page\":\"2\"}");
+        ListView lessons = near.findViewById(R.id.lv_lessons);
+        shadowOf(lessons).getOnScrollListener().onScrollStateChanged(lessons, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> findView(screen, "领导课") != null);
+        assertEquals("2", backend.last("/msi/list_nearby_lesson.php").params.get("page_num"));
+        assertTrue(findView(screen, "沟通课") != null);
+
+        backend.put("/msi/list_nearby_lesson.php", first);
+        near.findViewById(R.id.tv_unline).performClick();
+        waitFor(() -> findView(screen, "领导课") == null);
+        assertNull(backend.last("/msi/list_nearby_lesson.php").params.get("page_num"));
+    }
+
+    /** Nearby lessons opened from the study tab with the device in Hangzhou; the lesson list answers the given reply. */
+    private ChooseLessonActivity openNearbyLessons(String lessons) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.25);
+        here.setLongitude(120.15);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        backend.put("/msi/view_study_homed.php", "{\"bo\":\"1\",\"bookList\":[],\"tags\":true,\"lessonList\":[]}");
+        HomeActivity tabs = open(HomeActivity.class, home);
+        tab(tabs, 3);
+        waitFor(() -> tabs.findViewById(R.id.near_lesson) != null);
+        backend.put("/msi/list_nearby_lesson.php", lessons);
+        tabs.findViewById(R.id.near_lesson).performClick();
+        return open(ChooseLessonActivity.class, waitForStart(tabs));
     }
 
     @Test
