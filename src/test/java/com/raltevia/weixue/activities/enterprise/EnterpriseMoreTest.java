@@ -182,6 +182,23 @@ public class EnterpriseMoreTest extends AppTest {
     }
 
     @Test
+    public void quitActivityThatClosedTakesNoSecondQuit() {
+        EnterpriseActivity ent = entHome("{\"is_admin\":false}");
+        backend.put("/msi/list_ent_activity.php", "{\"activity\":[{\"activity_id\":\"61\",\"title\":\"春游\",\"join_status\":\"1\"}]}");
+        backend.put("/msi/view_ent_activity.php", String.format(ACTIVITY, "1").replace("\"A\"", "\"F\""));
+        tile(ent, "活动");
+        clickRow(top(ent, EntActivityFragment.class).getView(), "春游");
+        TextView join = top(ent, ActivityDetailFragment.class).getView().findViewById(R.id.join_bt);
+        waitFor(() -> "退出活动".equals(join.getText().toString()));
+        backend.put("/msi/quit_ent_activity.php", "true");
+        backend.put("/msi/view_ent_activity.php", String.format(ACTIVITY, "0").replace("\"A\"", "\"F\""));
+        join.performClick();
+        waitFor(() -> "未报名".equals(join.getText().toString()));
+        // the not-joined label of a closed activity sends nothing when tapped
+        assertFalse(join.performClick());
+    }
+
+    @Test
     public void addActivityPublishes() {
         EnterpriseActivity ent = entHome("{\"is_admin\":true}");
         backend.put("/msi/list_ent_activity.php", "{\"activity\":[]}");
