@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -53,6 +55,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,6 +157,15 @@ public class EnterprisePayTest extends AppTest {
         waitFor(() -> text(unpaid, "管理课") != null);
         assertEquals("C", backend.requests().stream().skip(start).filter(r -> r.path.equals("/msi/my_ent_order.php")).findFirst().get().params.get("order_status"));
         assertEquals("1", sent("/msi/my_ent_order.php").params.get("page_num"));
+    }
+
+    @Test
+    public void paidOrdersOpenUnderThePaidTab() {
+        EnterpriseActivity ent = open(EnterpriseActivity.class, new Intent(RuntimeEnvironment.getApplication(), EnterpriseActivity.class)
+                .putExtra(EnterpriseActivity.KEY_ENTERPRISE_ID, "7").putExtra(EnterpriseActivity.KEY_DESTINATION, EnterpriseActivity.DESTINATION_ORDER_LIST)
+                .putExtra("WHICH_LIST", "HASPAY"));
+        RadioGroup tabs = top(ent, EntOrderListFragment.class).getView().findViewById(R.id.order_tabs_rb);
+        assertEquals("已付款", ((RadioButton) tabs.findViewById(tabs.getCheckedRadioButtonId())).getText().toString());
     }
 
     @Test
