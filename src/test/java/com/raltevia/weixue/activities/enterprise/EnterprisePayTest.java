@@ -426,12 +426,21 @@ public class EnterprisePayTest extends AppTest {
 
     @Test
     public void refusedCardPayShowsTheFailedResult() {
+        refusedCardPay("{\"code\":\"-10650\"}");
+    }
+
+    @Test
+    public void cardPayRefusedWithoutACodeShowsTheFailure() {
+        refusedCardPay(null);
+    }
+
+    private void refusedCardPay(String data) {
         EnterpriseActivity ent = entHome();
         backend.put("/msi/view_pay.php", "{\"use_card\":true,\"trade_pass\":true,\"cards\":[{\"card_id\":\"71\",\"last_num\":3,\"mumber\":\"1\"}]}");
         CreateOrderActivity order = open(CreateOrderActivity.class, payIntent(ent));
         View pay = top(order, PayOrderFragment.class).getView();
         waitFor(() -> text(pay, "学习卡（剩余 3 次）") != null);
-        backend.put("/msi/pay_by_card.php", 300, "学习卡次数不足", "{\"code\":\"-10650\"}");
+        backend.put("/msi/pay_by_card.php", 300, "学习卡次数不足", data);
         backend.put("/msi/details_ent_order.php", "{\"order_id\":\"101\",\"order_num\":\"N101\",\"type\":\"V\"}");
         pay.findViewById(R.id.makesure_pay_bt).performClick();
         enterPassword("123456");
