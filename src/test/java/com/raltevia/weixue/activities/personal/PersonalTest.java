@@ -37,6 +37,7 @@ import com.raltevia.weixue.activities.enterprise.CreateOrderActivity;
 import com.google.zxing.Result;
 import com.raltevia.weixue.activities.AboutWXActivity;
 import com.raltevia.weixue.activities.CommentActivity;
+import com.raltevia.weixue.activities.CommentOrderActivity;
 import com.raltevia.weixue.activities.CreateShareActivity;
 import com.raltevia.weixue.activities.EnLargePicActivity;
 import com.raltevia.weixue.activities.HomeActivity;
@@ -295,6 +296,23 @@ public class PersonalTest extends AppTest {
         refund.findViewById(R.id.submit_bt).performClick();
         waitFor(refund::isFinishing);
         assertEquals("时间冲突", lastWith("reason").params.get("reason"));
+    }
+
+    @Test
+    public void finishedOrderCommentSendsBothStarRatings() {
+        HomeActivity home = loginToHome();
+        backend.put("/msi/details_serv_order.php", "{\"order_id\":\"31\",\"order_num\":\"YH5570\",\"name\":\"管理课\",\"pay_amount\":\"100.00\","
+                + "\"order_status\":\"E\",\"type\":\"V\",\"pay\":{\"pay_type\":\"A\"}}");
+        OrderDetailActivity detail = open(OrderDetailActivity.class,
+                new Intent(home, OrderDetailActivity.class).putExtra(OrderDetailActivity.GETORDERID, "31"));
+        waitFor(() -> "评价".equals(((TextView) detail.findViewById(R.id.pay_bt)).getText().toString()));
+        CommentOrderActivity comment = next(detail, CommentOrderActivity.class, () -> detail.findViewById(R.id.pay_bt).performClick());
+        backend.put("/msi/add_serv_discuss.php", "null");
+        comment.findViewById(R.id.submit_bt).performClick();
+        waitFor(comment::isFinishing);
+        assertEquals("31", backend.last("/msi/add_serv_discuss.php").params.get("order_id"));
+        assertEquals("5", backend.last("/msi/add_serv_discuss.php").params.get("dis_star"));
+        assertEquals("5", backend.last("/msi/add_serv_discuss.php").params.get("serv_star"));
     }
 
     @Test
