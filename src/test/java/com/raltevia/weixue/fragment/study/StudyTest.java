@@ -211,6 +211,20 @@ public class StudyTest extends AppTest {
     }
 
     @Test
+    public void bookFoundByIsbnShowsItsFinishedPlan() {
+        backend.put("/msi/view_book.php", "{\"book_id\":\"5\",\"name\":\"学习之道\",\"has_plan\":true}");
+        backend.put("/msi/view_serv_transaction_status.php", "{\"has_plan\":true,\"finish_plan\":true}");
+        SimpleFragmentActivity.gotoFragmentActivity(login, BookFragment.class, BookFragment.createArgumentsWithISBN("9787111111111"));
+        SimpleFragmentActivity screen = open(SimpleFragmentActivity.class, waitForStart(login));
+        waitFor(() -> screen.findViewById(R.id.complete_learning) != null);
+        TextView complete = screen.findViewById(R.id.complete_learning);
+        assertEquals("已完成", complete.getText().toString());
+        assertFalse(complete.isEnabled());
+        assertEquals("9787111111111", backend.last("/msi/view_book.php").params.get("isbn"));
+        assertEquals("5", backend.last("/msi/view_serv_transaction_status.php").params.get("lesson_id"));
+    }
+
+    @Test
     public void signInOnlyWhenNotSignedToday() {
         backend.put("/msi/sign_index.php", "{\"sign_num\":\"5\",\"is_sign\":false}");
         SimpleFragmentActivity.gotoFragmentActivityWithTitle(login, SignInFragment.class, "签到拿微学币");
