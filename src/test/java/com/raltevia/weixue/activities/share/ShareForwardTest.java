@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -155,6 +156,27 @@ public class ShareForwardTest extends AppTest {
         assertEquals("同意[@小刚:||31]推荐", sent.get("content"));
         assertEquals("F", sent.get("scope"));
         assertEquals("1", sent.get("also_comment"));
+    }
+
+    /** Backspacing into the first of two forwarder tags drops that tag and sends the second one whole. */
+    @Test
+    public void backspaceIntoFirstOfTwoTagsSendsTheSecondWhole() {
+        loginToHome();
+        Share original = new Gson().fromJson(ShareTest.SHARE, Share.class);
+        Share forward = new Gson().fromJson("{\"share_id\":8,\"content\":\"[@小红:||32]好\",\"create_user\":{\"user_id\":31,\"name\":\"小刚\"}}", Share.class);
+        forward.setSrc(original);
+        ShareTransActivity trans = open(ShareTransActivity.class, new Intent().putExtra(ShareTransActivity.PUT_SHARE, forward));
+        EditText editor = trans.findViewById(R.id.share_trans_edit_content_et);
+        assertEquals("@小刚:@小红:好", editor.getText().toString());
+        editor.requestFocus();
+        editor.setSelection(4);
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("@小红:好", editor.getText().toString());
+        backend.put("/msi/forward_share.php", "{}");
+        findText(trans.getWindow().getDecorView(), "发表").performClick();
+        waitFor(trans::isFinishing);
+        assertEquals("[@小红:||32]好", backend.last("/msi/forward_share.php").params.get("content"));
     }
 
     /** A ring activity's long-press menu forwards it to a chosen friend. */
