@@ -379,7 +379,10 @@ public class BaseWebViewActivity extends WxActivtiy implements SimpleWebView.web
     protected void doJsAction(final String data) {
         H5Bean bean = new Gson().fromJson(data, H5Bean.class);
         if (bean != null) {
-            type = Pub.getInt(bean.getType());
+            int actionType = Pub.getInt(bean.getType());
+            if (actionType == 29 || actionType == 30 || actionType == 31) {
+                type = actionType;
+            }
             switch (Pub.getInt(bean.getType())) {
                 case 2:
                     finish();
