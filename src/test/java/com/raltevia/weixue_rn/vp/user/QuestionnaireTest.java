@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,7 +17,9 @@ import androidx.fragment.app.DialogFragment;
 import com.google.gson.Gson;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.dialog.QuestionnaireDialogFragment;
+import com.raltevia.weixue_rn.dialog.ShareDialogFragment;
 import com.raltevia.weixue_rn.model.common.Config;
+import com.raltevia.weixue_rn.vp.base.h5.H5Delegate;
 import com.raltevia.weixue_rn.vp.base.h5.question.QuestionWebViewActivity;
 import com.raltevia.weixue_rn.vp.company.home.HttpCompany;
 import com.raltevia.weixue_rn.vp.questionnaire.QuestionnaireActivity;
@@ -72,6 +75,16 @@ public class QuestionnaireTest extends LoggedInTest {
         click(button(root, "查看结果"));
         Intent result = waitForStart(QuestionWebViewActivity.class);
         assertTrue(result.getStringExtra("WEB_URL").contains("/result/index?survey_id=s2"));
+    }
+
+    @Test
+    public void shareWithAnEncodedLinkOpensTheShareDialog() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        QuestionWebViewActivity.showAnswer(from, "s4");
+        QuestionWebViewActivity page = open(QuestionWebViewActivity.class, shadowOf(from).getNextStartedActivity());
+        H5Delegate js = (H5Delegate) shadowOf(findView(page.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("__appDelegate");
+        js.doAction("{\"type\":\"28\",\"title\":\"培训反馈\",\"link\":\"http://m.app.example/user/questions/answer/index?survey_id=%s&title=%E5%9F%B9%E8%AE%AD\"}");
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag(QuestionWebViewActivity.class.getSimpleName()) instanceof ShareDialogFragment);
     }
 
     /** The status button showing the text (each status page has its own). */
