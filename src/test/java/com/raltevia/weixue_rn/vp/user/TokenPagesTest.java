@@ -1,6 +1,7 @@
 package com.raltevia.weixue_rn.vp.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.webkit.WebView;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.vp.base.h5.BaseWebViewActivity;
 import com.raltevia.weixue_rn.vp.base.h5.BaseX5WebViewActivity;
+import com.raltevia.weixue_rn.vp.base.h5.H5Delegate;
 import com.raltevia.weixue_rn.vp.user.homepage.HomeActivity;
 import com.raltevia.weixue_rn.vp.user.homepage.HomeTestBase;
 
@@ -56,6 +58,17 @@ public class TokenPagesTest extends HomeTestBase {
         String url = shadowOf(UserLoginTest.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertEquals("http://m.learning-site.example/user/certificate?user_organization_id=31", url);
         assertTokenCookies(url);
+    }
+
+    @Test
+    public void certificateShareStaysAfterAnotherPageAction() {
+        BaseWebViewActivity page = (BaseWebViewActivity) page(R.id.certificate_layout, BaseWebViewActivity.class);
+        H5Delegate js = (H5Delegate) shadowOf(UserLoginTest.find(page.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("__appDelegate");
+        js.doAction("{\"type\":\"31\",\"imgUrl\":\"http://img.learning.example/cert.png\"}");
+        js.doAction("{\"type\":\"15\"}");
+        click(page, R.id.ivRightComplete);
+        assertFalse(page.isFinishing());
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag(BaseX5WebViewActivity.class.getSimpleName()) != null);
     }
 
     @Test
