@@ -23,6 +23,7 @@ import com.raltevia.weixue.activities.share.ShareInfosListActivity;
 import com.raltevia.weixue.activities.share.ShareTest;
 import com.raltevia.weixue.definedview.WechatBottomView;
 import com.raltevia.weixue.definedview.learn.LearnHotClubView;
+import com.raltevia.weixue.definedview.schm.SchMRingDetailActive;
 import com.raltevia.weixue.definedview.schm.SchMRingDynaActiveItemLayout;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 
@@ -247,6 +248,28 @@ public class SchmTest extends AppTest {
 
         detail.findViewById(R.id.club_activity_detail_registration_ll).performClick();
         assertEquals(SchoolMateRingActiveMemberActivity.class.getName(), waitForStart(detail).getComponent().getClassName());
+    }
+
+    /** A pull on the activity tab's header reloads the ring's activities and shows them as activities. */
+    @Test
+    public void ringActivityTabReloadsItsActivitiesOnAPull() {
+        SchoolMateRingDetailActivity ring = RingScreensTest.enterRing("");
+        backend.put("/msi/list_club_activity.php", "{\"post\":[{\"post_id\":41,\"name\":\"读书分享会\"}],\"total_page\":1}");
+        find(ring.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class).setCurrentItem(2);
+        waitFor(() -> {
+            layout(ring);
+            return find(ring.getWindow().getDecorView(), SchMRingDynaActiveItemLayout.class) != null;
+        });
+        backend.put("/msi/list_club_activity.php", "{\"post\":[{\"post_id\":42,\"name\":\"诗歌朗诵会\"}],\"total_page\":1}");
+        // The pull view of this layout holds no list to drag, so the pull's callback is made directly.
+        SchMRingDetailActive active = find(ring.getWindow().getDecorView(), SchMRingDetailActive.class);
+        active.onHeaderRefresh(active.findViewById(R.id.school_mate_ring_detailed_ptrfv1));
+        waitFor(() -> {
+            layout(ring);
+            SchMRingDynaActiveItemLayout row = find(ring.getWindow().getDecorView(), SchMRingDynaActiveItemLayout.class);
+            return row != null && findText(row, "诗歌朗诵会") != null;
+        });
+        assertEquals("1", backend.last("/msi/list_club_activity.php").params.get("page_num"));
     }
 
     /** Opens the home page of a share's author from the share tab. */
