@@ -433,6 +433,22 @@ public class RingScreensTest extends AppTest {
         assertEquals("3", backend.last("/msi/append_club_ppt_image.php").params.get("club_id"));
     }
 
+    /** A picture the server fails to save still ends the upload: the completion is told and the list reloads. */
+    @Test
+    public void pptUploadEndsWhenTheServerFailsToSaveThePicture() throws IOException {
+        SchoolMateRingDetailActivity ring = openPptTab();
+        waitFor(() -> backend.last("/msi/list_club_ppt_image.php") != null);
+        ring.findViewById(R.id.school_mate_ring_detailed_picture_collection).performClick();
+        Intent album = waitForStart(ring);
+        pickPhoto();
+        backend.put("/msi/upload_file.php", "{\"path\":\"tmp/s.png\",\"name\":\"s.png\",\"size\":\"1k\"}");
+        backend.put("/msi/append_club_ppt_image.php", 500, "保存失败", "{}");
+        long loads = backend.requests().stream().filter(r -> r.path.equals("/msi/list_club_ppt_image.php")).count();
+        shadowOf(ring).receiveResult(album, Activity.RESULT_OK, null);
+        waitFor(() -> ShadowToast.showedToast("上传完成"));
+        waitFor(() -> backend.requests().stream().filter(r -> r.path.equals("/msi/list_club_ppt_image.php")).count() > loads);
+    }
+
     /** Opens, as the ring's creator, the members of the ring from its settings. */
     static SchoolMateRingManageActivity openMembers() {
         SchoolMateRingSettingActivity settings = openSettings(",\"is_creator\":\"1\"");
