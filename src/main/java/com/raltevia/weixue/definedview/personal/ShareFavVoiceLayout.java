@@ -96,7 +96,7 @@ public class ShareFavVoiceLayout extends ShareFavBaseItem {
         pictureImageList.clear();
         pictureImagePaths.clear();
         // Reset before the loop so a share without a voice attachment leaves voicePath empty,
-        // which makes setVoice skip the voice block.
+        // which makes setVoice hide the voice block.
         voiceTime = "";
         voicePath = "";
         for (Attachment attachment : files) {
@@ -130,8 +130,14 @@ public class ShareFavVoiceLayout extends ShareFavBaseItem {
 
     /*--------------------------------------语音代码---------------------------------------*/
     private void setVoice() {
-        if (StringUtils.isEmpty(voicePath))
+        if (StringUtils.isEmpty(voicePath)) {
+            if (voiceLayout == null)
+                voiceLayout = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.share_item_voice, null);
+            voiceLayout.setVisibility(View.GONE);
+            if (isFirstInit)
+                dynamic_ll.addView(voiceLayout);
             return;
+        }
         setVoiceUI();
         if (!ListUtils.isEmpty(files)) {
             for (Attachment att : files) {
@@ -156,6 +162,7 @@ public class ShareFavVoiceLayout extends ShareFavBaseItem {
         voicePlayIV = (ImageView) voiceLayout.findViewById(R.id.voice_img);
         RelativeLayout share_voice = (RelativeLayout) voiceLayout.findViewById(R.id.share_voice);
         share_voice.setVisibility(View.VISIBLE);
+        voiceLayout.setVisibility(View.VISIBLE);
 
         ImageView voiceBg = (ImageView) voiceLayout.findViewById(R.id.voice_bg);
         // Length in dip: empty duration gives 0; otherwise 50 plus the duration's share of 120

@@ -130,6 +130,13 @@ public class ShareVoiceItemLayout extends ShareBaseItemLayout {
                     }
                 }
             }
+        } else {
+            if (voiceLayout == null)
+                voiceLayout = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.share_item_voice, null);
+            voiceLayout.setVisibility(View.GONE);
+            if (isFirstInit) {
+                dynamic_ll.addView(voiceLayout);
+            }
         }
     }
 
@@ -147,6 +154,7 @@ public class ShareVoiceItemLayout extends ShareBaseItemLayout {
 
         final RelativeLayout rl = (RelativeLayout) voiceLayout.findViewById(R.id.share_voice);
         rl.setVisibility(View.VISIBLE);
+        voiceLayout.setVisibility(View.VISIBLE);
         final ImageView bg = (ImageView) voiceLayout.findViewById(R.id.voice_bg);
         float voiceWidth = 0;
         if (!StringUtils.isEmpty(voiceTime)) {
