@@ -16,12 +16,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.raltevia.common.base.BaseApplication;
 import com.raltevia.common.base.Pub;
 import com.raltevia.core.event.LiveDataBus;
+import com.raltevia.weixue.dao.DaoThread;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.httpmodel.User;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -134,15 +136,23 @@ public abstract class AppTest {
         waitForReplies();
     }
 
-    /** Waits until every request the app has sent to the backend has its reply handled on the main thread. */
+    /**
+     * Waits until every request the app has sent to the backend, and every database task of the old
+     * half (its reply reaches the main thread too), has its reply handled on the main thread.
+     */
     protected static void waitForReplies() {
-        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(AppTest::requesting));
+        waitFor(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(AppTest::requesting));
     }
 
-    /** An OkHttp call (its thread is named for the URL until the callback returns) or a Retrofit call on an Rx io thread. */
-    private static boolean requesting(Thread thread) {
+    /**
+     * An OkHttp call (its thread is named for the URL until the callback returns), a Retrofit call on an
+     * Rx io thread, or a database task (DaoThread) under way.
+     */
+    private static boolean requesting(Map.Entry<Thread, StackTraceElement[]> running) {
+        Thread thread = running.getKey();
         return thread.getName().startsWith("OkHttp http://127.0.0.1")
-                || thread.getName().startsWith("RxCachedThreadScheduler") && thread.getState() == Thread.State.RUNNABLE;
+                || thread.getName().startsWith("RxCachedThreadScheduler") && thread.getState() == Thread.State.RUNNABLE
+                || Arrays.stream(running.getValue()).anyMatch(frame -> frame.getClassName().equals(DaoThread.class.getName()));
     }
 
     @AfterClass
