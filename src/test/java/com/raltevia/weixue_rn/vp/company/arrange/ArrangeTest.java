@@ -90,7 +90,7 @@ public class ArrangeTest extends AppTest {
         CompanyHomeActivity home = openCompanyTab(1);
         home.findViewById(R.id.layout_study_plan).performClick();
         Activity plan = next();
-        waitFor(() -> find(plan, "合规必修") != null);
+        waitFor(() -> find(plan, "合规必修") != null && backend.last("/v1/organization/online_course/plan_date") != null);
         assertEquals("90", backend.last("/v2/organization/online_course/plan_course_list").params.get("organization_id"));
         assertNotNull(backend.last("/v1/organization/online_course/plan_date").params.get("date_start"));
 
