@@ -768,11 +768,8 @@ public final class Pub {
      * @return
      */
     public static float getPriceF(String price) {
-        int price_int = Pub.getInt(price);
-
         // Dividing by 100f keeps the fen: "1234" gives 12.34.
-        float result = price_int;
-        return Math.round(result) / 100f;
+        return Pub.getInt(price) / 100f;
     }
 
     /**

@@ -71,7 +71,7 @@ public class TimeUtils {
 			// getData returns null on failure, and formatting null throws inside this try, so any
 			// bad input yields null.
 			Date parse = getData(originTime, DEFAULT_DATE_FORMAT);
-			synchronized (FORMAT_HHMM) { return FORMAT_HHMM.format(parse); }
+			return getTime(parse, FORMAT_HHMM);
 		} catch (Exception e) {
 			return null;
 		}

@@ -101,7 +101,6 @@ public class DownloadService extends Service {
 			@Override
 			public void run() {
 				// 开始下载
-				isdownload = true;
 				File file = down(url);
 				if (file != null) {
 					Message msg = mHandler.obtainMessage();

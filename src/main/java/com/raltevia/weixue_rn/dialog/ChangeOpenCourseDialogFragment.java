@@ -135,7 +135,7 @@ public class ChangeOpenCourseDialogFragment extends BaseDialogFragment {
                 }
 
                 //仅在选择了与当前不同的参课方式时回调
-                if ((!type1.isCheck() || Pub.parseInt(type) == 1) && (type1.isCheck() || Pub.parseInt(type) != 1)) {
+                if (type1.isCheck() == (Pub.parseInt(type) == 1)) {
                     // Reached unless offline stays checked with a type other than 1 or live stays
                     // checked with type 1; the listener may be unset.
                     if (onChangeListener != null) {

@@ -203,22 +203,18 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         // The switch is flipped from its state at click time and locked until the
-                        // reply arrives. isChecked is a field shared with the push switch; the
-                        // value to store when the callback runs is kept in a local.
+                        // reply arrives. The value to store when the callback runs is kept in a local.
                         boolean b = pubForWX.isChecked();
                         pubForWX.setChecked(!b);
                         pubForWX.setClickable(false);
                         //调用网络 保存开关
                         String is_private = "";
-                        // If the switch is unchecked after the flip, this sends is_private "0" and
-                        // records isChecked true. If it is checked, it sends "1" and records
-                        // false.
+                        // If the switch is unchecked after the flip, this sends is_private "0". If
+                        // it is checked, it sends "1".
                         if (!pubForWX.isChecked()) {
                             is_private = "0";
-                            isChecked = true;
                         } else {
                             is_private = "1";
-                            isChecked = false;
                         }
                         RequestParams params = new RequestParams();
                         params.put("club_id", "" + currentClub.getClub_id());
@@ -258,10 +254,8 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
                         // stores false.
                         if (!pushMsgSB.isChecked()) {
                             state = "1";
-                            isChecked = true;
                         } else {
                             state = "0";
-                            isChecked = false;
                         }
                         final String pushState = state;
                         service.saveClubPushMsg(SchoolMateRingSettingActivity.this, state, "" + currentClub.getClub_id(), new AbsService.ServiceCallback() {
@@ -920,7 +914,6 @@ public class SchoolMateRingSettingActivity extends BaseActivity {
     }
 
     private Bitmap qrbBitmap;
-    private boolean isChecked;
 
 
     private void sendBroadCastMethod(String action) {

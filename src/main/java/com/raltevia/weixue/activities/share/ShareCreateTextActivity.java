@@ -153,7 +153,6 @@ public class ShareCreateTextActivity extends BaseActivity implements
     private ClubPostService mClubPostService;
     private SharePictureAdapter addPicAdapter;
     private int SELECT_VEDIO_REQUEST_CODE = 300;
-    private boolean canExit = true;
 
     private String saveToName;
     private int lessonId;
@@ -1364,7 +1363,7 @@ public class ShareCreateTextActivity extends BaseActivity implements
      * confirmation.
      */
     private boolean canExit() {
-        canExit = true;
+        boolean canExit = true;
         if (!StringUtils.isEmpty(textET.getText().toString().trim())) {
             canExit = false;
         }

@@ -62,7 +62,6 @@ public class TranMsgActivity extends BaseFragmentActivity implements SynSelectDe
             public void onClick(View v) {
                 String userIds = TranMsgActivity.this.userIds;
                 String clubIds = TranMsgActivity.this.clubIds;
-                String entIds = TranMsgActivity.this.entIds;
                 String workmatesIds = TranMsgActivity.this.workmatesIds;
                 // Each id string ends with a separator, so the last character is dropped before
                 // sending; for example, "7,9," becomes "7,9".
@@ -71,9 +70,6 @@ public class TranMsgActivity extends BaseFragmentActivity implements SynSelectDe
                 }
                 if (clubIds.length()!=0){
                     clubIds = clubIds.substring(0,clubIds.length() - 1);
-                }
-                if (entIds.length()!=0) {
-                    entIds = entIds.substring(0,entIds.length() - 1);
                 }
                 if (workmatesIds.length()!=0) {
                     workmatesIds = workmatesIds.substring(0,workmatesIds.length() - 1);

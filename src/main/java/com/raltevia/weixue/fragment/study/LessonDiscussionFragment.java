@@ -66,8 +66,7 @@ public class LessonDiscussionFragment extends BaseFragment {
                 loadLessonDiscussion(pageIndex);
             }
         });
-        mShareAdapter.getData().clear();
-        mShareAdapter.notifyDataSetChanged();
+        mShareAdapter.clear();
         loadLessonDiscussion(1);
     }
 

@@ -70,8 +70,7 @@ public class StudyBookListFragment extends BaseFragment {
 
             }
         });
-        mAdapter.getData().clear();
-        mAdapter.notifyDataSetChanged();
+        mAdapter.clear();
         loadBook(1);
         return view;
     }

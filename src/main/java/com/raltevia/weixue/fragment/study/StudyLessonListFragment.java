@@ -86,8 +86,7 @@ public class StudyLessonListFragment extends BaseFragment {
             }
         });
         mLessonList.clear();
-        mLessonAdapter.getData().clear();
-        mLessonAdapter.notifyDataSetChanged();
+        mLessonAdapter.clear();
         getStudyLessonList(1);
     }
 

@@ -383,7 +383,7 @@ public class BaseWebViewActivity extends WxActivtiy implements SimpleWebView.web
             if (actionType == 29 || actionType == 30 || actionType == 31) {
                 type = actionType;
             }
-            switch (Pub.getInt(bean.getType())) {
+            switch (actionType) {
                 case 2:
                     finish();
                     break;
