@@ -106,6 +106,7 @@ public class VideoPreviewFragment extends WxFragment {
                 if (Pub.isFastDoubleClick()) {
                     return;
                 }
+                isPlaying = false;
                 mVideo.pause();
                 mIvPlayAction.setImageResource(R.drawable.ic_a_play3_bf_xh);
 
