@@ -50,6 +50,7 @@ public class UploadMediaAdapter extends EasyAdapter<MediaDetail, ViewHolder> {
     UploadMediaPresenter mPresenter;
     public Compressor mCompressor;
     public boolean stopCompressQuery;
+    private MediaDetail compressingItem;
     public Map<String, TXUGCPublish> mStringTXUGCPublishMap = new HashMap<>();
 
     public UploadMediaAdapter(Context context, int layoutId, UploadMediaPresenter mPresenter) {
@@ -139,7 +140,7 @@ public class UploadMediaAdapter extends EasyAdapter<MediaDetail, ViewHolder> {
                 DialogUtils.showDialog(mContext, new DialogModel("确定取消文件上传?").setSureText("确定").setCancelText("取消").setSureClickListen(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (item.getCompressStatus() == 1) {
+                        if (item.getCompressStatus() == 1 && item == compressingItem) {
                             FFmpeg.getInstance(mContext).killRunningProcesses();
                         }
 
@@ -210,6 +211,7 @@ public class UploadMediaAdapter extends EasyAdapter<MediaDetail, ViewHolder> {
     }
 
     public void doCompress(final MediaDetail item) {
+        compressingItem = item;
         final String destPath = outputDir + File.separator + FileTool.getFileName(item.getPath());
         String video_w = item.getVideo_w();
         String video_h = item.getVideo_h();
@@ -414,6 +416,10 @@ public class UploadMediaAdapter extends EasyAdapter<MediaDetail, ViewHolder> {
                     if (Pub.isStringNotEmpty(item.getCompressPath()))
                         FileTool.deleteFile(item.getCompressPath());
                     mPresenter.onlineCourseSaveFile(item);
+                } else {
+                    item.setUploadStatus(2);
+                    item.setMessage("上传失败,点击重试");
+                    notifyDataSetChanged();
                 }
 
             }
