@@ -98,8 +98,8 @@ public class AudioRecorder {
     /**
      * 录制最大时长
       */
-    private int mMaxDuration = 180*1000;
-    private Status status = Status.STATUS_NO_READY;
+    private int mMaxDuration = 180;
+    private volatile Status status = Status.STATUS_NO_READY;
 
     /**
      * 计时器
@@ -148,9 +148,12 @@ public class AudioRecorder {
         bufferSize = AudioRecord.getMinBufferSize(sampleRateInHz, channelConfig, audioFormat);
         // 2.创建AudioRecord类
         audioRecord = new AudioRecord(audioSource, sampleRateInHz, channelConfig,  audioFormat, bufferSize);
-        // Unlike createDefaultAudio, this leaves status unchanged and allocates neither mPCMBuffer
-        // nor mMp3Buffer, and writeDataTOFile uses both.
+        // Like createDefaultAudio, this moves status to READY and allocates mPCMBuffer and
+        // mMp3Buffer, which writeDataTOFile uses.
         this.fileName = fileName;
+        status = Status.STATUS_READY;
+        mPCMBuffer = new short[bufferSize];
+        mMp3Buffer = new byte[(int) (7200 + bufferSize * 2 * 1.25)];
     }
 
     /**
@@ -175,7 +178,7 @@ public class AudioRecorder {
         // 2.创建AudioRecord类
         audioRecord = new AudioRecord(AUDIO_INPUT, AUDIO_SAMPLE_RATE, AUDIO_CHANNEL,  DEFAULT_AUDIO_FORMAT.getAudioFormat(), bufferSize);
         this.fileName = fileName;
-        // Only this creation path moves status to READY, which startRecord needs. For a bufferSize
+        // Status moves to READY here, which startRecord needs. For a bufferSize
         // of 3840 the MP3 buffer below is 7200 + 9600 = 16800 bytes.
         status = Status.STATUS_READY;
         // 3.申请内存 读取和转化用
@@ -205,17 +208,18 @@ public class AudioRecorder {
         }
         // 4.开始录音 读取流类里面的数据
         audioRecord.startRecording();
+        status = Status.STATUS_START;
         // 在子线程读取并编码数据
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The worker sets status to START itself and loops until another call changes it.
+                // The worker loops until another call changes status.
                 writeDataTOFile(listener);
             }
         }).start();
 
-        // Ticks every 1000 ms and re-posts itself. Only removeCallbacksAndMessages in pauseRecord
-        // removes it.
+        // Ticks every 1000 ms and re-posts itself while recording. pauseRecord, release and canel
+        // remove it.
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -227,7 +231,9 @@ public class AudioRecorder {
                 if (mListener != null) {
                     mListener.onRecording(recordDuration);
                 }
-                mHandler.postDelayed(this, 1000);
+                if (status == Status.STATUS_START) {
+                    mHandler.postDelayed(this, 1000);
+                }
             }
         }, 1000);
     }
@@ -274,6 +280,7 @@ public class AudioRecorder {
             audioRecord.release();
             audioRecord = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
         // Always returns to NO_READY, even when nothing was held.
         status = Status.STATUS_NO_READY;
 
@@ -285,6 +292,7 @@ public class AudioRecorder {
     public void canel() {
         // Like release, but it also drops the file names and the current file name.
         filesName.clear();
+        mHandler.removeCallbacksAndMessages(null);
         fileName = null;
 
         //资源释放
@@ -302,12 +310,11 @@ public class AudioRecorder {
      */
     private void writeDataTOFile(RecordStreamListener listener) {
         // 5.初始化 1.输入采样率 2.声道 3.输出采样率 4.压缩比特率 32 5.质量 7
-        LameUtil.init(AUDIO_SAMPLE_RATE,  AUDIO_CHANNEL, AUDIO_SAMPLE_RATE, DEFAULT_LAME_MP3_BIT_RATE,DEFAULT_LAME_MP3_QUALITY);
+        LameUtil.init(AUDIO_SAMPLE_RATE,  1, AUDIO_SAMPLE_RATE, DEFAULT_LAME_MP3_BIT_RATE,DEFAULT_LAME_MP3_QUALITY);
         // 读取到的数据长度
         int read = 0;
-        // Status is set here on the worker thread. Pause, stop and cancel end the loop by changing
+        // Status is set to START by startRecord. Pause, stop and cancel end the loop by changing
         // it.
-        status = Status.STATUS_START;
         while (status == Status.STATUS_START) {
             // 从录音空间读取数据 返回读入的短整数的个数或错误代码
             read = audioRecord.read(mPCMBuffer, 0, bufferSize);
@@ -343,6 +350,8 @@ public class AudioRecorder {
             } finally {
                 LameUtil.close();
             }
+        } else {
+            LameUtil.close();
         }
     }
 
