@@ -104,6 +104,7 @@ public class CoursePictureManagerFragment extends WxListFragment<CoursePictureMa
      */
     private void savePicture(Picture picture) {
         final CoursePicture coursePicture=new CoursePicture(picture);
+        coursePicture.setImg_url(picture.getUrlStr());
         addItem(coursePicture);
         if(TextUtils.isEmpty(picture.getUrlStr())){
             WxUpload.upLoad(picture, new WxUpload.UploadListener() {
