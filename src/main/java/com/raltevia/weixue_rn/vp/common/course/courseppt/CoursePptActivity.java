@@ -258,6 +258,7 @@ public class CoursePptActivity extends WxListQuickActivity<CoursePptModel, Cours
                                     public void onClick(DialogInterface dialog, int which) {
                                         List<CoursePptModel> modelList = new ArrayList<>();
                                         modelList.add(item);
+                                        coursePptModelList = modelList;
                                         isUpLoad = true;
                                         showLoading();
                                         getPresenter().savePptPicture(modelList);
@@ -355,6 +356,8 @@ public class CoursePptActivity extends WxListQuickActivity<CoursePptModel, Cours
             // given. The URI stored at launch is used instead. If both are missing, nothing is
             // added.
             if (data == null) {
+                if (photoUri == null)
+                    return;
                 data = new Intent();
                 data.setData(photoUri);
             } else {
