@@ -16,6 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -199,6 +200,9 @@ public class CoursePptPresenter extends WxListQuickPresenter<CoursePptView> {
 
             // Checks once a second, starting at once. The stream stops at the first tick where
             // every index is settled and every save request has finished.
+            if (intervalDisposable != null && !intervalDisposable.isDisposed()) {
+                intervalDisposable.dispose();
+            }
             intervalDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                     .filter(new Predicate<Long>() {
                         @Override
@@ -225,6 +229,14 @@ public class CoursePptPresenter extends WxListQuickPresenter<CoursePptView> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            if (getView() != null) {
+                                subject.onNext(successList);
+                                subject.onComplete();
+                            }
+                        }
+                    }, new Action() {
+                        @Override
+                        public void run() throws Exception {
                             if (getView() != null) {
                                 subject.onNext(successList);
                                 subject.onComplete();
