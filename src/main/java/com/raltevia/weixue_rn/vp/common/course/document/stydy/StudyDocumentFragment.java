@@ -139,9 +139,9 @@ public class StudyDocumentFragment extends PreviewDocuImgFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    // The spinner is only cleared while it is still shown, so a repeated action 1
+                    // The spinner is only cleared while it is still visible, so a repeated action 1
                     // leaves it alone.
-                    if (ivLoading!=null&&ivLoading.isShown()){
+                    if (ivLoading!=null&&ivLoading.getVisibility()==View.VISIBLE){
                         ivLoading.clearAnimation();
                         ivLoading.setVisibility(View.GONE);
                     }
