@@ -51,6 +51,7 @@ public class SeriesFinishAdapter extends BaseQuickAdapter<HttpLearningStat, Base
         int status=Pub.getInt(item.getStatus());
         switch (status){
             case 3:case 4:
+                ((NormalCourseView) helper.getView(R.id.normal_course_view)).getmTvHours().setVisibility(View.GONE);
                 ((NormalCourseView) helper.getView(R.id.normal_course_view)).getStartTime().setVisibility(View.VISIBLE);
                 ((NormalCourseView) helper.getView(R.id.normal_course_view)).getEndTime().setVisibility(View.VISIBLE);
                 break;
