@@ -61,8 +61,9 @@ public class SeriesFinishListFragment extends WxListQuickFragment<Object, Series
             bean.setPrice("已学：" + bean.getProgress() + "%");
             ((NormalCourseView) helper.getView(R.id.normal_course_view)).setCourseDetailPrice(bean);
 
-            // Only statuses 3, 4 and 5 change view visibility here. Status 5 shows hours instead
-            // of start and end times.
+            // The hours label is hidden first. Only statuses 3, 4 and 5 change view visibility
+            // after that. Status 5 shows hours instead of start and end times.
+            ((NormalCourseView) helper.getView(R.id.normal_course_view)).getmTvHours().setVisibility(View.GONE);
             switch (Pub.getInt(bean.getStatus())) {
                 case 3:
                 case 4:
