@@ -82,8 +82,8 @@ import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class  TeacherVideoLiveActivity extends WxActivtiy<Object, TeacherVideoLiveView, TeacherVideoLivePresenter> implements TeacherVideoLiveView {
 
@@ -1012,7 +1012,7 @@ public class  TeacherVideoLiveActivity extends WxActivtiy<Object, TeacherVideoLi
 
     Thread mTaskThread;
     boolean stopTaskThread = false;
-    List<Integer> mTaskList = new ArrayList<>();
+    List<Integer> mTaskList = new CopyOnWriteArrayList<>();
     /**
      * Runs a background loop that ticks about once a second over mTaskList. Task 1 counts down to
      * the scheduled start, task 2 counts up the live duration, and task 3 runs the 3-2-1 countdown
