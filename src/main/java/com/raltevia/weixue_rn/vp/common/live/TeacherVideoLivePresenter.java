@@ -236,6 +236,9 @@ public class TeacherVideoLivePresenter extends AppPresenter<TeacherVideoLiveView
             @Override
             public void onSuccess(HttpPageModel<HttpOnlineCourseComment> model) {
                 super.onSuccess(model);
+                if (getView() == null) {
+                    return;
+                }
                 if (model.getData() != null) {
                     getView().setCourseListenImlog(model.getData().getData());
                 } else {
