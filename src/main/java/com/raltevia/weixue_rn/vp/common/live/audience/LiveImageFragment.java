@@ -116,6 +116,7 @@ public class LiveImageFragment extends WxFragment<Object, LiveImageView, LiveIma
         super.onRefresh();
     }
     private ArrayList<String> imageList;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     @SuppressLint("SetTextI18n")
     private void initViewPager(final List<VideoLiveCourseDetail.DatumBean> bannerList, final FragmentActivity activity) {
         if ( activity == null) {
@@ -160,7 +161,10 @@ public class LiveImageFragment extends WxFragment<Object, LiveImageView, LiveIma
         adapter.replaceAll(bannerList);
         viewPager.setAdapter(adapter);
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -178,7 +182,8 @@ public class LiveImageFragment extends WxFragment<Object, LiveImageView, LiveIma
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
     @Deprecated
     public void setDatum(VideoLiveCourseDetail courseDetail) {
