@@ -83,7 +83,7 @@ public class LiveMidController extends FrameLayout implements View.OnClickListen
 
     /**
      * Only LOAD_FAILED, LOADING and START change views. DOING and STOP only record the state, and
-     * no state hides the alert once LOAD_FAILED has shown it.
+     * LOADING hides the alert that LOAD_FAILED shows.
      */
     public void setProgressState(ProgressState progressState) {
         mProgressState = progressState;
@@ -98,6 +98,7 @@ public class LiveMidController extends FrameLayout implements View.OnClickListen
                 break;
             case LOADING:
                 mLoadingProgressBar.setVisibility(VISIBLE);
+                llAlert.setVisibility(GONE);
                 break;
             case START:
                 mLoadingProgressBar.setVisibility(GONE);
