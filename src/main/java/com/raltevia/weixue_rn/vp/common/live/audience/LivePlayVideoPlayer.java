@@ -78,10 +78,10 @@ public class LivePlayVideoPlayer extends RelativeLayout {
     private static final int MSG_EXIT_FORM_TV_RESULT = 13;
     private String mPlayUrl; //play链接
     /**
-     * The handler is static, so every new player replaces it for all instances. MyTimerTask and
-     * every hide-timer call go through whichever handler was created last.
+     * Each player owns its handler. MyTimerTask and every hide-timer call go through this
+     * player's handler.
      */
-    private static MyHandler mHandler;
+    private MyHandler mHandler;
 
     private boolean mIsLock = false;  //是否锁定控制条
     private MediaControl mMediaControl = new MediaControl();  //player controller 实现方法
@@ -683,6 +683,7 @@ public class LivePlayVideoPlayer extends RelativeLayout {
      */
     public void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
+        releaseCountTimeDisposable();
         releaseLiveHeart();
         mMediaController.setPlayState(MediaController.PlayState.PAUSE);
         stopHideTimer(true);
@@ -1145,10 +1146,10 @@ public class LivePlayVideoPlayer extends RelativeLayout {
     }
 
     /**
-     * Runs on the Timer thread and posts to the main thread through the static handler, each post
-     * delayed one second.
+     * Runs on the Timer thread and posts to the main thread through this player's handler, each
+     * post delayed one second.
      */
-    private static class MyTimerTask extends TimerTask {
+    private class MyTimerTask extends TimerTask {
         @Override
         public void run() {
             mHandler.sendEmptyMessageDelayed(MSG_UPDATE_PLAY_TIME, 1000);
@@ -1305,6 +1306,18 @@ public class LivePlayVideoPlayer extends RelativeLayout {
         public void onActivityDestroyed(Activity activity) {
 
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ((Application) mContext.getApplicationContext()).registerActivityLifecycleCallbacks(mPhoneListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ((Application) mContext.getApplicationContext()).unregisterActivityLifecycleCallbacks(mPhoneListener);
+        super.onDetachedFromWindow();
     }
 
     private void stopListen() {
