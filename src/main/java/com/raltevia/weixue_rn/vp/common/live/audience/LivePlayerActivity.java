@@ -222,6 +222,7 @@ public class LivePlayerActivity
         if (null != mLivePlayer) {
             mLivePlayer.onResume();
         }
+        mRotationObserver.stopObserver();
         mRotationObserver.startObserver();
     }
 
@@ -1156,6 +1157,9 @@ public class LivePlayerActivity
      */
     private boolean courseConfigCanMove() {
         if (Config.isCompany()) {
+            return false;
+        }
+        if (mCourseConfig == null) {
             return false;
         }
         if (Pub.parseInt(mCourseDetail.getCourse_type()) == 1 && BoolEnum.isTrue(mCourseConfig.getCourse_type1())) {
