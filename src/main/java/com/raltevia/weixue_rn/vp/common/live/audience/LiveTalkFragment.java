@@ -124,10 +124,12 @@ public class LiveTalkFragment extends WxListQuickFragment<ImData, LiveTalkViews,
         }else {
             tvRole.setText(String.format("-%s", GuestTypeEnum.getRole(item.getRoleString())));
         }
-        // Only type 0 sets the text, and it needs getExt() to be non-null.
+        // Only type 0 shows text, and it needs getExt() to be non-null.
         if(item.getType() == 0){
             tvContent.setVisibility(View.VISIBLE);
             tvContent.setText(item.getExt().getText());
+        } else {
+            tvContent.setText("");
         }
 
     }
