@@ -105,10 +105,9 @@ public class RecordVideoPlayer extends RelativeLayout {
 
     private TXVodPlayConfig mPlayConfig; //视频云播放配置
     /**
-     * Static and shared by every instance. Each new player replaces it, so all queued messages go
-     * to whichever player was built last.
+     * One per instance, so queued messages go to the player that posted them.
      */
-    private static MyHandler mHandler;
+    private MyHandler mHandler;
 
     private TXPhoneStateListener mPhoneListener = new TXPhoneStateListener(this);
 
@@ -628,6 +627,8 @@ public class RecordVideoPlayer extends RelativeLayout {
         if (null != mMediaController) {
             if (null != mTxplayer) {
                 mMediaController.setPlayState(MediaController.PlayState.PLAY);
+                if (mVideoPlayCallback != null)
+                    mVideoPlayCallback.setPlayState(MediaController.PlayState.PLAY);
             }
         }
         setPlayButton();
@@ -885,7 +886,7 @@ public class RecordVideoPlayer extends RelativeLayout {
         setPlayButton(true);
         // Duration is in seconds, scaled to milliseconds for the controller and the callback.
         mMediaController.playFinish((int) (mTxplayer.getDuration() * 1000));
-        mVideoPlayCallback.onPlayFinish((int) mTxplayer.getDuration() * 1000);
+        mVideoPlayCallback.onPlayFinish((int) (mTxplayer.getDuration() * 1000));
 
         Toast.makeText(mContext, "视频播放完成", Toast.LENGTH_SHORT).show();
         // Phone state is no longer watched once playback completes.
@@ -1028,6 +1029,7 @@ public class RecordVideoPlayer extends RelativeLayout {
             mlockImage.setVisibility(mlockImage.isShown() ? View.GONE : View.VISIBLE);
         } else {
             if (mMediaController.getVisibility() == View.VISIBLE) {
+                mHandler.removeMessages(MSG_HIDE_CONTROLLER);
                 Animation outAnim = AnimationUtils.loadAnimation(context, R.anim.anim_exit_from_bottom);
                 // The view is set GONE only when the exit animation ends, so it stays visible
                 // while sliding out.
