@@ -1183,6 +1183,7 @@ public class JHCourseDetailActivity extends WxActivtiy<HttpCourseDetail, JHCours
     public void onResume() {
         super.onResume();
         MainApplication.return_task_id = getTaskId();
+        mRotationObserver.stopObserver();
         mRotationObserver.startObserver();
     }
 

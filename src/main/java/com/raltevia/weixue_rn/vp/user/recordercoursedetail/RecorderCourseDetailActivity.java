@@ -1344,6 +1344,7 @@ public class RecorderCourseDetailActivity extends LineClassCourseDetailActivity 
     public void onResume() {
         super.onResume();
         MainApplication.return_task_id = getTaskId();
+        mRotationObserver.stopObserver();
         mRotationObserver.startObserver();
     }
 

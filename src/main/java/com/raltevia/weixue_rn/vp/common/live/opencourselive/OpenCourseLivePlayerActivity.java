@@ -396,6 +396,7 @@ public class OpenCourseLivePlayerActivity extends WxActivtiy<Object, OpenCourseL
         if (mLivePlayer != null) {
             mLivePlayer.onResume();
         }
+        mRotationObserver.stopObserver();
         mRotationObserver.startObserver();
     }
 
@@ -863,7 +864,7 @@ public class OpenCourseLivePlayerActivity extends WxActivtiy<Object, OpenCourseL
             int screenOrientation = getResources().getConfiguration().orientation;
             if (((orientation >= 0) && (orientation < 45)) || (orientation > 315)) {//设置竖屏
                 if (oldOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT&&
-                        screenOrientation!=ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                        screenOrientation!=Configuration.ORIENTATION_PORTRAIT) {
                     mVideoPlayer.changeVideoWindow(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 oldOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
