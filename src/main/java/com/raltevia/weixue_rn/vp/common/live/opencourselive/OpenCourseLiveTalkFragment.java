@@ -85,9 +85,10 @@ public class OpenCourseLiveTalkFragment extends WxListQuickFragment<ImData, Open
             while (Pub.getListSize(getData()) > 900) {
                 getData().remove(0);
             }
+            getAdapter().notifyDataSetChanged();
         }
-        // The trim above changes the backing list directly; this addData is what updates the
-        // adapter.
+        // The trim above changes the backing list directly and then refreshes the adapter; this
+        // addData reports the new message.
         getAdapter().addData(msg);
         scrollBottom();
     }
@@ -173,7 +174,7 @@ public class OpenCourseLiveTalkFragment extends WxListQuickFragment<ImData, Open
                         List<ImData> data = getAdapter().getData();
                         int postIndex = data.indexOf(model);
                         for (int i = 0; i < data.size(); i++) {
-                            if (data.get(i).getType() == 1) {
+                            if (data.get(i).getType() == 1 && data.get(i).getExt() != null) {
                                 imgs.add(data.get(i).getExt().getSrc());
                                 if (postIndex == i) {
                                     index = imgs.size() - 1;
