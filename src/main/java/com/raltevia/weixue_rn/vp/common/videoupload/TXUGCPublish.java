@@ -117,6 +117,9 @@ public class TXUGCPublish {
         Request request = new Request.Builder().url(VOD_HOST + action)
                 .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build();
         currentCall = client.newCall(request);
+        if (cancelled) {
+            currentCall.cancel();
+        }
         try (Response response = currentCall.execute()) {
             JsonObject reply = new Gson().fromJson(response.body().string(), JsonObject.class);
             if (reply == null || reply.get("code").getAsInt() != 0) {
@@ -169,6 +172,9 @@ public class TXUGCPublish {
         Request request = new Request.Builder().url("https://" + host + path).put(body)
                 .header("Authorization", auth).header("x-cos-security-token", cert.get("token").getAsString()).build();
         currentCall = client.newCall(request);
+        if (cancelled) {
+            currentCall.cancel();
+        }
         try (Response response = currentCall.execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("cos " + response.code());
