@@ -125,12 +125,15 @@ public class AddStudyPlanFragment extends WxFragment<HttpContacts, AddStudyPlanV
                     showToast("请选择时间");
                     return;
                 }
-                // Equal instants are rejected as well. The comparison runs only when both dates
-                // were picked in this session, because times loaded from the bundle or the server
-                // leave these fields null.
-                if (mStartDate != null && mEndDate != null && TimeUtils.getStamp(mStartDate) >= TimeUtils.getStamp(mEndDate)) {
-                    showToast("截止时间小于开始时间，请重新选择");
-                    return;
+                // Equal instants are rejected as well. A time not picked in this session is read
+                // from mParam, which holds the time loaded from the bundle or the server.
+                if (Pub.isStringNotEmpty(start) && Pub.isStringNotEmpty(end)) {
+                    Date startDate = mStartDate != null ? mStartDate : TimeUtils.getDate(mParam.getTime_start());
+                    Date endDate = mEndDate != null ? mEndDate : TimeUtils.getDate(mParam.getTime_end());
+                    if (startDate != null && endDate != null && TimeUtils.getStamp(startDate) >= TimeUtils.getStamp(endDate)) {
+                        showToast("截止时间小于开始时间，请重新选择");
+                        return;
+                    }
                 }
 
                 if (Pub.getListSize(userList) == 0) {
