@@ -52,7 +52,7 @@ public class ChildAdminPresenter extends WxListQuickPresenter<ChildAdminView> {
                             {
                                 for (int j = 0; j < list0.get(i).getAuths().size(); j++)
                                 {
-                                    authText = authText + list0.get(i).getAuths().get(j).getAuth_name();
+                                    authText = authText + (j==0?"":",") + list0.get(i).getAuths().get(j).getAuth_name();
                                 }
                             }
                             list0.get(i).setAuthText(authText);
