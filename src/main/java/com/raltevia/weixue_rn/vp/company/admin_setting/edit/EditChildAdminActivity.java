@@ -206,7 +206,7 @@ public class EditChildAdminActivity extends WxActivtiy<Object, EditChildAdminVie
             for (int i = 0; i < listAuth.size(); i++) {
                 if (isEdit) {
                     if (listAuth.get(i).isSelected())
-                        text += (i == 0 ? "" : "\n") + listAuth.get(i).getAuth_name();
+                        text += (text.isEmpty() ? "" : "\n") + listAuth.get(i).getAuth_name();
                 } else {
                     text += (i == 0 ? "" : "\n") + listAuth.get(i).getAuth_name();
                 }
