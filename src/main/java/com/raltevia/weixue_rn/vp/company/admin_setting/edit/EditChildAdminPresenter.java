@@ -41,8 +41,8 @@ public class EditChildAdminPresenter extends AppPresenter<EditChildAdminView> {
                 ids.add(list.get(i).getOrganization_user_id());
             }
         }
-        // Only selected auths are sent. A list where nothing is selected still passes checkNull
-        // and sends an empty auth_ids.
+        // Only selected auths are sent. A list where nothing is selected is rejected by
+        // checkNull.
         if (Pub.isListExists(listAuth)) {
             for (int i = 0; i < listAuth.size(); i++) {
                 if (listAuth.get(i).isSelected())
@@ -136,7 +136,14 @@ public class EditChildAdminPresenter extends AppPresenter<EditChildAdminView> {
             ToastTool.showShort(MainApplication.getContext(), "管理范围不能为空");
             return true;
         }
-        if (!Pub.isListExists(listAuth)) {
+        boolean anySelected = false;
+        if (Pub.isListExists(listAuth)) {
+            for (int i = 0; i < listAuth.size(); i++) {
+                if (listAuth.get(i).isSelected())
+                    anySelected = true;
+            }
+        }
+        if (!anySelected) {
             ToastTool.showShort(MainApplication.getContext(), "分配权限不能为空");
             return true;
         }
