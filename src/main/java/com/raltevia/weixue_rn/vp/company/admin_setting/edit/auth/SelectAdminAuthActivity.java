@@ -128,8 +128,9 @@ public class SelectAdminAuthActivity extends WxListQuickActivity<HttpAdminAuth, 
                             getAdapter().getData().set(position, httpAdminAuth);
                         }
                     } else if (selectCount == Pub.getListSize(getAdapter().getData()) - 1) {
+                        // Every other row is checked, so row 0 follows the tapped row.
                         HttpAdminAuth httpAdminAuth0 = (HttpAdminAuth) getAdapter().getData().get(0);
-                        if (!httpAdminAuth0.isSelected()) {
+                        if (b) {
                             httpAdminAuth0.setSelected(true);
                             getAdapter().getData().set(0, httpAdminAuth0);
                             if (mRecyclerView.getScrollState() == 0 && !mRecyclerView.isComputingLayout()) {
