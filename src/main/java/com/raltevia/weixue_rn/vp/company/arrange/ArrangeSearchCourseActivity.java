@@ -81,12 +81,13 @@ public class ArrangeSearchCourseActivity extends WxActivtiy<Object, ArrangeSearc
      */
     protected int searchQueryTag = 0;
     /**
-     * Last reported totals for tabs 0, 1 and 2. A new search overwrites them but never resets
+     * Last reported totals for tabs 0, 1, 2 and 3. A new search overwrites them but never resets
      * them.
      */
     protected int tempNum1 = 0;
     protected int tempNum2 = 0;
     protected int tempNum3 = 0;
+    protected int tempNum4 = 0;
 
     @Override
     protected int getLayoutResId() {
@@ -357,7 +358,7 @@ public class ArrangeSearchCourseActivity extends WxActivtiy<Object, ArrangeSearc
                 } catch (Exception ignored) {
                 }
                 break;
-            // Tab 3's total only changes its title. It is not passed to showSearchEmptyView.
+            // Tab 3's total changes its title and is passed to showSearchEmptyView.
             case 2071:
                 try {
                     HttpHasStatusPageModelData shareTotal = new Gson().fromJson(json, HttpHasStatusPageModelData.class);
@@ -370,6 +371,7 @@ public class ArrangeSearchCourseActivity extends WxActivtiy<Object, ArrangeSearc
                         } else {
                             shareView.setText(getLabel().get(3));
                         }
+                        showSearchEmptyView(3, shareCount);
                     }
                 } catch (Exception ignored) {
                 }
@@ -402,10 +404,13 @@ public class ArrangeSearchCourseActivity extends WxActivtiy<Object, ArrangeSearc
         else if (position == 2) {
             tempNum3 = count;
         }
+        else if (position == 3) {
+            tempNum4 = count;
+        }
 
         // Runs exactly once per search, on the reply that makes the counter equal the tab count.
         if (searchQueryTag == getLabel().size()) {
-            if (tempNum1 == 0 && tempNum2 == 0 && tempNum3 == 0) {
+            if (tempNum1 == 0 && tempNum2 == 0 && tempNum3 == 0 && tempNum4 == 0) {
                 mLayoutHint.setVisibility(View.VISIBLE);
                 mEmptyLayout.setVisibility(View.VISIBLE);
             } else if (tempNum1 == 0 && tempNum2 > 0) {
