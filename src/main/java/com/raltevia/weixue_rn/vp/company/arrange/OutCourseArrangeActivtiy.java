@@ -108,8 +108,8 @@ public class OutCourseArrangeActivtiy extends WxActivtiy {
     }
 
     /**
-     * Blank values are skipped, not padded. If the plan count is missing, the done count moves to
-     * index 0, and list.get(1) then throws inside event().
+     * A blank plan count is padded with "-1" so the done count keeps index 1 and the first tab shows
+     * its bare label. A blank done count is skipped, and list.get(1) then throws inside event().
      */
     public List<String> numList(HttpHasStatusPageModelData statusData) {
         List<String> list = new ArrayList<>();
@@ -118,6 +118,8 @@ public class OutCourseArrangeActivtiy extends WxActivtiy {
         }
         if(Pub.isStringExists(statusData.getPlan_num())){
             list.add(statusData.getPlan_num());
+        }else{
+            list.add("-1");
         }
         if(Pub.isStringExists(statusData.getDone_num())){
             list.add(statusData.getDone_num());
