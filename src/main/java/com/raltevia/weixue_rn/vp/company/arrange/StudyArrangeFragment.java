@@ -224,6 +224,7 @@ public class StudyArrangeFragment extends WxFragment<Object, StudyArrangeView, S
                 } else if ((Pub.getInt(model.getType()) == 3 || Pub.getInt(model.getType()) == 5) && (Pub.getInt(model.getStatus()) == 3 || Pub.getInt(model.getStatus()) == 4)) {
                     firstLayoutText.setText("学习截止：");
                     firstLayoutText2.setText(model.getPlan_time_end());
+                    firstLayoutText2.setVisibility(View.VISIBLE);
                     // The deadline row is hidden when plan_time_end is empty. Its text is still
                     // set first, so a later non-empty value only needs the visibility change.
                     firstLayout.setVisibility(Pub.isStringEmpty(model.getPlan_time_end()) ? View.GONE : View.VISIBLE);
@@ -331,6 +332,8 @@ public class StudyArrangeFragment extends WxFragment<Object, StudyArrangeView, S
                 } else if (Pub.parseInt(model.getStatus()) == 3) {
                     status.setTextColor(getResources().getColor(R.color.yellow5));
                     status.setText("已停用");
+                } else {
+                    status.setText("");
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
