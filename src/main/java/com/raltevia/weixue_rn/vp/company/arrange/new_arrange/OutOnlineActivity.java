@@ -184,7 +184,7 @@ public  class OutOnlineActivity extends WxActivtiy<Object, OutOnlineView, OutOnl
                             if(tab1!=-1&&tab2!=-1&&tab3==-1){
                                 if(tab1==0){
                                     if(tab2==0){
-                                        if(tab3==0){
+                                        if(tab3<=0){
                                             mWxViewPager.getViewPager().setCurrentItem(0);
                                         }else {
                                             mWxViewPager.getViewPager().setCurrentItem(2);
@@ -216,7 +216,7 @@ public  class OutOnlineActivity extends WxActivtiy<Object, OutOnlineView, OutOnl
                             if(tab1!=-1&&tab2!=-1&&tab3==-1){
                                 if(tab1==0){
                                     if(tab2==0){
-                                        if(tab3==0){
+                                        if(tab3<=0){
                                             mWxViewPager.getViewPager().setCurrentItem(0);
                                         }else {
                                             mWxViewPager.getViewPager().setCurrentItem(2);
