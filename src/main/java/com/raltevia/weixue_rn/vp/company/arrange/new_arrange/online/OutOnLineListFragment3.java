@@ -264,7 +264,11 @@ public class OutOnLineListFragment3 extends  WxListFragment<HttpCompanyInCourse,
                 }
                 break;
             case 5:
-                addFragment(PracticeManagerPresenter.newInstance(modelDetail.getCourseDetail().getCourse_id()));
+                if (Pub.getInt(modelDetail.getCourseDetail().getSource()) == 0) {
+                    addFragment(PracticeManagerPresenter.newInstance(modelDetail.getCourseDetail().getCourse_id()));
+                } else {
+                    showToast("非企业自己发的课，无设置练习的权限");
+                }
                 break;
             case 7:
                 WxActivityUtil.toOrgAttendSituationActivity(getHoldingActivity(), modelDetail.getCourseDetail());
