@@ -467,8 +467,8 @@ public class OutOnLineCourseFragment extends WxListFragment<HttpCompanyInCourse,
     }
 
     /**
-     * Handles popup menu clicks by integer type code. Unlike the grid handler, case 5 has no
-     * source check here, and delete and take-off-sale both wait for a confirm dialog.
+     * Handles popup menu clicks by integer type code. As in the grid handler, case 5 is limited to
+     * source 0, and delete and take-off-sale both wait for a confirm dialog.
      */
     private void popupClickMethod(Integer viewId, final CompanyBrandListButtonModel modelDetail) {
         switch (viewId) {
@@ -490,7 +490,11 @@ public class OutOnLineCourseFragment extends WxListFragment<HttpCompanyInCourse,
                 break;
 
             case 5://练习设置 跳转内部课练习页面
-                addFragment(PracticeManagerPresenter.newInstance(modelDetail.getCourseDetail().getCourse_id()));
+                if (Pub.getInt(modelDetail.getCourseDetail().getSource()) == 0) {
+                    addFragment(PracticeManagerPresenter.newInstance(modelDetail.getCourseDetail().getCourse_id()));
+                } else {
+                    showToast("非企业自己发的课，无设置练习的权限");
+                }
                 break;
             case 3://编辑课程
                 if (Pub.getInt(modelDetail.getCourseDetail().getSource()) == 0) {

@@ -322,7 +322,11 @@ public class OutOnlineListFragment extends WxListFragment<HttpCompanyInCourse, O
                 break;
             case 5:
                 // 练习管理
-                addFragment(PracticeManagerPresenter.newInstance(modelDetail.getCourseDetail().getCourse_id()));
+                if (Pub.getInt(modelDetail.getCourseDetail().getSource()) == 0) {
+                    addFragment(PracticeManagerPresenter.newInstance(modelDetail.getCourseDetail().getCourse_id()));
+                } else {
+                    showToast("非企业自己发的课，无设置练习的权限");
+                }
                 break;
             case 7:
                 WxActivityUtil.toOrgAttendSituationActivity(getHoldingActivity(), modelDetail.getCourseDetail());
