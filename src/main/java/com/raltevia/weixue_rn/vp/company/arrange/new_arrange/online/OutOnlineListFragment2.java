@@ -78,10 +78,11 @@ public class OutOnlineListFragment2 extends WxListFragment<HttpCourseDetail, Out
         internalCourseLayout.setSeriesCourseData(model);
         List<CompanyBrandListButtonModel> details = getPresenter().getButtonData(model);
 
-        SimpleViewHolderAdapter gridViewAdapter = initGridAdapter(getPresenter().getShowButtonData(details, model));
+        List<CompanyBrandListButtonModel> showList = getPresenter().getShowButtonData(details, model);
+        SimpleViewHolderAdapter gridViewAdapter = initGridAdapter(showList);
         ((GridView) holder.getView(R.id.grid_view)).setNumColumns(4);
         ((GridView) holder.getView(R.id.grid_view)).setAdapter(gridViewAdapter);
-        gridViewAdapter.replaceAll(getPresenter().getButtonData(model));
+        gridViewAdapter.replaceAll(showList);
         // A tap on the row outside the grid buttons opens the course detail.
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
