@@ -49,8 +49,10 @@ class OutOnlineListPresenter3 extends WxListPresenter<OutOnlineListView3> {
             public void onSuccess(HttpHasStatusPageModel<HttpCompanyInCourse> model) {
                 super.onSuccess(model);
                 // The tab is set from mModel's position before serialising, so the posted JSON
-                // carries it. This reads mModel, so mModel must be set before a page arrives.
-                model.getData().setTab(String.valueOf(mModel.getPosition()));
+                // carries it. Without mModel the tab is left unset.
+                if (null != mModel) {
+                    model.getData().setTab(String.valueOf(mModel.getPosition()));
+                }
                 // Broadcasts the whole page data as JSON under event_notify_has_json, with the
                 // integer 2034 passed alongside.
                 Event aa = Event.create(R.id.event_notify_has_json);
