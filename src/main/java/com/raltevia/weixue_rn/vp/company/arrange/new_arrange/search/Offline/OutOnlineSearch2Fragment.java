@@ -84,10 +84,11 @@ public class OutOnlineSearch2Fragment extends WxListFragment<HttpCourseDetail, O
         ((InternalCourseLayout) holder.getView(R.id.internal_course_view)).setSeriesCourseData(model);
         // Buttons are built per row from the presenter and shown four to a row.
         List<CompanyBrandListButtonModel> buttonDataList = getPresenter().getButtonData(model);
-        SimpleViewHolderAdapter gvAdapter = initGridAdapter(getPresenter().getShowButtonData(buttonDataList, model));
+        List<CompanyBrandListButtonModel> showButtonList = getPresenter().getShowButtonData(buttonDataList, model);
+        SimpleViewHolderAdapter gvAdapter = initGridAdapter(showButtonList);
         ((GridView) holder.getView(R.id.grid_view)).setNumColumns(4);
         ((GridView) holder.getView(R.id.grid_view)).setAdapter(gvAdapter);
-        gvAdapter.replaceAll(getPresenter().getButtonData(model));
+        gvAdapter.replaceAll(showButtonList);
         // Tapping the row outside a button opens the course detail.
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
