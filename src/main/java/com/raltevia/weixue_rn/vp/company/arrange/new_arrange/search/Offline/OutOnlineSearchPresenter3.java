@@ -51,9 +51,11 @@ class OutOnlineSearchPresenter3 extends WxListPresenter<OutOnlineSearchView3> {
             @Override
             public void onSuccess(HttpHasStatusPageModel<HttpCompanyInCourse> httpModel) {
                 super.onSuccess(httpModel);
-                // The tab is set before serializing, so the JSON posted below carries the current
-                // tab position.
-                httpModel.getData().setTab(String.valueOf(mModel.getPosition()));
+                // When a model exists, the tab is set before serializing, so the JSON posted below
+                // carries the current tab position.
+                if(mModel!=null){
+                    httpModel.getData().setTab(String.valueOf(mModel.getPosition()));
+                }
                 Event event=Event.create(R.id.event_notify_has_json);
                 event.putParam(Integer.class,Integer.valueOf(2034));
                 event.putParam(String.class,new Gson().toJson(httpModel.getData()));
