@@ -141,9 +141,9 @@ public class OutOfflineSearchActivity extends WxListActivtiy<HttpCourseDetail, O
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Runs on the keyboard's search action, or on a key event whose key code is
-                // KEYCODE_UNKNOWN. The event is null for plain IME actions, so it is checked
+                // KEYCODE_ENTER. The event is null for plain IME actions, so it is checked
                 // before use.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
                     keyword = mEditSearch.getText().toString();
                     // Empty input is ignored, but the action is still consumed below.
