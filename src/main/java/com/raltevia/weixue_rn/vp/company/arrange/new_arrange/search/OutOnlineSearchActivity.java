@@ -322,11 +322,12 @@ public class OutOnlineSearchActivity extends WxActivtiy<Object, ArrangeSearchCou
     }
 
     /**
-     * The tab totals start at -1, meaning not yet reported. isPosition flips to true once, after
+     * The tab totals start at -1, meaning not yet reported. tab3 starts at 0, as this screen has
+     * no third tab that could report it. isPosition flips to true once, after
      * the first auto-selection.
      */
     private boolean isPosition = false;
     private int tab1 = -1;
     private int tab2 = -1;
-    private int tab3 = -1;
+    private int tab3 = 0;
 }
