@@ -190,12 +190,13 @@ public class OutSeriesCourseFragment extends WxListFragment<HttpCourseDetail, Ou
         List<CompanyBrandListButtonModel> buttonData = getPresenter().getButtonData(model);
 
         // Each row gets its own grid adapter with four buttons per line.
-        SimpleViewHolderAdapter adapter = initGridAdapter(getPresenter().getShowButtonData(buttonData, model));
+        List<CompanyBrandListButtonModel> showButtonData = getPresenter().getShowButtonData(buttonData, model);
+        SimpleViewHolderAdapter adapter = initGridAdapter(showButtonData);
         ((GridView) holder.getView(R.id.grid_view)).setNumColumns(4);
         ((GridView) holder.getView(R.id.grid_view)).setAdapter(adapter);
         // The grid shows whatever list is passed here. The list given to initGridAdapter is the
         // one read when a button is bound.
-        adapter.replaceAll(getPresenter().getButtonData(model));
+        adapter.replaceAll(showButtonData);
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
