@@ -253,7 +253,7 @@ public class CompanyStudyPlanActivity extends WxActivtiy<Object, CompanyStudyVie
 
     @Override
     public void cancelPlanSuccess() {
-        // Only today's plan list is reloaded. The calendar marks are not refreshed.
-        getPresenter().getPlanCourse(today);
+        // Only the selected day's plan list is reloaded. The calendar marks are not refreshed.
+        getPresenter().getPlanCourse(TextUtils.isEmpty(selectDay) ? today : selectDay);
     }
 }
