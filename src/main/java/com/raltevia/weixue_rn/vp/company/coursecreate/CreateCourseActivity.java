@@ -648,7 +648,7 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
                     showToast("图片正在上传中，请耐心等待");
                     return;
                 }
-                if (isEdit()) {
+                if (isEdit() || (isReOpen && Pub.isStringExists(course_id))) {
                     updateInfo();
                 } else {
                     saveInfo();
@@ -753,6 +753,10 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
      */
     protected void updateInfo() {
         CreateCourseModel info = mInfo;
+        if (info == null) {
+            showToast("课程信息加载中，请稍候");
+            return;
+        }
         insertInfo(info);
         if (isReOpen) {
             getPresenter().createInterClass(info);
@@ -963,6 +967,7 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("文件读取失败，请重新选择");
                     }
                 }
             }
@@ -1222,12 +1227,12 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
                 this.online_course_file_id = fileId;
                 this.mCreateCourseActivityAddFile.setText(fileName);
                 break;
-            // Each time live is chosen, this draws a fresh file id in 0..2147483646. The fileId
-            // argument is ignored for this option, including when setData reloads a live course.
+            // When no fileId is given, this draws a fresh file id in 0..2147483646. A stored fileId
+            // passed by setData when it reloads a live course is kept.
             case 3:
                 //视频直播
                 //用随机数作为视频id
-                online_course_file_id = String.valueOf(new Random().nextInt(Integer.MAX_VALUE));
+                online_course_file_id = Pub.isStringNotEmpty(fileId) ? fileId : String.valueOf(new Random().nextInt(Integer.MAX_VALUE));
                 online_course_type = "5";
                 mLlStartTimeLayout.setVisibility(View.VISIBLE);
                 mLlEndTimeLayout.setVisibility(View.VISIBLE);
