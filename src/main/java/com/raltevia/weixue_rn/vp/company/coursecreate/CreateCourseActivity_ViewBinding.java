@@ -496,6 +496,7 @@ public class CreateCourseActivity_ViewBinding implements Unbinder {
     target.mPleaseAddUser2 = null;
     target.mPleaseAddUser3 = null;
     target.tv_create_course_activity_user_tag1 = null;
+    target.mCreateCourseActivityAddFile.setOnClickListener(null);
     target.mCreateCourseActivityAddFile = null;
     target.mCreateCourseActivityAddFileTitle = null;
     target.mCreateCourseActivityButton = null;
@@ -507,6 +508,7 @@ public class CreateCourseActivity_ViewBinding implements Unbinder {
     target.mDocumentCoursewareLayout = null;
     target.mDocumentCoutsewareAddFile = null;
     target.mDocumentVoiceLayout = null;
+    target.mDocumentVoiceAddFile.setOnClickListener(null);
     target.mDocumentVoiceAddFile = null;
     target.mTvCheckboxShipinHint = null;
     target.mTvCheckboxYinpinHint = null;
