@@ -264,7 +264,7 @@ public class CreateCoursePresenter extends AppPresenter<CreateCourseView> {
                     @Override
                     public void onComplete(boolean isSuccess, String result) {
                         // Gson returns null without throwing for a null or empty result. Then
-                        // neither branch below runs and the status stays 1.
+                        // the failure branch below marks the item failed (2).
                         if (!isSuccess) {
                             item.setUploadStatus(2);
                             item.setMessage("上传失败,点击重试");
@@ -294,6 +294,11 @@ public class CreateCoursePresenter extends AppPresenter<CreateCourseView> {
                             // Register the uploaded URL with the server only after the item shows
                             // success.
                             onlineCourseSaveFile(item);
+                        } else if (item.getUploadStatus() != 2) {
+                            item.setUploadStatus(2);
+                            item.setMessage("上传失败,点击重试");
+                            mediaDetail = item;
+                            refreshTvUpload(item);
                         }
                     }
                 },
