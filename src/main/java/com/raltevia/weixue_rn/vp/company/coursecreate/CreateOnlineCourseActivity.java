@@ -118,7 +118,7 @@ public class CreateOnlineCourseActivity extends CreateCourseActivity {
     @Override
     protected void showLocalImage() {
         Random random = new Random();
-        int type1 = random.nextInt(3);
+        int type1 = random.nextInt(5);
         switch (type1) {
             case 1:
                 mUrl = DEFAULT_IMAGE_URL_1;

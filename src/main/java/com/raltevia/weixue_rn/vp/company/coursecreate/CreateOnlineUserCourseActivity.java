@@ -246,9 +246,9 @@ public class CreateOnlineUserCourseActivity extends CreateCourseActivity impleme
 
     @Override
     protected void showLocalImage() {
-        // The index is 0, 1 or 2. Index 0 falls to the default branch and uses
-        // DEFAULT_IMAGE_URL_0, while 1 and 2 use DEFAULT_IMAGE_URL_1 and DEFAULT_IMAGE_URL_2.
-        int index = new Random().nextInt(3);
+        // The index is 0 to 4. Index 0 falls to the default branch and uses
+        // DEFAULT_IMAGE_URL_0, while 1 to 4 use DEFAULT_IMAGE_URL_1 to DEFAULT_IMAGE_URL_4.
+        int index = new Random().nextInt(5);
         switch (index) {
             case 1:
                 mUrl = DEFAULT_IMAGE_URL_1;
