@@ -331,6 +331,11 @@ public class PerfectCourseActivity extends WxActivtiy<PerfectCourseInfo, Perfect
                     public void accept(PerfectCourseInfo info) throws Exception {
                         getPresenter().save(getInfo());
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        showToast("保存失败，请重试");
+                    }
                 });
     }
 

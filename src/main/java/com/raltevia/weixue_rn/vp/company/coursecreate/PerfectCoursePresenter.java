@@ -379,6 +379,7 @@ public class PerfectCoursePresenter extends AppPresenter<PerfectCourseView> {
                 // Each entry is stored under its position in the editor list. Text and network
                 // images are stored now; local images are stored only when their upload succeeds,
                 // so the map can fill out of order.
+                int skipped = 0;
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isText) {
                         RichTextEditor.EditData editData = new RichTextEditor.EditData();
@@ -419,28 +420,42 @@ public class PerfectCoursePresenter extends AppPresenter<PerfectCourseView> {
                                         if (getView() != null) {
                                             getView().closeLoadingView();
                                         }
+                                        if (!subject.hasThrowable()) {
+                                            subject.onError(new Exception("Image upload failed"));
+                                        }
                                     }
                                 });
+                            } else {
+                                skipped++;
                             }
                         }
+                    } else {
+                        skipped++;
                     }
                 }
-                // Polls every second, starting at once, until every editor item has an entry;
+                final int expectedSize = list.size() - skipped;
+                // Polls every second, starting at once, until every usable editor item has an entry;
                 // filter and takeUntil share one condition, so accept runs at most once and the
                 // stream then completes.
+                if (disposable != null) {
+                    disposable.dispose();
+                }
                 disposable = Observable.interval(0, 1, TimeUnit.SECONDS).filter(new Predicate<Long>() {
                     @Override
                     public boolean test(Long aLong) throws Exception {
-                        return infoHashMap != null && infoHashMap.size() == list.size();
+                        return subject.hasThrowable() || (infoHashMap != null && infoHashMap.size() == expectedSize);
                     }
                 }).takeUntil(new Predicate<Long>() {
                     @Override
                     public boolean test(Long aLong) throws Exception {
-                        return infoHashMap != null && infoHashMap.size() == list.size();
+                        return subject.hasThrowable() || (infoHashMap != null && infoHashMap.size() == expectedSize);
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
+                        if (subject.hasThrowable()) {
+                            return;
+                        }
                         // A HashMap keeps no order, so entries are sorted by their list index to
                         // rebuild the editor order, e.g. keys 2, 0, 1 become 0, 1, 2.
                         List<Map.Entry<Integer, RichTextEditor.EditData>> infoIds = new ArrayList<>(infoHashMap.entrySet());
