@@ -197,7 +197,7 @@ public class SelectInterestTagsActivity extends WxActivtiy<HttpTags, SelectCours
 		if (keyCode == KeyEvent.KEYCODE_BACK && FromType == 0) {
 			return true;
 		}
-		return super.onKeyDown(keyCode, event);
+		return super.onKeyUp(keyCode, event);
 	}
 
 	@Override
