@@ -77,13 +77,12 @@ public class CourseDescAdapter extends BaseQuickAdapter<RichTextEditor.EditData,
 				setWxProgressView(item, progressView);
 
 				File mFile = new File(item.imagePath);
-				if (mFile.exists()) {
+				if (mFile.exists() && item.getPicture() == null) {
 					final Picture mPicture = new Picture();
 					mPicture.setFile(mFile);
-					// The position is captured at bind time. Upload callbacks write back to the
-					// item at this index.
-					final int index = helper.getAdapterPosition();
-					item = getData().get(index);
+					// The bound block is captured at bind time. Upload callbacks write back to
+					// this block.
+					final RichTextEditor.EditData target = item;
 					item.isNetImage = false;
 					item.setPicture(mPicture);
 					WxUpload.upLoad(mPicture, new WxUpload.UploadListener() {
@@ -91,16 +90,17 @@ public class CourseDescAdapter extends BaseQuickAdapter<RichTextEditor.EditData,
 						public void onSuccess(HttpUpyun upyunData) {
 							mPicture.setUploadStatus(3);
 							String url = upyunData.getFullUrl();
-							RichTextEditor.EditData newItem = getData().get(index);
+							RichTextEditor.EditData newItem = target;
 							// The block becomes a net image with the uploaded URL, so later binds
 							// take the Fresco path and do not upload again.
 							newItem.imagePath = url;
 							newItem.isText = false;
 							newItem.isNetImage = true;
-							if (listener != null) {
-								// The listener gets the holder's current position, which can
-								// differ from the captured index.
-								listener.onImageSuccess(helper.getAdapterPosition(), newItem);
+							// The listener gets the block's current position in the data, and is
+							// not told once new data has replaced the block.
+							int position = getData().indexOf(newItem);
+							if (listener != null && position >= 0) {
+								listener.onImageSuccess(position, newItem);
 							}
 							notifyView();
 							getData();
