@@ -37,6 +37,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ public class AddCourseDescFragment extends WxFragment {
     private int screenWidth;
     private int screenHeight;
     private Disposable subsLoading;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     ProgressDialog insertDialog;
     private ProgressDialog loadingDialog;
 
@@ -170,7 +172,7 @@ public class AddCourseDescFragment extends WxFragment {
                 .subscribe(new Observer<RichTextEditor.EditData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -309,7 +311,6 @@ public class AddCourseDescFragment extends WxFragment {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    richTextEditor.measure(0, 0);
                     Bitmap bitmap = BitmapTool.getSmallBitmap(FileTool.getFilePathFromUri(getContext(), imageUri), screenWidth, screenHeight);
                     String bitmapPath = FileTool.saveBitmap(bitmap, MainApplication.getContext().getExternalFilesDir(Environment.DIRECTORY_DCIM).getPath() + File.separator + System.currentTimeMillis() + ".jpg");
                     emitter.onNext(bitmapPath);
@@ -324,13 +325,14 @@ public class AddCourseDescFragment extends WxFragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(String imagePath) {
                         // false marks the image as a local file; it is inserted at the editor's
                         // measured width.
+                        richTextEditor.measure(0, 0);
                         richTextEditor.insertImage(false, imagePath, richTextEditor.getMeasuredWidth());
                     }
 
@@ -375,6 +377,18 @@ public class AddCourseDescFragment extends WxFragment {
      */
     public String getIntro() {
         return intro == null ? "" : intro;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (null != loadingDialog) {
+            loadingDialog.dismiss();
+        }
+        if (null != insertDialog) {
+            insertDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
