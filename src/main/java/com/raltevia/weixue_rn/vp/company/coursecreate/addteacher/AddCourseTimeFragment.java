@@ -189,7 +189,7 @@ public class AddCourseTimeFragment extends WxListFragment<CourseTimeModel, AddCo
             // lateEarlyTime must look like "start;end", for example "10;5", which gives "10" and
             // "5". Fewer than two parts would fail here. It is read only when a saved list was
             // passed.
-            String[] arr = lateEarlyTime.split(";");
+            String[] arr = lateEarlyTime.split(";", -1);
             mAllowStartLateTime.setText(arr[0]);
             mAllowEndLateTime.setText(arr[1]);
         }
