@@ -270,7 +270,8 @@ public class AddTeacherActivity extends WxActivtiy<HttpTeacher, AddTeacherView2,
 
                     @Override
                     public void onFail() {
-
+                        closeLoadingView();
+                        Toast.makeText(AddTeacherActivity.this, "头像上传失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -353,6 +353,7 @@ public class AddUserTeacherActivity extends WxActivtiy<HttpTeacher, AddUserTeach
                     @Override
                     public void onFail() {
                         closeLoadingView();
+                        Toast.makeText(AddUserTeacherActivity.this, "头像上传失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             } else if (requestCode == 100) {
