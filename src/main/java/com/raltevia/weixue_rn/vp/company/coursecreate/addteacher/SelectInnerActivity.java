@@ -102,11 +102,15 @@ public class SelectInnerActivity extends WxListActivtiy<HttpContacts, SelectInne
         if (!TextUtils.isEmpty(model.getDepartment_name())) {
             departmentNameView.setVisibility(View.VISIBLE);
             departmentNameView.setText(model.getDepartment_name());
+        } else {
+            departmentNameView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(model.getMobile())) {
             // Masks the middle four digits of an 11-digit run, e.g. "13812345678" becomes
             // "138****5678"; a number without such a run is shown unchanged.
             mobileView.setText(model.getMobile().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
+        } else {
+            mobileView.setText("");
         }
         nameView.setText(model.getFullname());
         imageView.show(model);

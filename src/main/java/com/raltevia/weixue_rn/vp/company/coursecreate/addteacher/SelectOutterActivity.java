@@ -58,6 +58,8 @@ public class SelectOutterActivity extends WxListActivtiy<HttpContacts, SelectOut
         if (!TextUtils.isEmpty(model.getMobile())) {
             // Same masking as the inner picker: "13812345678" shows as "138****5678".
             mobileView.setText(model.getMobile().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
+        } else {
+            mobileView.setText("");
         }
         nameView.setText(model.getFullname());
         imageView.show(model);
