@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -350,7 +351,7 @@ public class PerfectOnlineCourseActivity extends PerfectCourseActivity {
             info1.setScope_customers(getStudent());
         }
         // Saving waits for the course intro list; on success both models are sent, and errors are
-        // ignored. The subscription is kept so onDestroy can dispose it.
+        // shown to the user. The subscription is kept so onDestroy can dispose it.
         disposable = ((PerfectCoursePresenter) getPresenter()).getCourseIntroList().subscribe(new Consumer<PerfectCourseInfo>() {
             @Override
             public void accept(PerfectCourseInfo introModels) throws Exception {
@@ -360,7 +361,7 @@ public class PerfectOnlineCourseActivity extends PerfectCourseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                Toast.makeText(getContext(), "保存失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
 

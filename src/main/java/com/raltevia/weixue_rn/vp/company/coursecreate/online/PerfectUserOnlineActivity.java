@@ -207,7 +207,7 @@ public class PerfectUserOnlineActivity extends PerfectCourseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                showToast("保存失败，请重试");
             }
         });
 
