@@ -344,7 +344,7 @@ public class CourseDescriptionFragment extends WxListFragment<HttpPlanCourse, Co
         if (isShowPromulgator(detail)) {
             showPromulgatorView(detail);
 
-            promulgatorLayout.setVisibility(View.GONE);
+            promulgatorLayout.setVisibility(View.VISIBLE);
             promulgatorHead.show(detail.getPromulgator_name(), detail.getPromulgator_avatar());
             promulgatorName.setText(detail.getPromulgator_name());
             promulgatorDesc.setText(Pub.isStringNotEmpty(detail.getPromulgator_live_desc()) ? detail.getPromulgator_live_desc() : "点击查看更多好课");
