@@ -965,7 +965,7 @@ public class CourseDetailActivity extends WxActivtiy<HttpCourseDetail, CourseDet
         }
         // Banner info is requested for public_type "1" only until the banner has been closed,
         // which sets the global flag.
-        if (detail.getPublic_type().equals("1") && !MainApplication.isIsShowMba()) {
+        if (TextUtils.equals(detail.getPublic_type(), "1") && !MainApplication.isIsShowMba()) {
             getPresenter().getMineMba();
         }
         if (!Config.isCompany())
