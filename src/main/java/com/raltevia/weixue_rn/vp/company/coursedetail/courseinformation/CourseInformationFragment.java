@@ -543,7 +543,32 @@ public class CourseInformationFragment extends WxListFragment<Object, CourseInfo
                                           bundle.putInt("action", 3046);
                                           SimpleFragmentActivity.gotoFragmentActivity(getContext(), AlbumFragment.class, bundle);
                                     } else if (Pub.isStringNotEmpty(httpCourseDatum.getUrl())) {
-                                          WxActivityUtil.goToZoomableActivity(getContext(), getPresenter().getImageList(imageList), position);
+                                          // Pictures added here sit ahead of the server images in
+                                          // the strip, so the viewer list and index account for
+                                          // them.
+                                          List<HttpCourseDatum> zoomList = new ArrayList<>();
+                                          int zoomIndex = 0;
+                                          int localCount = 0;
+                                          for (int i = 0; i < imageAdapter.getListData().size(); i++) {
+                                                HttpCourseDatum item = (HttpCourseDatum) imageAdapter.getListData().get(i);
+                                                if (item.getPicture() == null) {
+                                                      continue;
+                                                }
+                                                localCount++;
+                                                if (Pub.isStringNotEmpty(item.getUrl())) {
+                                                      if (i == position) {
+                                                            zoomIndex = zoomList.size();
+                                                      }
+                                                      zoomList.add(item);
+                                                }
+                                          }
+                                          if (httpCourseDatum.getPicture() == null) {
+                                                zoomIndex = zoomList.size() + position - localCount;
+                                          }
+                                          if (imageList != null) {
+                                                zoomList.addAll(imageList);
+                                          }
+                                          WxActivityUtil.goToZoomableActivity(getContext(), getPresenter().getImageList(zoomList), zoomIndex);
                                     }
                               }
                         });
@@ -806,8 +831,11 @@ public class CourseInformationFragment extends WxListFragment<Object, CourseInfo
                                     });
                               }
                         } catch (Exception e) {
-                              // Any failure while resolving or measuring the file is only logged.
+                              // Any failure while resolving or measuring the file is logged and
+                              // reported to the user.
                               e.printStackTrace();
+                              closeLoadingView();
+                              showToast("视频上传失败");
                         }
                   }
             }
