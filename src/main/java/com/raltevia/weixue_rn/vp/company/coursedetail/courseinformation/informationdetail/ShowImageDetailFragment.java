@@ -281,11 +281,13 @@ public class ShowImageDetailFragment extends WxListFragment<HttpCourseDatum, Sho
             // it was.
             mTitleLayout.setAppTitle(String.format("图片(%s)", Pub.getListSize(data.getImage())));
         }
-        // This class only hides the button. It stays hidden in edit mode and when the course datum
+        // This class shows or hides the button. It stays hidden in edit mode and when the course datum
         // does not allow uploads.
         if (showUpload) {
             if (!isShowUpLoadImage() || isEdit) {
                 upLoadImage.setVisibility(View.GONE);
+            } else {
+                upLoadImage.setVisibility(View.VISIBLE);
             }
         } else {
             upLoadImage.setVisibility(View.GONE);
