@@ -181,6 +181,7 @@ public class ShowVideoDetailFragment extends WxListFragment<HttpCourseDatum, Sho
                     this.setUpCompressItem(generateMediaDetail(filePath));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeLoadingView();
                 }
             }
         }
@@ -199,6 +200,7 @@ public class ShowVideoDetailFragment extends WxListFragment<HttpCourseDatum, Sho
 
     @Override
     public void onDestroy() {
+        stopCompressQuery = true;
         Jzvd.releaseAllVideos();
         super.onDestroy();
     }
@@ -213,17 +215,20 @@ public class ShowVideoDetailFragment extends WxListFragment<HttpCourseDatum, Sho
             mediaDetail.setDuration(time / 1000);
             mediaDetail.setFile_size(FileTool.isFileExists(filePath) ? FileTool.getFileSizeFormate(new File(filePath).length()) : "0");
             String wh = FileTool.getVideoWH(filePath);
-            mediaDetail.setVideo_w(wh.split(";")[0]);
             mediaDetail.setVideo_h(wh.split(";")[1]);
             mediaDetail.setRotate(wh.split(";")[2]);
+            mediaDetail.setVideo_w(wh.split(";")[0]);
             Bitmap bm = FileTool.getVideoThumbnail(filePath, 220, 220, MediaStore.Images.Thumbnails.MINI_KIND);
             if (bm != null) {
                 String cover = FileTool.saveBitmap(bm, MainApplication.getContext().getExternalFilesDir(Environment.DIRECTORY_DCIM).getPath() + File.separator + System.currentTimeMillis() + ".jpg");
                 mediaDetail.setCoverLocal(cover);
             }
-            getActivity().runOnUiThread(() -> {
-                notifyDataSetChanged();
-            });
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(() -> {
+                    notifyDataSetChanged();
+                });
+            }
         }).start();
         return mediaDetail;
     }
@@ -231,7 +236,7 @@ public class ShowVideoDetailFragment extends WxListFragment<HttpCourseDatum, Sho
     public String outputDir = MainApplication.getContext().getExternalFilesDir(Environment.DIRECTORY_DCIM).getPath();
     public WxQueue<MediaDetail> compressQueue;
     public Compressor mCompressor;
-    public boolean stopCompressQuery;
+    public volatile boolean stopCompressQuery;
 
     // polls the queue and starts the next compression once ffmpeg is idle and the video size is known
     public void initCompressQueueQuery() {
@@ -241,9 +246,10 @@ public class ShowVideoDetailFragment extends WxListFragment<HttpCourseDatum, Sho
             public void run() {
                 try {
                     while (!stopCompressQuery) {
-                        if (!FFmpeg.getInstance(getActivity()).isFFmpegCommandRunning() && compressQueue.QueuePeek() != null && Pub.isStringNotEmpty(compressQueue.QueuePeek().getVideo_w())) {
+                        Activity activity = getActivity();
+                        if (activity != null && !FFmpeg.getInstance(activity).isFFmpegCommandRunning() && compressQueue.QueuePeek() != null && Pub.isStringNotEmpty(compressQueue.QueuePeek().getVideo_w())) {
                             MediaDetail mediaDetail = compressQueue.deQueue();
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     doCompress(mediaDetail);
@@ -309,6 +315,7 @@ public class ShowVideoDetailFragment extends WxListFragment<HttpCourseDatum, Sho
                 item.setCompressStatus(2);
                 item.setMessage(reason);
                 notifyDataSetChanged();
+                closeLoadingView();
             }
 
             @Override
@@ -336,7 +343,7 @@ public class ShowVideoDetailFragment extends WxListFragment<HttpCourseDatum, Sho
     }
 
     private void uploadVideo(MediaDetail item) {
-        WxUpload.upLoad(new File(item.getPath()), new WxUpload.UploadListener() {
+        WxUpload.upLoad(new File(item.getCompressPath()), new WxUpload.UploadListener() {
 
 
             @Override
