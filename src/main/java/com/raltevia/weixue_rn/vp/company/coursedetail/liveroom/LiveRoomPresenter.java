@@ -33,7 +33,7 @@ public class LiveRoomPresenter extends WxListQuickPresenter<LiveRoomView>{
             @Override
             public void onSuccess(HttpModel<HttpLiveRoomOut> httpLiveRommHttpModel) {
                 super.onSuccess(httpLiveRommHttpModel);
-                getView().setBaseData(httpLiveRommHttpModel.getData());
+                if (httpLiveRommHttpModel.getData() != null) getView().setBaseData(httpLiveRommHttpModel.getData());
                 if (httpLiveRommHttpModel.getData() != null && httpLiveRommHttpModel.getData().getOnline_course() != null) {
                     getView().setList(httpLiveRommHttpModel.getData().getOnline_course().getData(), isLoadMore);
                 }
