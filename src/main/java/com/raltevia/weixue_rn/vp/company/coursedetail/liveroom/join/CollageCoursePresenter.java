@@ -123,6 +123,9 @@ public class CollageCoursePresenter extends AppPresenter<CollageCourseView>{
             @Override
             public void onSuccess(HttpModel<HttpJoinCourseOrder> httpModel) {
                 super.onSuccess(httpModel);
+                if (getView() == null || httpModel.getData() == null) {
+                    return;
+                }
                 String order_id = httpModel.getData().getOrder_id();
                 OrderModel orderModel = new OrderModel();
                 // Tag "6" marks this order as coming from the appointment flow, unlike "7" from
@@ -147,6 +150,9 @@ public class CollageCoursePresenter extends AppPresenter<CollageCourseView>{
             @Override
             public void onSuccess(HttpModel<HttpJoinCourseOrder> httpModel) {
                 super.onSuccess(httpModel);
+                if (getView() == null || httpModel.getData() == null) {
+                    return;
+                }
                 String order_id = httpModel.getData().getOrder_id();
                 OrderModel orderModel = new OrderModel();
                 orderModel.setAction_type("7");
