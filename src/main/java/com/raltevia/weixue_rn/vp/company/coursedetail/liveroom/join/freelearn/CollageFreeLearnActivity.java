@@ -1,6 +1,7 @@
 package com.raltevia.weixue_rn.vp.company.coursedetail.liveroom.join.freelearn;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -202,9 +203,14 @@ public class CollageFreeLearnActivity extends WxListQuickActivity<HttpFreeLearn.
 
         // The presenter clears isBottom on the last member, so that row gets no divider and no
         // rounded-bottom background.
+        if (rlRoot.getTag(R.id.rl_root) == null) {
+            rlRoot.setTag(R.id.rl_root, new Drawable[]{rlRoot.getBackground()});
+        }
         viewLine.setVisibility(item.isBottom() ? View.VISIBLE : View.GONE);
         if (item.isBottom()) {
             rlRoot.setBackground(getContext().getResources().getDrawable(R.drawable.shape_r_corners_6_white_bottom));
+        } else {
+            rlRoot.setBackground(((Drawable[]) rlRoot.getTag(R.id.rl_root))[0]);
         }
 
         wxImageView.show(item.getNickname(), item.getAvatar());
@@ -222,7 +228,7 @@ public class CollageFreeLearnActivity extends WxListQuickActivity<HttpFreeLearn.
             tvInvite.setText(getString(R.string.collage_already_invite_people_open_paren) + inviteSize + getString(R.string.collage_close_paren));
         }
 
-        String n = Pub.getDefaultString("0", temp.getCourse_info(), temp.getCourse_info().getFree_num());
+        String n = Pub.getDefaultString("0", temp.getCourse_info(), temp.getCourse_info() != null ? temp.getCourse_info().getFree_num() : null);
         // The free count fills both placeholders of the footer text.
         String strDetail = String.format(getString(R.string.join_free_learn_detail), n, n);
         tvStatusExplain.setLeadingMarginSpan(strDetail);
@@ -244,14 +250,14 @@ public class CollageFreeLearnActivity extends WxListQuickActivity<HttpFreeLearn.
             mTitleLayout.setAppTitle(getString(R.string.app_name));
             tvTeacher.setText(R.string.collage_already_get_course_free_learn);
         } else {
-            String freeNum = Pub.getDefaultString("0", temp.getCourse_info(), temp.getCourse_info().getFree_num());
+            String freeNum = Pub.getDefaultString("0", temp.getCourse_info(), temp.getCourse_info() != null ? temp.getCourse_info().getFree_num() : null);
             // Remaining people to invite, clamped at zero. For example, free_num "5" with 2 joined
             // gives 3; with 7 joined it gives 0.
             int residueNum = Pub.getInt(freeNum) - inviteSize;
             residueNum = residueNum > 0 ? residueNum : 0;
             String p = residueNum + getString(R.string.collage_person);
             tvStatus.setMidlleBrandText(getString(R.string.collage_again_invite), p, getString(R.string.collage_appoint_course));
-            tvStatus.setTextSize(DensityUtil.dp2px(getContext(), 14));
+            tvStatus.setTextSize(14);
             tvPeople.setText(R.string.collage_will_get_course_free_learn);
 
             ivFreeListener.setVisibility(View.INVISIBLE);
@@ -341,7 +347,7 @@ public class CollageFreeLearnActivity extends WxListQuickActivity<HttpFreeLearn.
         } else {
 
             tvStatusW.setText(R.string.collage_invite_you);
-            tvStatusW.setTextSize(DensityUtil.dp2px(getContext(), 14));
+            tvStatusW.setTextSize(14);
             // An empty or null join_total shows as "0".
             String joinTotal1 = TextUtils.isEmpty(temp.getJoin_total()) ? "0" : temp.getJoin_total();
             tvPeopleW.setMidlleBrandText(getString(R.string.collage_already_have), joinTotal1 + getString(R.string.collage_person), getString(R.string.collage_accept_invite));
@@ -352,10 +358,12 @@ public class CollageFreeLearnActivity extends WxListQuickActivity<HttpFreeLearn.
             tvTeacherW.setText(R.string.collage_with_he_enroll_course);
             // The time and place text is built from httpCourseDetailWrap, which holds the course
             // info from this or an earlier load.
-            String time = "1、课程时间：" + httpCourseDetailWrap.getTime_start() + "~" + httpCourseDetailWrap.getTime_end();
-            tvFootTime.setLeadingMarginSpan(time);
-            String place = "2、课程地点：" + httpCourseDetailWrap.getAddress();
-            tvFootPlace.setLeadingMarginSpan(place);
+            if (httpCourseDetailWrap != null) {
+                String time = "1、课程时间：" + httpCourseDetailWrap.getTime_start() + "~" + httpCourseDetailWrap.getTime_end();
+                tvFootTime.setLeadingMarginSpan(time);
+                String place = "2、课程地点：" + httpCourseDetailWrap.getAddress();
+                tvFootPlace.setLeadingMarginSpan(place);
+            }
 
         }
 
@@ -401,9 +409,9 @@ public class CollageFreeLearnActivity extends WxListQuickActivity<HttpFreeLearn.
                 String title = nickName + getString(R.string.collage_invite_you_together_course);
                 // The share text is the course title followed by teacher_expand, each falling back
                 // to a single space.
-                String content = Pub.getDefaultString(" ", httpCourseDetailWrap, httpCourseDetailWrap.getTitle());
-                content = content + Pub.getDefaultString(" ", httpCourseDetailWrap, httpCourseDetailWrap.getTeacher_expand());
-                String imgurl = Pub.getDefaultString("/img/20180321/32108c215ad8e64f0e2b4a1dadd4338e.png!upyun520/fw/640", httpCourseDetailWrap, httpCourseDetailWrap.getThumb());
+                String content = Pub.getDefaultString(" ", httpCourseDetailWrap, httpCourseDetailWrap != null ? httpCourseDetailWrap.getTitle() : null);
+                content = content + Pub.getDefaultString(" ", httpCourseDetailWrap, httpCourseDetailWrap != null ? httpCourseDetailWrap.getTeacher_expand() : null);
+                String imgurl = Pub.getDefaultString("/img/20180321/32108c215ad8e64f0e2b4a1dadd4338e.png!upyun520/fw/640", httpCourseDetailWrap, httpCourseDetailWrap != null ? httpCourseDetailWrap.getThumb() : null);
                 String url = String.format("/course/%s/%s?share_customer_id=%s", course_id, "intro", Config.getCustomer_id());
                 final ShareDialogFragment ymShareBottomDialog = ShareDialogFragment.getInstance(title, content, imgurl, url, true);
                 ymShareBottomDialog.setOnPosterListener(new ShareDialogFragment.OnSetPosterListener() {
