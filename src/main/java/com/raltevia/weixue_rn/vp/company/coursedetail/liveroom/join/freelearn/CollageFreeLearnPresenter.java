@@ -39,12 +39,12 @@ public class CollageFreeLearnPresenter extends WxListQuickPresenter<CollageFreeL
                     getView().viewReload(false);
                 }
 
-                // The last member gets isBottom cleared. Removing it and adding it back leaves the
+                // The last member gets isBottom set. Removing it and adding it back leaves the
                 // list order unchanged.
                 if (t.getData() != null && Pub.isListExists(t.getData().getJoin_users())) {
                     List<HttpFreeLearn.JoinUsers> datas = t.getData().getJoin_users();
                     HttpFreeLearn.JoinUsers j = datas.get(datas.size() - 1);
-                    j.setBottom(false);
+                    j.setBottom(true);
                     datas.remove(datas.size() - 1);
                     datas.add(j);
                     if (getView() != null){
