@@ -213,7 +213,7 @@ public class OrgCourseLibFragment extends WxFragment<Object, OrgCourseLibView, O
         // refresh. The field is null after unbind, which is why it is checked.
         if (swipeRefreshLayout != null)
             swipeRefreshLayout.setRefreshing(false);
-        if (map == null)
+        if (map == null || labelCourseTag == null)
             return;
         labelCourseTag.getTvOption().setText(map.get("tag_count"));
         // The pending count is wrapped in an HTML font tag and rendered through Html.fromHtml so
