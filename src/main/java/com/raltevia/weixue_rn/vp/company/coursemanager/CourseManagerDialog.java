@@ -63,7 +63,7 @@ public class CourseManagerDialog extends WxFragment {
         if (currentTime < time_start) {//未开课
             mCourseAttendanceResult.setText(String.format("课程将于%s开课，下面几点可以帮助我们更好的做好人员的学习数据沉淀！",mManager.getTime_start()));
             mBeforeClassLayout.setVisibility(View.VISIBLE);
-        } else if (currentTime > time_start && currentTime < time_end) {//授课中
+        } else if (currentTime >= time_start && currentTime < time_end) {//授课中
             mInClassLayout.setVisibility(View.VISIBLE);
         } else {//授课结束
             mOverClassLayout.setVisibility(View.VISIBLE);
