@@ -124,7 +124,7 @@ public class CourseManagerFragment extends WxFragment<Object, CourseManagerView,
                 getFragmentManagerDelegate().addFragment(StudentQrcodePresenter.newInstance(courseId));
                 break;
             case R.id.sign_in_record_layout://点击查看签到记录
-                if (this.mDetail == null)
+                if (this.mDetail == null || !Pub.isStringNotEmpty(mDetail.getTime_start()) || !Pub.isStringNotEmpty(mDetail.getTime_end()))
                     return;
                 // Widens the range to whole days by keeping only the text before the first space.
                 // A start of "D 09:30" becomes "D 00:00:00" and an end of "D 17:00" becomes "D
