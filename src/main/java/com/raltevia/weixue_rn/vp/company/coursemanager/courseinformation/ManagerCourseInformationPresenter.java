@@ -59,7 +59,7 @@ public class ManagerCourseInformationPresenter extends AppPresenter<ManagerCours
             public void onSuccess(HttpModel<HttpCourseDatum> httpModel) {
 
                 // can_del decides whether the view may edit.
-                getView().canEdit(BoolEnum.isTrue(httpModel.getData().getCan_del()));
+                getView().canEdit(httpModel.getData() != null && BoolEnum.isTrue(httpModel.getData().getCan_del()));
                 getView().setImageNum(httpModel.getData());
             }
         });
