@@ -46,7 +46,7 @@ public class LearningCardManagerListPresenter extends WxListQuickPresenter<Learn
                             // With a single group, the list is shown only when the group's expiry
                             // flag matches this tab, such as an expired group on tab 1. Otherwise
                             // the list is cleared.
-                            getView().setList(((BoolEnum.isTrue(list.get(0).getIs_expire())?type==1:type==0))?list:null);
+                            getView().setList(((BoolEnum.isTrue(list.get(0).getIs_expire())?type==1:type==0))?list.get(0).getTickets():null);
                         }else if(Pub.getListSize(list)==2){
                             // type 1 shows the expired group, type 0 the usable one
                             HttpTicket one = list.get(0);
