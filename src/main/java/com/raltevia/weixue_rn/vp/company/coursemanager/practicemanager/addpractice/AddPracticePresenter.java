@@ -124,6 +124,9 @@ public class AddPracticePresenter extends WxListPresenter<AddPracticeView> {
             // Assumes every char is a digit 0-9.
             int sum = string.charAt(i)-'0';
             if (i==a-1&&sum==0){
+                while (result.endsWith(num[0])) {
+                    result = result.substring(0, result.length() - num[0].length());
+                }
                 break;//如果最后一位是0则不考虑
             }
             if (i!=a-1&&sum==0){
