@@ -193,6 +193,7 @@ public class SignInRecordFragment extends WxListFragment<HttpSignInRecord,SignIn
             mSignInRecordHeadDateTv.setText(simpleDateFormat.format(minDate));
             tabLayout.setVisibility(View.GONE);
             mSignInRecordHeadDateTv.setEnabled(false);
+            mSignInRecordHeadDateLayout.setEnabled(false);
             setList(null,false);
             setEmptyText("未在开课时间，暂无开课数据");
         } else if (currentTimeMillis < maxDate) {
