@@ -68,6 +68,7 @@ public class CourseEnrollChildFragment extends WxListFragment<HttpCourseDetail, 
         else {
             // setCityTv fills cityIds before super.onRefresh, so setMap sends the selected region
             // ids.
+            cityIds.clear();
             setCityTv(selectCitys);
             super.onRefresh();
         }
