@@ -66,6 +66,7 @@ public class CourseTagActivity extends WxActivtiy<Object, CourseTagView, CourseT
     private List<? extends Fragment> fragments         = new ArrayList<>();
     private int                      selectPosition    = 0;
     private boolean isShowSecondView;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public CourseTagPresenter createPresenter() {
@@ -215,7 +216,8 @@ public class CourseTagActivity extends WxActivtiy<Object, CourseTagView, CourseT
 
         mWxViewPager.setAdapter(wxViewPagerAdapter, getLabels(labels));
 
-        mWxViewPager.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mWxViewPager.getViewPager().removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -232,7 +234,8 @@ public class CourseTagActivity extends WxActivtiy<Object, CourseTagView, CourseT
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        mWxViewPager.getViewPager().addOnPageChangeListener(pageChangeListener);
 
     }
 
