@@ -90,7 +90,7 @@ public class CourseTagPresenter extends AppPresenter<CourseTagView> {
 
                                   // A null list is replaced so that the "全部" entry can still be
                                   // added as the only tab.
-                                  List<HttpTagList> tagList = model.getData().getList();
+                                  List<HttpTagList> tagList = model.getData() == null ? null : model.getData().getList();
 
                                   if (tagList == null) {
 
