@@ -150,9 +150,9 @@ public class ArrangeSearchCourse2Activity extends WxActivtiy<Object, ArrangeSear
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
 
-                // Either the IME search action or a key with an unknown code submits. Returning
+                // Either the IME search action or the Enter key submits. Returning
                 // true stops the editor from handling the action further.
-                if (i == EditorInfo.IME_ACTION_SEARCH || keyEvent.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN) {
+                if (i == EditorInfo.IME_ACTION_SEARCH || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     keyword = mEditSearch.getText().toString();
                     if (Pub.isStringNotEmpty(keyword)) {
                         // Restarting the report count discards totals from the previous search.

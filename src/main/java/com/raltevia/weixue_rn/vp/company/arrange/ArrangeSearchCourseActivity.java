@@ -156,8 +156,8 @@ public class ArrangeSearchCourseActivity extends WxActivtiy<Object, ArrangeSearc
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Go on only for the IME search action, or for a key event whose code is
-                // KEYCODE_UNKNOWN. Returning false lets the default editor handling run.
-                if (actionId != EditorInfo.IME_ACTION_SEARCH && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_UNKNOWN)) {
+                // KEYCODE_ENTER. Returning false lets the default editor handling run.
+                if (actionId != EditorInfo.IME_ACTION_SEARCH && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
                     return false;
                 }
                 //获取编辑框内容

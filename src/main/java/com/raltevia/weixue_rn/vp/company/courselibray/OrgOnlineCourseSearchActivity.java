@@ -148,10 +148,10 @@ public class OrgOnlineCourseSearchActivity extends WxActivtiy<Object, ArrangeSea
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Fires on the keyboard's search action, or on a key event whose code is
-                // KEYCODE_UNKNOWN. Returning true consumes both cases even when the keyword is
+                // KEYCODE_ENTER. Returning true consumes both cases even when the keyword is
                 // empty.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
                     keyword = mEditSearch.getText().toString();
                     if (Pub.isStringNotEmpty(keyword)) {

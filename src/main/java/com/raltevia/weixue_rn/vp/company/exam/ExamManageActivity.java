@@ -150,9 +150,9 @@ public class ExamManageActivity extends WxListQuickActivity<HttpExamInfo, ExamMa
         mEditSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-                // Handles the keyboard search action, and key events reporting KEYCODE_UNKNOWN.
+                // Handles the keyboard search action, and key events reporting KEYCODE_ENTER.
                 if (i == EditorInfo.IME_ACTION_SEARCH
-                        || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
+                        || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     keyword = mEditSearch.getText().toString();
                     // The keyboard is hidden only when a search actually ran.

@@ -94,10 +94,10 @@ public class SearchOrgStructureActivity extends WxListActivtiy<HttpContacts, Sea
         mEditSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 搜索动作或 keyCode 为 KEYCODE_UNKNOWN 时触发
+                // 搜索动作或 keyCode 为 KEYCODE_ENTER 时触发
                 // 注意，这是一定要判断event != null。因为在某些输入法上会返回null。
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     //处理事件
                     keyword = mEditSearch.getText().toString();
                     // An empty keyword sends no request, but the action is still consumed.

@@ -133,9 +133,9 @@ public class SearchCourseActivity extends WxActivtiy<HttpCourseDetail, SearchCou
         mEditSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 软键盘搜索键，或 keyCode 为 0 的按键事件时触发
+                // 软键盘搜索键，或回车键事件时触发
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || event != null && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN) {
+                        || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     // keyword keeps the raw text, but the fragments get the trimmed text.
                     keyword = mEditSearch.getText().toString();
                     if (Pub.isStringNotEmpty(keyword)) {

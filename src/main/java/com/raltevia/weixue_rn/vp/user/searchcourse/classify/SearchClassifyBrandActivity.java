@@ -125,7 +125,7 @@ public class SearchClassifyBrandActivity extends WxActivtiy {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //按了回车键操作
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // An empty keyword still consumes the action but notifies no listener and
                     // leaves the keyboard open.
                     keyword = mEditSearch.getText().toString();

@@ -119,7 +119,7 @@ public class SearchTagCourseActivity extends WxActivtiy {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //点击搜索键后完成搜索
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                        event != null && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN) {
+                        event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     keyword = mEditSearch.getText().toString();
                     if (Pub.isStringNotEmpty(keyword)) {
                         toFragments();

@@ -150,7 +150,7 @@ public class SearchStudyManageActivity extends WxActivtiy<HttpCourseDetail, Sear
             public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
                 // Every search action is consumed, even with empty text. Only non-empty text
                 // starts a search and hides the keyboard.
-                if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (keyEvent.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
+                if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     keyword = mEditSearch.getText().toString();
                     if (Pub.isStringNotEmpty(keyword)) {
                         refreshPage(false);

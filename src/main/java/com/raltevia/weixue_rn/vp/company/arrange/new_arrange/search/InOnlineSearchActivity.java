@@ -143,10 +143,10 @@ public class InOnlineSearchActivity extends WxActivtiy<Object, ArrangeSearchCour
         mEditSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Accepts the keyboard search action, or a key event with an unknown key code. It
+                // Accepts the keyboard search action, or a key event with the Enter key code. It
                 // returns true even for an empty keyword, so the action is consumed and nothing is
                 // searched.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     keyword = mEditSearch.getText().toString();
                     if (Pub.isStringNotEmpty(keyword)) {
                         searchQueryTag = 0;

@@ -132,9 +132,9 @@ public class OutOnlineSearchActivity extends WxActivtiy<Object, ArrangeSearchCou
         });
 
         mEditSearch.setOnEditorActionListener((view, actionId, keyEvent) -> {
-            // This handles the keyboard's search action and key events with KEYCODE_UNKNOWN. The
+            // This handles the keyboard's search action and key events with KEYCODE_ENTER. The
             // action is consumed even when the text is empty.
-            if ((actionId == EditorInfo.IME_ACTION_SEARCH || keyEvent.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
+            if ((actionId == EditorInfo.IME_ACTION_SEARCH || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 keyword = mEditSearch.getText().toString();
                 if (Pub.isStringNotEmpty(keyword)) {
                     searchQueryTag = 0;

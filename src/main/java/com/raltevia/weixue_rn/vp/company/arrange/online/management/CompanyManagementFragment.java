@@ -168,7 +168,7 @@ public class CompanyManagementFragment extends WxFragment<HttpContacts, CompanyM
 
             // Handles the keyboard search action, and the untrimmed text becomes the name filter.
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                    KeyEvent.KEYCODE_UNKNOWN == event.getKeyCode()) {
+                    KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
                 getPresenter().setName(mEditSearch.getText().toString());
                 onRefresh();
                 //隐藏软键盘

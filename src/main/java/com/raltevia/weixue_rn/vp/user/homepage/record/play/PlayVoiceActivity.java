@@ -352,9 +352,9 @@ public class PlayVoiceActivity extends WxActivtiy {
         etName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // Accepts the IME Done action or a key event whose code is KEYCODE_UNKNOWN.
+                // Accepts the IME Done action or a key event whose code is KEYCODE_ENTER.
                 if (actionId == EditorInfo.IME_ACTION_DONE
-                        || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
+                        || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     String name = etName.getText().toString();
                     // An empty name is ignored, but the action is still consumed.
                     if (Pub.isStringNotEmpty(name)) {

@@ -55,7 +55,7 @@ public class RecommendAddCourseFragment extends WxListQuickFragment<HttpRecommen
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // event is null for soft keyboard actions other than search
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // The presenter copy must be set before the reload, because setMap puts
                     // keyWord into every list request.
                     keyword = mEditSearch.getText().toString();
