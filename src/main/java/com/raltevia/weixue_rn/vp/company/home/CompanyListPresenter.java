@@ -33,7 +33,10 @@ class CompanyListPresenter extends WxListPresenter<CompanyListView> {
             public void onSuccess(HttpListModel<HttpCompanyUser> t) {
                 // Each page goes to the view with the isLoadMore flag of the request that fetched
                 // it.
-                getView().setList(t.getData(), isLoadMore);
+                CompanyListView view = getView();
+                if (view != null) {
+                    view.setList(t.getData(), isLoadMore);
+                }
             }
         };
     }
