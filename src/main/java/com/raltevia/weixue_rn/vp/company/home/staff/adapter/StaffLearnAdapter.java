@@ -54,7 +54,8 @@ public class StaffLearnAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Reads TabLayout's private field "mTabStrip" by reflection and gives every tab equal width
+     * Reads TabLayout's private field "mTabStrip" by reflection, or takes its first child when that
+     * field is absent, and gives every tab equal width
      * with the given margins. Dip becomes pixels through screen density, e.g. density 3 and
      * leftDip 10 give 30 px.
      */
@@ -67,10 +68,12 @@ public class StaffLearnAdapter extends FragmentPagerAdapter {
             e.printStackTrace();
         }
 
-        tabStrip.setAccessible(true);
-        LinearLayout llTab = null;
+        LinearLayout llTab = (LinearLayout) tabs.getChildAt(0);
         try {
-            llTab = (LinearLayout) tabStrip.get(tabs);
+            if (tabStrip != null) {
+                tabStrip.setAccessible(true);
+                llTab = (LinearLayout) tabStrip.get(tabs);
+            }
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
