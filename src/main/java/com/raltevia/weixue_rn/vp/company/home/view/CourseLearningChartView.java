@@ -57,10 +57,11 @@ public class CourseLearningChartView extends HorizontalBarChart{
         setPinchZoom(false);
 
         setDrawGridBackground(false);
-        // rightAxis and rightAxis2 are both getAxisLeft(), so the settings further down apply to
-        // this disabled axis.
+        // rightAxis is getAxisLeft() and is disabled; rightAxis2 further down is getAxisRight(),
+        // the visible value axis. The bars are drawn against the left axis, so both start at zero.
         YAxis rightAxis = getAxisLeft();
         rightAxis.setEnabled(false);
+        rightAxis.setAxisMinimum(0f);
         XAxis xAxis = getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawAxisLine(true);
@@ -71,7 +72,7 @@ public class CourseLearningChartView extends HorizontalBarChart{
         // on its index.
         xAxis.setAxisMinimum(-0.5f);
 
-        YAxis rightAxis2 = getAxisLeft();
+        YAxis rightAxis2 = getAxisRight();
         rightAxis2.setDrawAxisLine(true);
         rightAxis2.setDrawGridLines(true);
         rightAxis2.setAxisMinimum(0f);
