@@ -63,6 +63,9 @@ public class MangerCenterPresenter extends WxListPresenter<MangerCenterView> {
         doHttp(api.getOrganizationAdminInfo(Config.getUserOrganization_id()), new WxNetWorkObserver<HttpModel<HttpOrganizationAdminInfo>>() {
             @Override
             public void onSuccess(HttpModel<HttpOrganizationAdminInfo> model) {
+                if(getView() == null){
+                    return;
+                }
                 // Missing data or admin counts as false, so the view always receives an explicit
                 // true or false for each flag.
                 if(model.getData() != null && model.getData().getAdmin() != null && BoolEnum.isTrue(model.getData().getAdmin().getIs_admin())){
