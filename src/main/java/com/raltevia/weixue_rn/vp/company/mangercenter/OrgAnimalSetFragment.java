@@ -287,6 +287,10 @@ public class OrgAnimalSetFragment extends WxActivtiy {
             // 0 is Activity.RESULT_CANCELED, covering a dismissed picker, camera or crop screen.
             if (resultCode == 0) {//取消更换图片
                 tvChangeImage2.setVisibility(View.VISIBLE);
+                if (ivNewImage.getDrawable() == null) {
+                    layoutDefault.setVisibility(View.VISIBLE);
+                    layoutNewImage.setVisibility(View.GONE);
+                }
                 if(progressbar != null) {
                     progressbar.setVisibility(View.GONE);
                 }
@@ -299,6 +303,8 @@ public class OrgAnimalSetFragment extends WxActivtiy {
                 File file = new File(FileUtils.getPath(getContext(), resultUri));
                 picture.setFile(file);
                 GlideHelps.showLocalImage(file, ivNewImage);
+                layoutDefault.setVisibility(View.GONE);
+                layoutNewImage.setVisibility(View.VISIBLE);
                 //上传图片
                 progressbar.setVisibility(View.VISIBLE);
                 // The server cover is updated only after the upload succeeds, using the uploaded
@@ -322,7 +328,11 @@ public class OrgAnimalSetFragment extends WxActivtiy {
                     }
                     @Override
                     public void onFail() {
-
+                        tvChangeImage2.setVisibility(View.VISIBLE);
+                        if(progressbar != null) {
+                            progressbar.setVisibility(View.GONE);
+                        }
+                        Toast.makeText(getContext(), "上传失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
@@ -330,6 +340,7 @@ public class OrgAnimalSetFragment extends WxActivtiy {
                     // A camera given EXTRA_OUTPUT may return no intent or no data, so the stored
                     // photoUri is used instead.
                     if (intent == null) {
+                        if (photoUri == null) return;
                         intent = new Intent();
                         intent.setData(photoUri);
                     } else if(intent.getData() == null) {
