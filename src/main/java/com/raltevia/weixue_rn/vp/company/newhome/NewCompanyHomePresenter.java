@@ -98,6 +98,9 @@ public class NewCompanyHomePresenter extends AppPresenter<NewCompanyHomeView> {
                 // Group permission is granted only when the admin record exists and its
                 // is_edit_org flag is true. Missing data or a missing admin record counts as no
                 // permission.
+                if (getView() == null) {
+                    return;
+                }
                 if (baseModel.getData() == null || baseModel.getData().getAdmin() == null) {
                     getView().setHasGroupPermission(false);
                 } else if (BoolEnum.isTrue(baseModel.getData().getAdmin().getIs_edit_org())) {
