@@ -285,8 +285,12 @@ public class ReleaseAnnouncementFragment extends WxFragment<HttpNotice, ReleaseA
      */
     public Observable<List<HttpDescription>> getCourseIntroList(final List<EditData> list) {
         PublishSubject publishSubject = PublishSubject.create();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         // Reset on every call so a second publish does not reuse entries from an earlier one.
         infoHashMap = new HashMap<>();
+        final HashMap<Integer, EditData> currentMap = infoHashMap;
         courseIntroList = new ArrayList<>();
         if (!Pub.isListExists(list)) return publishSubject;
 
@@ -333,6 +337,10 @@ public class ReleaseAnnouncementFragment extends WxFragment<HttpNotice, ReleaseA
                                 @Override
                                 public void onFail() {
                                     closeLoadingView();
+                                    if (currentMap == infoHashMap && disposable != null && !disposable.isDisposed()) {
+                                        disposable.dispose();
+                                        showToast("图片上传失败");
+                                    }
                                 }
                             });
                         }
@@ -429,6 +437,9 @@ public class ReleaseAnnouncementFragment extends WxFragment<HttpNotice, ReleaseA
         mModelNotice.setTitle(mNoticeTitle.getText().toString().trim());
         // Recipient ids are joined with commas, e.g. "12,34" for two recipients.
         mModelNotice.setUser_scope(StringUtils.join(getStudent(), ","));
+        if (disposable1 != null && !disposable1.isDisposed()) {
+            disposable1.dispose();
+        }
         disposable1 = getCourseIntroList(editList).subscribe(new Consumer<List<HttpDescription>>() {
             @Override
             public void accept(List<HttpDescription> listList) throws Exception {
