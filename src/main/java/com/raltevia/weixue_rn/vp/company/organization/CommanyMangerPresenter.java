@@ -167,6 +167,13 @@ public class CommanyMangerPresenter extends WxListPresenter<CommanyMangerView> {
         }
 
 
+        if (isRemoveSelf()) {
+            for (Iterator<HttpContacts> iterator = contactsList.iterator(); iterator.hasNext(); ) {
+                if (Pub.equals(iterator.next().getCustomer_id(), Config.getUser().getCustomer_id()))
+                    iterator.remove();
+            }
+        }
+
         //是否点击了全选
         if (mModel!=null&&mModel.isSelectAll()){
             // Select-all replaces the selection with every contact left after exclusion, each
@@ -176,13 +183,6 @@ public class CommanyMangerPresenter extends WxListPresenter<CommanyMangerView> {
 
         if (isNeedAddCheck(contactsList) && Pub.isListExists(contactsList)) {
             for (HttpContacts httpContacts : contactsList) {
-                // The break is needed because removing inside a for-each and then advancing would
-                // throw ConcurrentModificationException. Contacts after the current user are
-                // therefore not matched against the selection.
-                if(isRemoveSelf()&&Pub.equals(httpContacts.getCustomer_id(), Config.getUser().getCustomer_id())){
-                    contactsList.remove(httpContacts);
-                    break;
-                }
                 if (Pub.isListExists(mModel.getUserList())) {
                     for (HttpContacts selCon : mModel.getUserList()) {
                         if (httpContacts.equals(selCon)) {
