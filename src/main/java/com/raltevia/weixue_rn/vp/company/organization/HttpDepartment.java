@@ -211,6 +211,11 @@ public class HttpDepartment extends BaseReqModel {
     }
 
     @Override
+    public int hashCode() {
+        return department_id != null ? department_id.hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         return "HttpDepartment{" +
                 "department_id='" + department_id + '\'' +
