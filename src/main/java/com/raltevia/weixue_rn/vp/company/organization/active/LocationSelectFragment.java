@@ -133,7 +133,7 @@ public class LocationSelectFragment extends WxFragment<Object, LocationShowMapVi
      * after the user confirms. Cancelling leaves the map uncentred and the list empty.
      */
     private void checkLocationPermission() {
-        if (EasyPermissions.hasPermissions(getContext(), EasyPermissions.SDCARD_PERMISSION)) {
+        if (EasyPermissions.hasPermissions(getContext(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})) {
             checkPermission(new CheckPermListener() {
                 @Override
                 public void superPermission() {
@@ -328,6 +328,9 @@ public class LocationSelectFragment extends WxFragment<Object, LocationShowMapVi
 
     @Override
     public void onDestroyView() {
+        if (mapWrapper != null) {
+            mapWrapper.onDestroy();
+        }
         mapView.onDestroy();
         super.onDestroyView();
     }
