@@ -284,6 +284,7 @@ public class SelectDepartmentFragment extends WxListFragment<HttpContacts, Selec
         // starts again from that department.
         if(isFromeEvent){
             pathAdapter.clearData();
+            isFromeEvent = false;
         }
         pathAdapter.add(department);
         // Index of the last entry; the path only scrolls when it holds more than one entry.
