@@ -100,11 +100,17 @@ public class SelectGroupPresenter extends WxListPresenter<SelectGroupView> {
      * @param checkedList 已经选择的人员列表
      */
     public void changeGroupUserModel(List<HttpGroup> list, List<HttpContacts> checkedList) {
-        // With no selection yet, groups keep their raw users and isChecked is left as it was.
-        if (Pub.isListExists(list) && Pub.isListExists(checkedList)) {
+        // With no selection yet, groups keep their raw users apart from excluded ones, and
+        // isChecked is left as it was.
+        if (Pub.isListExists(list)) {
             for (HttpGroup group : list) {
-                group.setUsers(selectSeamModel(group.getUsers(), checkedList));
-                group.setChecked(isAllSelected(group.getUsers()));
+                if (Pub.isListExists(checkedList)) {
+                    group.setUsers(selectSeamModel(group.getUsers(), checkedList));
+                    group.setChecked(isAllSelected(group.getUsers()));
+                } else {
+                    // Removes excluded contacts in place; the returned empty list is not used.
+                    selectSeamModel(group.getUsers(), checkedList);
+                }
             }
         }
     }
