@@ -95,7 +95,8 @@ public class SelectDepartActivity extends WxActivtiy<HttpDepartment, SelectDepar
                 holder.setOnClickListener(R.id.item_remove, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        SelectDepartActivity.this.removeItem(model);
+                        model.setChecked(false);
+                        SelectDepartActivity.this.selectModel(model);
                     }
                 });
             }
@@ -128,9 +129,9 @@ public class SelectDepartActivity extends WxActivtiy<HttpDepartment, SelectDepar
                 View.OnClickListener listener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // toggle flips the model's own flag first, and selectModel then reads that
-                        // flag to decide between adding and removing.
-                        model.toggle();
+                        // The model's own flag is first set from whether it is already picked, and
+                        // selectModel then reads that flag to decide between adding and removing.
+                        model.setChecked(isModelInSelect(model) == null);
                         selectModel(model);
                         notifyDataSetChanged();
                     }
