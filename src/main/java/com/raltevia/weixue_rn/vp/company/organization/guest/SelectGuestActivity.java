@@ -171,6 +171,8 @@ public class SelectGuestActivity extends SelectUserActivity<HttpContacts, Select
                     closeLoadingView();
                 }
             }).subscribe();
+        } else {
+            closeLoadingView();
         }
     }
 }
