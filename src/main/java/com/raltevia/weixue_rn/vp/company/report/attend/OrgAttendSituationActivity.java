@@ -268,7 +268,7 @@ public class OrgAttendSituationActivity extends WxActivtiy<OrgAttendSituationDat
 
                 userAdapter.putList(org_student_list);
                 UIUtil.setVisibility(mLlUserListLayout, Pub.isListExists(data.getOrg_student_list()));
-                UIUtil.setVisibility(mUsercountLL, Pub.isListExists(data.getImprove_list()));
+                UIUtil.setVisibility(mUsercountLL, Pub.isListExists(data.getOrg_student_list()));
                 // Shown only when the list is longer than the 30-item cap in the adapter, so the
                 // full list stays reachable.
                 UIUtil.setVisibility(mUsermore, Pub.getListSize(data.getOrg_student_list()) > 30);
@@ -288,7 +288,7 @@ public class OrgAttendSituationActivity extends WxActivtiy<OrgAttendSituationDat
 
                     userAdapter.putList(org_student_list);
                     UIUtil.setVisibility(mLlUserListLayout, Pub.isListExists(data.getOrg_student_list()));
-                    UIUtil.setVisibility(mUsercountLL, Pub.isListExists(data.getImprove_list()));
+                    UIUtil.setVisibility(mUsercountLL, Pub.isListExists(data.getOrg_student_list()));
                     UIUtil.setVisibility(mUsermore, Pub.getListSize(data.getOrg_student_list()) > 30);
 
                 }
@@ -301,7 +301,7 @@ public class OrgAttendSituationActivity extends WxActivtiy<OrgAttendSituationDat
 
                 userAdapter.putList(org_student_list);
                 UIUtil.setVisibility(mLlUserListLayout, Pub.isListExists(data.getOrg_student_list()));
-                UIUtil.setVisibility(mUsercountLL, Pub.isListExists(data.getImprove_list()));
+                UIUtil.setVisibility(mUsercountLL, Pub.isListExists(data.getOrg_student_list()));
                 UIUtil.setVisibility(mUsermore, Pub.getListSize(data.getOrg_student_list()) > 30);
 
             }
