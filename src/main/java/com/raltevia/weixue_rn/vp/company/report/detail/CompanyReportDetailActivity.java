@@ -489,7 +489,7 @@ public class CompanyReportDetailActivity extends WxActivtiy<HttpReportDetail, Co
 
         if (chart == viewBinding.chartLearningStat) {
             // ACTION_DOWN records the touch point and returns false, so the chart's click listener
-            // still receives the gesture. On UP, and also on CANCEL, the down point (not the up
+            // still receives the gesture. CANCEL is ignored. On UP, the down point (not the up
             // point) is tested against regions computed from the chart's current geometry. A hit
             // opens that region and returns true, which consumes the gesture so the click listener
             // does not also open region 0.
@@ -498,8 +498,9 @@ public class CompanyReportDetailActivity extends WxActivtiy<HttpReportDetail, Co
                 public boolean onTouch(View v, MotionEvent event) {
                     List<RadarPointBean> list = RadarUtil.computePosition(chart);
                     switch (event.getAction()) {
-                        case MotionEvent.ACTION_UP:
                         case MotionEvent.ACTION_CANCEL:
+                            return false;
+                        case MotionEvent.ACTION_UP:
                             //判断点击的位置是哪一个区域，然后跳转
                             for (int i = 0; i < list.size(); i++) {
                                 if (list.get(i).isIn(x1, y1)) {
@@ -532,8 +533,9 @@ public class CompanyReportDetailActivity extends WxActivtiy<HttpReportDetail, Co
                 public boolean onTouch(View v, MotionEvent event) {
                     List<RadarPointBean> list = RadarUtil.computePosition(chart);
                     switch (event.getAction()) {
-                        case MotionEvent.ACTION_UP:
                         case MotionEvent.ACTION_CANCEL:
+                            return false;
+                        case MotionEvent.ACTION_UP:
                             //判断点击的位置是哪一个区域，然后跳转
                             for (int i = 0; i < list.size(); i++) {
                                 if (list.get(i).isIn(x2, y2)) {
@@ -543,6 +545,7 @@ public class CompanyReportDetailActivity extends WxActivtiy<HttpReportDetail, Co
                                         } else {
                                             WxActivityUtil.toLearningSituationActivity(getContext(), detail.getCourse_id(), i, 2);
                                         }
+                                        return true;
                                     }
                                 }
                             }
@@ -623,8 +626,9 @@ public class CompanyReportDetailActivity extends WxActivtiy<HttpReportDetail, Co
             public boolean onTouch(View v, MotionEvent event) {
                 List<RadarPointBean> list = RadarUtil.computePosition(viewBinding.radarchartAttendance);
                 switch (event.getAction()) {
-                    case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
+                        return false;
+                    case MotionEvent.ACTION_UP:
                         //判断点击的位置是哪一个区域，然后跳转
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).isIn(x, y)) {
