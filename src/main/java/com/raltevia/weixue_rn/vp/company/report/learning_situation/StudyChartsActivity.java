@@ -561,6 +561,7 @@ public class StudyChartsActivity extends WxListQuickActivity<HttpUserLearningLog
             ((PlanCourseItemVIew) helper.getView(R.id.plan_course_view)).setVisibility(View.VISIBLE);
             ((PlanCourseItemVIew) helper.getView(R.id.plan_course_view)).setCanCancel(false);
             ((PlanCourseItemVIew) helper.getView(R.id.plan_course_view)).setData2(item);
+            helper.getConvertView().setOnClickListener(null);
             ((LinearLayout) helper.getView(R.id.default_course_ll)).setVisibility(View.GONE);
         } else {//默认课程
             ((LinearLayout) helper.getView(R.id.default_course_ll)).setVisibility(View.VISIBLE);
