@@ -224,7 +224,7 @@ public class StudyChooseDateActivity extends WxActivtiy {
                                 }
                             } else {
                                 if (item2.isOk()){
-                                    helper2.setText(R.id.text_view, Html.fromHtml("<font color='#333333'>"+item2.getFormatWeekIndexString()+ "\n"+item2.getWeekInterval()));
+                                    helper2.setText(R.id.text_view, Html.fromHtml("<font color='#333333'>"+item2.getFormatWeekIndexString()+ "<br>"+item2.getWeekInterval()));
                                 } else {
                                     helper2.setText(R.id.text_view,item2.getFormatWeekIndexString()+"\n"+item2.getWeekInterval());
                                 }
