@@ -66,7 +66,7 @@ public class EmployeeLearnStatusFragment extends WxFragment {
         mWxViewPager.setOffscreenPageLimit(2);
         mTitleLayout.setAppTitle(Pub.isStringNotEmpty(mModel.getTitle()) ? mModel.getTitle() : "");
         // mModel.getPosition() selects the tab shown first.
-        mWxViewPager.setAdapter(new WxViewPagerAdapter(getFragmentManager(), getFragments()), getLabels(), mModel.getPosition());
+        mWxViewPager.setAdapter(new WxViewPagerAdapter(getChildFragmentManager(), getFragments()), getLabels(), mModel.getPosition());
     }
 
 
