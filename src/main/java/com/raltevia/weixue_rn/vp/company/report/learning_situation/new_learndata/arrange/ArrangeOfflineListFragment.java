@@ -79,9 +79,12 @@ public class ArrangeOfflineListFragment extends WxListFragment<HttpUserLearningL
             ((TextView) helper.getView(R.id.time_start)).setText(String.format("讲师：%s", item.getTeachers()));
             ((TextView) helper.getView(R.id.time_end)).setText(String.format("共%s小讲", item.getSection_num()));
             ((TextView) helper.getView(R.id.time_start)).setVisibility(Pub.isStringNotEmpty(item.getTeachers()) ? View.VISIBLE : View.GONE);
+            ((TextView) helper.getView(R.id.time_end)).setVisibility(View.VISIBLE);
             ((TextView) helper.getView(R.id.learn_progress)).setText(String.format("已学%s讲", item.getDone_section_num()));
+            ((TextView) helper.getView(R.id.learn_progress)).setTextColor(Pub.FONT_COLOR_YELLOW);
         }else{
             ((TextView) helper.getView(R.id.time_start)).setText(showDuration(item) ? String.format("预计时长：%sh", Pub.div(Pub.getDouble(item.getDuration()), 3600d, 2)) : String.format("开课：%s", item.getTime_start()));
+            ((TextView) helper.getView(R.id.time_start)).setVisibility(View.VISIBLE);
             ((TextView) helper.getView(R.id.time_end)).setText(String.format("结课：%s", item.getTime_end()));
             ((TextView) helper.getView(R.id.time_end)).setVisibility(showDuration(item) ? View.GONE : View.VISIBLE);
             ((TextView) helper.getView(R.id.learn_progress)).setText(showDuration(item) ? String.format("已学%s", item.getProgress()) + "%" : Pub.isStringNotEmpty(item.getStatus_name()) ? item.getStatus_name() : "");
