@@ -49,7 +49,9 @@ class ArrangeOnlineListFgPresenter extends WxListPresenter<ArrangeOnlineListFgVi
                 super.onSuccess(httpPageModel);
                 // The tab is set before serialising, so the posted JSON carries this fragment's
                 // position. Swapping these lines would send JSON without it.
-                httpPageModel.getData().setTab(String.valueOf(mModel.getPosition()));
+                if (mModel != null) {
+                    httpPageModel.getData().setTab(String.valueOf(mModel.getPosition()));
+                }
                 Event event = Event.create(R.id.event_notify_has_json);
                 // The integer parameter 2034 goes with the event id and is passed on exactly as
                 // given.
