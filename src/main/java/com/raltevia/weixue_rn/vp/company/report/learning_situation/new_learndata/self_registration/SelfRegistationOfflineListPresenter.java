@@ -42,8 +42,10 @@ class SelfRegistationOfflineListPresenter extends WxListPresenter<SelfRegistrati
             public void onSuccess(HttpHasStatusPageModel<HttpUserLearningLog> httpLearnCourseStatusModel) {
                 super.onSuccess(httpLearnCourseStatusModel);
                 // The tab is set before serialising, so both the posted JSON and the view get it;
-                // this reads mModel without a null check.
-                httpLearnCourseStatusModel.getData().setTab(mModel.getType());
+                // it is set only when a model is present.
+                if (mModel != null) {
+                    httpLearnCourseStatusModel.getData().setTab(mModel.getType());
+                }
                 Event event = Event.create(R.id.event_notify_has_json);
                 event.putParam(Integer.class, 2034);
                 event.putParam(String.class, new Gson().toJson(httpLearnCourseStatusModel.getData()));
