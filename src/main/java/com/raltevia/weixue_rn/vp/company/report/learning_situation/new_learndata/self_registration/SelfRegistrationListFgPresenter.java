@@ -44,7 +44,9 @@ class SelfRegistrationListFgPresenter extends WxListPresenter<SelfRegistrationOn
             public void onSuccess(HttpHasStatusPageModel<HttpUserLearningLog> apiLnstallTemplatePageModel) {
                 super.onSuccess(apiLnstallTemplatePageModel);
                 // The tab here is the model's position as a string, not its type.
-                apiLnstallTemplatePageModel.getData().setTab(String.valueOf(mModel.getPosition()));
+                if (mModel != null) {
+                    apiLnstallTemplatePageModel.getData().setTab(String.valueOf(mModel.getPosition()));
+                }
                 Event event = Event.create(R.id.event_notify_has_json);
                 event.putParam(Integer.class, 2034);
                 event.putParam(String.class, new Gson().toJson(apiLnstallTemplatePageModel.getData()));
