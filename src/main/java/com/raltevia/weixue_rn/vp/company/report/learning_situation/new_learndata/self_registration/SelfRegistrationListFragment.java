@@ -301,6 +301,7 @@ public class SelfRegistrationListFragment extends WxListFragment<HttpUserLearnin
             ((TextView) holder.getView(R.id.time_end)).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.time_start)).setVisibility(Pub.isStringNotEmpty(model.getTeachers()) ? View.VISIBLE : View.GONE);
             ((TextView) holder.getView(R.id.learn_progress)).setText(String.format("已学%s讲", model.getDone_section_num()));
+            ((TextView) holder.getView(R.id.learn_progress)).setTextColor(Pub.FONT_COLOR_YELLOW);
 
         } else {
 

@@ -88,13 +88,16 @@ public class SelfRegistrationOfflineListFragment extends WxListFragment<HttpUser
             ((TextView) holder.getView(R.id.time_start)).setText(String.format("讲师：%s", model.getTeachers()));
             ((TextView) holder.getView(R.id.time_end)).setText(String.format("共%s小讲", model.getSection_num()));
             ((TextView) holder.getView(R.id.time_start)).setVisibility(Pub.isStringNotEmpty(model.getTeachers()) ? View.VISIBLE : View.GONE);
+            ((TextView) holder.getView(R.id.time_end)).setVisibility(View.VISIBLE);
 
             ((TextView) holder.getView(R.id.learn_progress)).setText(String.format("已学%s讲", model.getDone_section_num()));
+            ((TextView) holder.getView(R.id.learn_progress)).setTextColor(Pub.FONT_COLOR_YELLOW);
 
 
         } else{
             ((TextView) holder.getView(R.id.time_start)).setText(showDuration(model) ? String.format("预计时长：%sh", Pub.div(Pub.getDouble(model.getDuration()), 3600.0, 2)) : String.format("开课：%s", model.getTime_start()));
             ((TextView) holder.getView(R.id.time_end)).setText(String.format("结课：%s", model.getTime_end()));
+            ((TextView) holder.getView(R.id.time_start)).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.time_end)).setVisibility(showDuration(model) ? View.GONE : View.VISIBLE);
 
             ((TextView) holder.getView(R.id.learn_progress)).setText(showDuration(model) ? String.format("已学%s", model.getProgress()) + "%" : (Pub.isStringNotEmpty(model.getStatus_name()) ? model.getStatus_name() : ""));
