@@ -132,9 +132,10 @@ public class ImprovementListActivity extends WxListQuickActivity<AssessmentModel
                 recycleView.setVisibility(View.GONE);
             }
 
-        // tvTag is written only when a supervisor exists.
+        // tvTag is cleared when no supervisor exists.
         if (model.getSupervisor()==null){
             tvSupervisor.setText("监督人"+":"+"未设置");
+            tvTag.setText("");
         }else {
             tvSupervisor.setText("监督人"+":"+(model.getSupervisor()!=null?model.getSupervisor().getName() : ""));
             tvTag.setText(model.getSupervisor()!=null?model.getSupervisor().getPosition() : "");
