@@ -106,9 +106,9 @@ public class SearchImprovePersonActivity extends WxListQuickActivity<HttpImprove
         mEditSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A key event with an unknown key code is also treated as a search.
+                // An Enter key event is also treated as a search.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // This path takes the untrimmed text, overwriting the trimmed value set while
                     // typing. An empty keyword consumes the action without searching.
                     keyword = (mEditSearch.getText().toString());
