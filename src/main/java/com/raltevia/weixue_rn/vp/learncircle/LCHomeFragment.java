@@ -260,6 +260,9 @@ public class LCHomeFragment extends WxFragment<Object, LCHomeView, LCHomePresent
 
     final List<String> list_Title = new ArrayList<>();
     final List<CourseFontMiBackFragment> fragmentList = new ArrayList<>();
+    private int mPagerGeneration;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
 
     /**
      * Rebuilds pages, titles and icons from scratch for each course list. An empty list returns
@@ -300,10 +303,16 @@ public class LCHomeFragment extends WxFragment<Object, LCHomeView, LCHomePresent
         }
 
 
+        final long idBase = ((long) (++mPagerGeneration)) << 32;
         mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragmentList.get(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return idBase + position;
             }
 
             @Override
@@ -312,12 +321,19 @@ public class LCHomeFragment extends WxFragment<Object, LCHomeView, LCHomePresent
             }
         });
 
-        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(mTabLayout);
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
 
         // setupWithViewPager recreates the tabs from the adapter, so the custom views have to be
         // set after this call.
         mTabLayout.setupWithViewPager(mViewPager);
-        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (mTabSelectedListener != null) {
+            mTabLayout.removeOnTabSelectedListener(mTabSelectedListener);
+        }
+        mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 changeTabStatus(tab, true);
@@ -332,9 +348,10 @@ public class LCHomeFragment extends WxFragment<Object, LCHomeView, LCHomePresent
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        mTabLayout.addOnTabSelectedListener(mTabSelectedListener);
         // Replaces each default tab with the styled view built by getTabView.
-        for (int i = 0; i < courses.size(); ++i) {
+        for (int i = 0; i < fragmentList.size(); ++i) {
             mTabLayout.getTabAt(i).setCustomView(getTabView(i));
         }
         // The tip shows only while a course is about to start. The close button hides it until the
