@@ -292,11 +292,11 @@ public class CircleTrendListFragment extends WxListQuickFragment<HttpCircleList,
         recyclerPerfectCourse.setHasFixedSize(true);
         // The adapter is created only once, while the click listener is set again every time the
         // header is built.
+        RecyclerViewUtils.initHorizotalRecyclerView(recyclerPerfectCourse, getContext());
         if (mCircleDynamicAdapter == null) {
-            RecyclerViewUtils.initHorizotalRecyclerView(recyclerPerfectCourse, getContext());
             mCircleDynamicAdapter = new CircleDynamicAdapter(R.layout.item_add_perfect_course);
-            recyclerPerfectCourse.setAdapter(mCircleDynamicAdapter);
         }
+        recyclerPerfectCourse.setAdapter(mCircleDynamicAdapter);
         mCircleDynamicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
