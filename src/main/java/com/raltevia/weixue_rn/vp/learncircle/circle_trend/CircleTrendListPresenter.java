@@ -66,7 +66,7 @@ public class CircleTrendListPresenter extends WxListQuickPresenter<CircleTrendLi
                 WxMap wxMap = new WxMap();
                 wxMap.put("learn_id", learnId);
                 // For a first page or refresh, the role is fetched before the list is shown, so
-                // setList runs only inside the role request's success callback.
+                // setList runs inside the role request's success and error callbacks.
                 if (!isLoadMore) {
                     //请求角色后再设置列表
                     doHttpGoError(RetrofitClient.createApi(LearnCircleService.class).getLearnCircleRole(wxMap), new WxNetWorkObserver<HttpModel<HttpLearnCircleRole>>() {
@@ -79,6 +79,15 @@ public class CircleTrendListPresenter extends WxListQuickPresenter<CircleTrendLi
                             getView().setRole(roleData != null ? roleData.getData() : null);
                             // When the role or its data is absent, an empty string is parsed.
                             mPermission = Pub.getInt(roleData != null && roleData.getData() != null ? roleData.getData().getRole() : "");
+                            getView().setList(data != null && data.getData() != null ? data.getData().getData() : null, isLoadMore, true);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (getView() == null) {
+                                return;
+                            }
                             getView().setList(data != null && data.getData() != null ? data.getData().getData() : null, isLoadMore, true);
                         }
                     });

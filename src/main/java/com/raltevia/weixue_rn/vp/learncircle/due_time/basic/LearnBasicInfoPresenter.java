@@ -125,6 +125,19 @@ public class LearnBasicInfoPresenter extends WxListQuickPresenter<LearnBasicInfo
                             }
                             getView().setList(data, isLoadMore, true);
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (getView() == null) {
+                                return;
+                            }
+                            List<HttpCircleList> data = null;
+                            if (model != null && model.getData() != null) {
+                                data = model.getData().getData();
+                            }
+                            getView().setList(data, isLoadMore, true);
+                        }
                     });
                     // The list is shown from the role callback, so this path must not also call
                     // setList.
