@@ -88,8 +88,8 @@ public class CommentOfficialEventActivity extends WxActivtiy<Object,CommentOffic
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Checks the untrimmed text, while the upload callbacks below check trimmed text.
-                if(TextUtils.isEmpty(s.toString()) && mCourseRecycleView.isSelectImage() == false){
+                // Checks the trimmed text, as the upload callbacks below do.
+                if(TextUtils.isEmpty(s.toString().trim()) && mCourseRecycleView.isSelectImage() == false){
                     wxButton.setEnabled(false);
                 }else{
                     wxButton.setEnabled(true);
