@@ -72,9 +72,9 @@ public class ImageCommentAdapter extends BaseMutiItemDraggableAdapter<MediaUploa
                     tvProgress.setTextColor(ContextCompat.getColor(mContext,R.color.blue1));
                 }
             }else{
-                // Progress 0 without failure hides the text but leaves view_bg as the recycled
-                // holder had it.
+                // Progress 0 without failure hides the text and view_bg.
                 tvProgress.setVisibility(View.GONE);
+                bgView.setVisibility(View.GONE);
             }
 
             WxImageView ivPhoto = baseViewHolder.getView(R.id.iv);
@@ -84,11 +84,13 @@ public class ImageCommentAdapter extends BaseMutiItemDraggableAdapter<MediaUploa
             // listener and the adapter's child-click listener.
             baseViewHolder.addOnClickListener(R.id.tv_progress);
             // A local path takes priority over the url; if the path is set but the file is
-            // missing, no image is loaded and the url is not tried.
+            // missing, the url is tried instead.
             if(!TextUtils.isEmpty(mediaUploadBean.getPath())){
                 File file = new File(mediaUploadBean.getPath());
                 if(file.exists()){
                     ivPhoto.show(file);
+                }else if(!TextUtils.isEmpty(mediaUploadBean.getUrl())){
+                    ivPhoto.show(mediaUploadBean.getUrl());
                 }
             }else{
                 if(!TextUtils.isEmpty(mediaUploadBean.getUrl())){
