@@ -314,7 +314,7 @@ public class RecycleViewCommentImage extends RecyclerView {
         } else {
             AlbumFragment fra = AlbumFragment.newInstance(true, true);
             fra.setSelectMode(AlbumFragment.SelectMode.MULTI);
-            fra.setRequestCode(3003);
+            fra.setRequestCode(1002);
             fra.setMaxSelectedNum(maxSelectNum);
             ((BaseActivity) RecycleViewCommentImage.findActivity(getContext())).addFragment(fra);
         }
