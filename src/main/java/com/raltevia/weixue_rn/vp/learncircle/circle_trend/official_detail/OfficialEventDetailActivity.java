@@ -380,7 +380,7 @@ public class OfficialEventDetailActivity extends WxListQuickActivity<HttpCircleL
                     // Tapping someone else's comment opens a reply to that commenter. Tapping your
                     // own comment does nothing here.
                     if (!TextUtils.equals(Config.getCustomer_id(), comments.get(commentPosition).getCustomer_id())) {
-                        model.setCustomer_id(comments.get(commentPosition).getCustomer_id());
+                        mReplyCustomerId = comments.get(commentPosition).getCustomer_id();
                         model.setCommentIndex(holder.getAdapterPosition());
                         openKeyBoard(false, model);
                     }
@@ -410,19 +410,20 @@ public class OfficialEventDetailActivity extends WxListQuickActivity<HttpCircleL
     @BindView(R.id.fl_panel)
     FrameLayout flPanel;
     private HttpCircleList mCurrentModel;
+    private String mReplyCustomerId = "";
     @BindView(R.id.ll_message)
     LinearLayout llMessage;
     /**
-     * Shows the input panel and records which post the reply goes to. It changes the model passed
-     * in. When isClearCustomer is true, customer_id is emptied so the reply targets the post
-     * itself rather than a commenter.
+     * Shows the input panel and records which post the reply goes to. When isClearCustomer is
+     * true, the reply customer id is emptied so the reply targets the post itself rather than a
+     * commenter.
      */
     private void openKeyBoard(boolean isClearCustomer, HttpCircleList model) {
         flPanel.setVisibility(View.VISIBLE);
         if (isClearCustomer) {
             //针对楼主的回复
             mCurrentModel = model;
-            mCurrentModel.setCustomer_id("");
+            mReplyCustomerId = "";
         } else {
             //针对层主的回复
             mCurrentModel = model;
