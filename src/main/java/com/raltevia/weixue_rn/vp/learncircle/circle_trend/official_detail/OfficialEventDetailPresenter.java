@@ -83,18 +83,33 @@ public class OfficialEventDetailPresenter extends WxListQuickPresenter<OfficialE
                 if (getView() != null) {
                     final WxMap param = new WxMap();
                     param.put("learn_id", officialModel.getLearn_id());
-                    // The page is chained behind a role request and delivered only from that
-                    // request's success path. setRole therefore always runs before setList for the
-                    // same page.
+                    // The page is chained behind a role request. On success setRole runs before
+                    // setList for the same page. On failure the page is delivered without a role.
                     doHttpGoError(RetrofitClient.createApi(LearnCircleService.class).getLearnCircleRole(param), new WxNetWorkObserver<HttpModel<HttpLearnCircleRole>>() {
 
                         @Override
                         public void onSuccess(HttpModel<HttpLearnCircleRole> roleHttpModel) {
                             super.onSuccess(roleHttpModel);
+                            if (getView() == null) {
+                                return;
+                            }
                             getView().setRole(roleHttpModel != null ? roleHttpModel.getData() : null);
                             List<HttpCircleList> list = null;
                             // A missing response or page body gives a null list. setList is still
                             // called with it.
+                            if (null != model && model.getData() != null) {
+                                list = model.getData().getData();
+                            }
+                            getView().setList(list, isLoadMore, true);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (getView() == null) {
+                                return;
+                            }
+                            List<HttpCircleList> list = null;
                             if (null != model && model.getData() != null) {
                                 list = model.getData().getData();
                             }
