@@ -57,21 +57,27 @@ public class OfficialActivityPresenter extends WxListQuickPresenter<OfficialActi
                             }
                         }
                     }
-                    // If no item has status "1", including on an empty page, the view is told "0"
-                    // so an earlier flag does not stay set.
-                    if (!isPublishing){
+                    // If no item has status "1" on a refreshed first page, including an empty one,
+                    // the view is told "0" so an earlier flag does not stay set. isRefresh carries
+                    // the load-more flag.
+                    if (!isPublishing && !isRefresh){
                         getView().setIsPublishing("0");
                     }
 
                     map.put("learn_id",learn_id);
-                    // setList is called only inside the role callback, so it always follows
-                    // setRole. If the role request does not succeed, this page never reaches the
-                    // view.
+                    // setList is called only inside the role callback, so on success it follows
+                    // setRole. If the role request fails, the page is shown without a role.
                     doHttpGoError(RetrofitClient.createApi(LearnCircleService.class).getLearnCircleRole(map), new AppPresenter<OfficialActivityView>.WxNetWorkObserver<HttpModel<HttpLearnCircleRole>>() {
                         @Override
                         public void onSuccess(HttpModel<HttpLearnCircleRole> httpLearnHomeHeadInfoHttpModel) {
                             super.onSuccess(httpLearnHomeHeadInfoHttpModel);
                             getView().setRole(httpLearnHomeHeadInfoHttpModel!=null? httpLearnHomeHeadInfoHttpModel.getData() :null);
+                            getView().setList(httpOfficialActivityHttpModel!=null&& httpOfficialActivityHttpModel.getData() !=null? httpOfficialActivityHttpModel.getData().getData() :null,isRefresh,true);
+                        }
+
+                        @Override
+                        public void onError(Throwable error) {
+                            super.onError(error);
                             getView().setList(httpOfficialActivityHttpModel!=null&& httpOfficialActivityHttpModel.getData() !=null? httpOfficialActivityHttpModel.getData().getData() :null,isRefresh,true);
                         }
                     });
