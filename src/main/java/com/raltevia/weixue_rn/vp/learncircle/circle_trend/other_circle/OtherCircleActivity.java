@@ -87,6 +87,10 @@ public class OtherCircleActivity extends WxActivtiy<Object, OtherCircleView, Oth
 
     ShareDialogFragment mShareDialog;
 
+    TabLayout.TabLayoutOnPageChangeListener mPageChangeListener;
+
+    TabLayout.OnTabSelectedListener mTabSelectedListener;
+
     /**
      * The extra keys are spelled as they stand ("other_costumer_id"), so any reader must use the
      * same spelling.
@@ -243,7 +247,11 @@ public class OtherCircleActivity extends WxActivtiy<Object, OtherCircleView, Oth
             });
 
             // Keeps the tab indicator following swipes.
-            mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+            if (mPageChangeListener != null) {
+                mViewPager.removeOnPageChangeListener(mPageChangeListener);
+            }
+            mPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(mTabLayout);
+            mViewPager.addOnPageChangeListener(mPageChangeListener);
 
             // setupWithViewPager recreates the tabs from the adapter, so custom views must be
             // attached after this call.
@@ -252,7 +260,7 @@ public class OtherCircleActivity extends WxActivtiy<Object, OtherCircleView, Oth
 
             // Each tab's custom view is built for its position, which is also its index into
             // icons.
-            for (int i = 0; i < list.getData().size(); i++) {
+            for (int i = 0; i < fragmentList.size(); i++) {
                 TabLayout.Tab tab = mTabLayout.getTabAt(i);
                 View tabview = getTabView(i);
                 tab.setCustomView(tabview);
@@ -260,7 +268,10 @@ public class OtherCircleActivity extends WxActivtiy<Object, OtherCircleView, Oth
             }
 
 
-            ((TabLayout) mTabLayout).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            if (mTabSelectedListener != null) {
+                mTabLayout.removeOnTabSelectedListener(mTabSelectedListener);
+            }
+            mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     changeTabStatus(tab, true);
@@ -276,7 +287,8 @@ public class OtherCircleActivity extends WxActivtiy<Object, OtherCircleView, Oth
                 public void onTabReselected(TabLayout.Tab tab) {
 
                 }
-            });
+            };
+            mTabLayout.addOnTabSelectedListener(mTabSelectedListener);
         }else {
             mTabLayout.setVisibility(View.GONE);
         }
