@@ -136,7 +136,7 @@ public class ReleaseOfficialEventActivity
                             new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-
+                                    ToastTool.showShortToast(getContext(), "发布失败，请重试");
                                 }
                             }
                     );
