@@ -98,6 +98,7 @@ class ReleaseOfficialEventPresenter extends AppPresenter<ReleaseOfficialEventVie
                     final int index = i;
                     File f = new File(list.get(i).imagePath);
                     if (!f.exists()) {
+                        list.remove(i--);
                         continue;
                     }
                     Picture p = new Picture();
@@ -129,6 +130,9 @@ class ReleaseOfficialEventPresenter extends AppPresenter<ReleaseOfficialEventVie
             }
         }
         // Poll every second until all entries, including uploaded images, are collected
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .filter(new Predicate<Long>() {
                     @Override
