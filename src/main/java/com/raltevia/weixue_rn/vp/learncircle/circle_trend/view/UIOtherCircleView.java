@@ -395,6 +395,7 @@ public class UIOtherCircleView extends LinearLayout {
                         mTvAfterExamAverageScore.setText("");
                     }
                 } else {
+                    mTvAfterExamAverageScore.setVisibility(View.GONE);
                     mTvAfterExamScore.setText("未考试");
                 }
             } else {
@@ -490,7 +491,7 @@ public class UIOtherCircleView extends LinearLayout {
 
             // Status codes are compared as strings. Any code other than "0", "1" or "2" clears the
             // label.
-            switch (item.getSign_start_status()) {
+            switch (String.valueOf(item.getSign_start_status())) {
                 case "1":
                     tvSignStartStatus.setText("正常");
                     tvSignStartStatus.setTextColor(green1Color);
@@ -507,7 +508,7 @@ public class UIOtherCircleView extends LinearLayout {
                     tvSignStartStatus.setText("");
                     break;
             }
-            switch (item.getSign_end_status()) {
+            switch (String.valueOf(item.getSign_end_status())) {
                 case "1":
                     tvSignEndStatus.setText("正常");
                     tvSignEndStatus.setTextColor(green1Color);
