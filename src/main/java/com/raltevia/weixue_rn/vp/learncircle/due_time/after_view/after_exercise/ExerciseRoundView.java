@@ -177,12 +177,11 @@ public class ExerciseRoundView extends View {
         super.onDraw(canvas);
         centerX = getWidth()/2;
         centerY = getHeight()/2;
-        // drawText reads paddingTop before it is assigned below, so it uses the previous frame's
-        // value, which is 0 on the first draw.
-        drawText(canvas);
+        // drawText reads paddingTop, so it is drawn after paddingTop is assigned below.
         // Centers the outer 180dp box horizontally: its left edge sits 90dp left of centerX.
         paddingLeft = centerX - dp2px(180)/2;
         paddingTop = dp2px(20);
+        drawText(canvas);
 
         drawYellowArc(canvas);
         drawBlueArc(canvas);
@@ -256,7 +255,7 @@ public class ExerciseRoundView extends View {
         mValue3Paint.getTextBounds(mFourthStr, 0, mFourthStr.length(), rect2);
         mValuePaint.getTextBounds(mSecondStr, 0, mSecondStr.length(), rect5);
         // Values are right-aligned 6dp left of center; their labels end 12dp further left, minus
-        // the first value's width.
+        // their own value's width.
         canvas.drawText(mSecondStr,centerX-dp2px(6 ),rect1.height()+dp2px(6 ),mValuePaint );     //需要动画显示
 
         canvas.drawText(mThirdStr,centerX-dp2px( 6 ),rect1.height()*2+dp2px(13 ),mValuePaint);
@@ -266,7 +265,9 @@ public class ExerciseRoundView extends View {
         Rect rect6 = new Rect();
         mLabelPaint.getTextBounds("已完成（人）", 0, "已完成（人）".length(), rect6);
         canvas.drawText("已完成（人）",centerX-dp2px(12 )-rect5.width(),rect1.height()+dp2px(6 ),mLabelPaint );
-        canvas.drawText("未完成（人）",centerX-dp2px(12 )-rect5.width(),rect1.height()*2+dp2px(13 ),mLabelPaint);
+        Rect rect4 = new Rect();
+        mValuePaint.getTextBounds(mThirdStr, 0, mThirdStr.length(), rect4);
+        canvas.drawText("未完成（人）",centerX-dp2px(12 )-rect4.width(),rect1.height()*2+dp2px(13 ),mLabelPaint);
 
         mLabelPaint.getTextBounds("已完成（人）", 0, "已完成（人）".length(), rect3);
         canvas.drawText("平均分",centerX-dp2px(13 )-rect2.width(),rect1.height()*3+dp2px(19 ),mLabelPaint);
