@@ -184,12 +184,11 @@ public class LandPieLayout extends FrameLayout {
      */
     public void setPieChartData(float[] datas) {
         List<PieEntry> entries = new ArrayList<>();
-        int totalCount = 0;
+        float totalCount = 0;
         if ( null != datas ) {
             for (int i = 0; i < datas.length; i++) {
                 entries.add(new PieEntry(datas[i]));
-                // The compound assignment truncates to int each time, so 0.4 + 0.4 keeps
-                // totalCount at 0 and shows the placeholder.
+                // The total is kept as a float, so fractional values such as 0.4 + 0.4 add up.
                 totalCount+=datas[i];
             }
         }
