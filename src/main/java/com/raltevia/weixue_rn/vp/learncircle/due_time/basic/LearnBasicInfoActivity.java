@@ -698,10 +698,10 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The search runs on the IME search action or on any key event reporting
-                // KEYCODE_UNKNOWN. An empty query clears the presenter keyword and reloads the
+                // KEYCODE_ENTER. An empty query clears the presenter keyword and reloads the
                 // full list. The keyboard is hidden only after a non-empty search. Returning true
                 // consumes the action.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     keyword = mEditSearch.getText().toString();
                     if (Pub.isStringNotEmpty(keyword)) {
                         ((LearnBasicInfoPresenter) getPresenter()).setKeyWord(keyword);
@@ -838,7 +838,7 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                         url = "/user/learing-circle/home/case-analyse?learnId=%s&courseId=%s&type=%s&headTitle=%s&reply_id=%s&finish_reply=%s&title=%s";
                         shareContent = "学习，复盘实践，再学习才能更好的解决实际问题！";
                         if (situation != null) {
-                            url = String.format("/user/learing-circle/home/case-analyse?learnId=%s&courseId=%s&type=%s&headTitle=%s&reply_id=%s&finish_reply=%s&title=%s", learnId, courseId, String.valueOf(type), taskId, courseName, situation != null ? situation.getIs_card() : "", shareJobName);
+                            url = String.format("/user/learing-circle/home/case-analyse?learnId=%s&courseId=%s&type=%s&headTitle=%s&reply_id=%s&finish_reply=%s&title=%s", learnId, courseId, String.valueOf(type), courseName, taskId, situation != null ? situation.getIs_card() : "", shareJobName);
                         }
                         break;
                     case 7://课后练习
