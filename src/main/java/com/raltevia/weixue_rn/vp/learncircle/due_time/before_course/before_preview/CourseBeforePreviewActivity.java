@@ -104,6 +104,7 @@ public class CourseBeforePreviewActivity extends WxActivtiy<Object, CourseBefore
         learnId = getParamsString("learn_id");
         courseId = getParamsString("course_id");
         courseName = getParamsString("courseName");
+        taskId = getParamsString("taskId");
     }
 
     @Override
