@@ -89,7 +89,7 @@ public class LearnDocDetailActivity extends WxListQuickActivity<HttpDescription,
         //链接
         RecyclerView recycleViewLink = mHeadView.findViewById(R.id.recycle_view);
         lcDocLinkAdapter = new LCDocLinkAdapter(R.layout.item_lc_doc_link);
-        RecyclerViewUtils.initRecyclerView(mRecyclerView, getContext());
+        RecyclerViewUtils.initRecyclerView(recycleViewLink, getContext());
         recycleViewLink.setAdapter(lcDocLinkAdapter);
     }
 
