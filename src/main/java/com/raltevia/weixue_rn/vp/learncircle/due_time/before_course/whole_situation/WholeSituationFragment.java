@@ -182,6 +182,12 @@ public class WholeSituationFragment extends WxFragment<Object, WholeSituationFra
     @Override
     public void setSituationDetail(int index, int type, HttpAllSituation detail) {
         this.index = index;
+        if (detail != null) {
+            isExpand = false;
+            tvExpand.setText("展开");
+            ((ImageView) mFootView.findViewById(R.id.iv_expand)).setImageResource(R.drawable.ic_jt_xiangxia_xh);
+            mAdapter.removeAllFooterView();
+        }
         // Every tab reports all three counts, so the tab labels fill in whichever tab loads first.
         if (detail != null && getHoldingActivity() instanceof WholeSituationActivity) {
             // 触发Activity的数据统计
