@@ -129,7 +129,9 @@ public class UICourseLabelView extends RelativeLayout {
     public void expand(final View view) {
         // Measure first: the height is zeroed and the view made visible next, so the target must
         // be known before that.
-        view.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        View parent = (View) view.getParent();
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight(), View.MeasureSpec.EXACTLY);
+        view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
         // Zero the height before VISIBLE so the view does not show at full size for one frame.
         view.getLayoutParams().height = 0;
