@@ -168,7 +168,7 @@ public class LearnCircleTest extends AppTest {
 
     @Test
     public void vitalityPointsShowRankingAndCheckNewTask() {
-        backend.put("/v1/user/learn/learn_info", "{\"is_student\":\"Y\",\"is_pk\":\"1\",\"learning_detail\":{\"public_type\":\"1\",\"type\":\"2\"}}");
+        backend.put("/v1/user/learn/learn_info", "{\"is_student\":\"Y\",\"is_score\":\"1\",\"learning_detail\":{\"public_type\":\"1\",\"type\":\"2\"}}");
         backend.put("/v1/user/learn_index/get_learn_circle_course", "{\"data\":[" + COURSE.replace("}", ",\"course_status\":\"4\"}") + "]}");
         LearnCircleActivity circle = openCircleWithCourses();
         waitFor(() -> circle.findViewById(R.id.ll_active_point) != null && circle.findViewById(R.id.ll_active_point).isShown());

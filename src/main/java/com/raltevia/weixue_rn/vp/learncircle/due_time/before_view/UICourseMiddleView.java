@@ -110,8 +110,8 @@ public class UICourseMiddleView extends LinearLayout{
         }else{
             llPoint.setVisibility(View.GONE);
         }
-        llActivePoint.setVisibility(BoolEnum.isTrue(isPK)?View.VISIBLE:View.GONE);
-        llGroupPk.setVisibility(BoolEnum.isTrue(isScore)?View.VISIBLE:View.GONE);
+        llActivePoint.setVisibility(BoolEnum.isTrue(isScore)?View.VISIBLE:View.GONE);
+        llGroupPk.setVisibility(BoolEnum.isTrue(isPK)?View.VISIBLE:View.GONE);
 
         // With a learning detail, the point row stays hidden whatever isPK and isScore say.
         if(learning_detail!=null){
