@@ -90,6 +90,11 @@ public class UICourseImageView extends LinearLayout {
             allImageList.add(new MediaUploadBean(2, ""));
             mImageRecycleView.setImageList(allImageList);
             mImageRecycleView.getmAdapter().notifyDataSetChanged();
+        } else {
+            List<MediaUploadBean> allImageList = new ArrayList<>();
+            allImageList.add(new MediaUploadBean(2, ""));
+            mImageRecycleView.setImageList(allImageList);
+            mImageRecycleView.getmAdapter().notifyDataSetChanged();
         }
     }
 }
