@@ -117,8 +117,8 @@ public class UICourseBarChart extends BarChart implements OnChartValueSelectedLi
         leftAxis.setSpaceTop(5);
         leftAxis.setAxisMinimum(0f);
 
-        // Forces 5 evenly spaced labels. initChartData may lower this to 2, and nothing in this
-        // class sets it back.
+        // Forces 5 evenly spaced labels. initChartData may lower this to 2, and sets it back to 5
+        // for larger values.
         leftAxis.setLabelCount(5, true);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.setValueFormatter(new ValueFormatter() {
@@ -167,6 +167,8 @@ public class UICourseBarChart extends BarChart implements OnChartValueSelectedLi
         YAxis leftAxis = this.getAxisLeft();
         if(max < 3){
             leftAxis.setLabelCount(2);
+        } else {
+            leftAxis.setLabelCount(5, true);
         }
 
         // Leaves headroom above the tallest bar: a max of 10 gives an axis top of 15.
