@@ -125,10 +125,11 @@ public class UICourseBarChart extends BarChart implements OnChartValueSelectedLi
             @Override
             public String getFormattedValue(float value) {
 
-                // Drops the fraction as text, not by rounding, so 7.5 becomes "7" and 12.0 becomes
-                // "12".
+                // Whole values drop the ".0" as text, so 12.0 becomes "12"; fractional gridline
+                // values such as 7.5 keep their fraction.
                 String num = ""+value;
                 if(num.length() == 0) return num;
+                if(value != (int) value) return num;
                 return num.substring(0,num.indexOf("."));
             }
         });

@@ -117,7 +117,7 @@ public class UICourseLearnBarChart extends BarChart implements OnChartValueSelec
         leftAxis.setDrawGridLines(true);
         leftAxis.setDrawAxisLine(false);
         leftAxis.setSpaceTop(5);
-        // Forced 5 labels. initChartData may lower this to 2 and does not restore it.
+        // Forced 5 labels. initChartData lowers this to 2 while every count is below 3.
         leftAxis.setLabelCount(5, true);
         leftAxis.setAxisMinimum(0f);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -125,9 +125,10 @@ public class UICourseLearnBarChart extends BarChart implements OnChartValueSelec
             @Override
             public String getFormattedValue(float value) {
 
-                // Cuts off the fraction as text without rounding, so 3.9 shows as "3".
+                // Whole values drop the ".0" as text; fractional gridline values keep their fraction.
                 String num = ""+value;
                 if(num.length() == 0) return num;
+                if(value != (int) value) return num;
                 return num.substring(0,num.indexOf("."));
             }
         });
@@ -164,6 +165,8 @@ public class UICourseLearnBarChart extends BarChart implements OnChartValueSelec
         YAxis leftAxis = this.getAxisLeft();
         if(max < 3){
             getAxisLeft().setLabelCount(2);
+        }else{
+            getAxisLeft().setLabelCount(5, true);
         }
 
         // Headroom of half the tallest bar: a max of 4 puts the axis top at 6.
