@@ -418,8 +418,8 @@ public class UICourseLearnView extends LinearLayout {
                 String text2 = "预计时长" + model.getTimes();
                 duration.setText(text2);
                 title.setText(model.getTitle());
-                // Only statuses 5, 4 and 3 set colors, icon and background. Any other status
-                // leaves the recycled row styled as whichever item it showed before.
+                // Statuses 5 and 4 have their own colors, icon and background. Every other status
+                // gets the status 3 styling, so a recycled row is always restyled.
                 if (Pub.parseInt(model.getStatus()) == 5) {
                     title.setTextColor(getResources().getColor(R.color.gray1));
                     time.setTextColor(getResources().getColor(R.color.gray1));
@@ -436,7 +436,7 @@ public class UICourseLearnView extends LinearLayout {
                     divider_tv.setTextColor(getResources().getColor(R.color.black1));
                     status_iv.setBackground(getResources().getDrawable(R.drawable.open_live_icon2));
                     content_ll.setBackground(getResources().getDrawable(R.drawable.open_course_live_bg2));
-                } else if (Pub.parseInt(model.getStatus()) == 3) {
+                } else {
                     title.setTextColor(getResources().getColor(R.color.black1));
                     time.setTextColor(getResources().getColor(R.color.black1));
                     duration.setTextColor(getResources().getColor(R.color.black1));
