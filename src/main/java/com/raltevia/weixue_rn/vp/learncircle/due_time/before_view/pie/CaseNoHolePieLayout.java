@@ -185,9 +185,8 @@ public class CaseNoHolePieLayout extends FrameLayout {
      * Uses the six-colour palette with 2px gaps between slices. The empty chart uses its index 5.
      */
     public void setPieChartData(float[] values){
-        // sumData is an int and += truncates each step, so values 0.4 and 0.4 total 0 and show the
-        // placeholder.
-        int sumData = 0;
+        // sumData is a float, so fractional values such as 0.4 and 0.4 add up and are drawn.
+        float sumData = 0;
         List<PieEntry> entries = new ArrayList<PieEntry>();
         if (values != null) {
             for (int i = 0; i < values.length; i++) {
