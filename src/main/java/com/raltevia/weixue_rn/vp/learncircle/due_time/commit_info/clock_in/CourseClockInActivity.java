@@ -214,7 +214,7 @@ public class CourseClockInActivity extends WxActivtiy<Object, CourseClockInView,
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (TextUtils.isEmpty(s.toString()) && !mCourseRecycleView.isSelectImage()) {
+                if (TextUtils.isEmpty(s.toString().trim()) && !mCourseRecycleView.isSelectImage()) {
                     wxButton.setEnabled(false);
                 } else {
                     wxButton.setEnabled(true);
