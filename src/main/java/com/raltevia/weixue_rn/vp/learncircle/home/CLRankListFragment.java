@@ -192,11 +192,12 @@ public class CLRankListFragment
                 return;
             }
             // This loop runs at most once and only reads data[self_ranking - 1], so rank 3 reads
-            // data.get(2). A rank above data.size() would throw, and a rank of 0 or less leaves
-            // myInfo unchanged.
+            // data.get(2). A rank above data.size(), or of 0 or less, leaves
+            // myInfo null.
+            myInfo = null;
             for (int i = 0; i < data.size(); i++) {
                 int index = self_ranking - 1;
-                if (index >= 0){
+                if (index >= 0 && index < data.size()){
                     myInfo = data.get(index);
                 }
                 break;
