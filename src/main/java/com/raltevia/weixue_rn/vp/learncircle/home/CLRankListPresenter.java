@@ -66,8 +66,10 @@ public class CLRankListPresenter extends WxListQuickPresenter<CLRankListView> {
                                     }
                                     // showHead is set before setHeadView runs, because setHeadView
                                     // reads it back.
-                                    getView().setList(model.getData().getList(),isLoadMore);
-                                    getView().setHeadView(model.getData().getList(),model.getData().getSelf_ranking());
+                                    // A reply without data shows an empty list and no own-rank row.
+                                    HttpLcRank rank = model != null && model.getData() != null ? model.getData() : new HttpLcRank();
+                                    getView().setList(rank.getList(),isLoadMore);
+                                    getView().setHeadView(rank.getList(),rank.getSelf_ranking());
                                 }
                             }
                         });

@@ -57,8 +57,9 @@ class PointRankPresenter extends WxListQuickPresenter<PointRankView> {
                         }
                         // The list is set before the header so the header reads the same freshly
                         // delivered data.
-                        getView().setList(model.getData().getList(), isLoadMore);
-                        getView().setHeadView(model.getData().getList(), model.getData().getSelf_ranking());
+                        HttpLcRank rank = model.getData() != null ? model.getData() : new HttpLcRank();
+                        getView().setList(rank.getList(), isLoadMore);
+                        getView().setHeadView(rank.getList(), rank.getSelf_ranking());
                     }
                 });
             }
