@@ -82,6 +82,10 @@ public class VitalityPointActivity extends WxActivtiy {
     }
 
     private void setSelect(int i) {
+        if (i >= 2 && i <= 4 && !Config.isLogin()) {
+            ActivityChangeUtil.toNextActivity(getHoldingActivity(), UserLoginActivity.class);
+            return;
+        }
         // All four indicators are unfocused first so an earlier selection never stays highlighted.
         mTabHome.setCurrentFocus(false);
         courseLibrary.setCurrentFocus(false);
