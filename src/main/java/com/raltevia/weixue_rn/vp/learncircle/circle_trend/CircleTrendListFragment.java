@@ -374,6 +374,7 @@ public class CircleTrendListFragment extends WxListQuickFragment<HttpCircleList,
 
         tvName.setText(Pub.getDefaultString("", model.getNickname()));
         ivCream.setVisibility(BoolEnum.isTrue(model.getIs_top()) ? View.VISIBLE : View.GONE);
+        final String postCustomerId = model.getCustomer_id();
         etvOption.getContentText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -385,7 +386,7 @@ public class CircleTrendListFragment extends WxListQuickFragment<HttpCircleList,
                     practiceDetailModel.setPracticeId(model.getExpand_id());
                     practiceDetailModel.setQuestionId(model.getRelation_id());
                     practiceDetailModel.setCourseId(model.getCourse_id());
-                    practiceDetailModel.setCustomerId(model.getCustomer_id());
+                    practiceDetailModel.setCustomerId(postCustomerId);
                     bundle.putSerializable("PracticeDetailModel", practiceDetailModel);
                     SimpleFragmentActivity.gotoFragmentActivity(getContext(), NewCoursePracticeDetailFragment.class, bundle);
 

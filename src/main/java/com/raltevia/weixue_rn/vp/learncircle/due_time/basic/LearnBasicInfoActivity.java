@@ -281,6 +281,7 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                 OtherCircleActivity.show(getContext(), learnId, model.getCustomer_id());
             }
         });
+        final String postCustomerId = model.getCustomer_id();
         etvOption.getContentText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -292,7 +293,7 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                             if(Config.isCompany()){//总部
                                 PracticeWebViewActivity.showCompanyPracticeDetail(getContext(),model.getExpand_id());
                             }else{
-                                PracticeWebViewActivity.showPracticeDetail(getContext(),model.getExpand_id(),model.getCustomer_id());
+                                PracticeWebViewActivity.showPracticeDetail(getContext(),model.getExpand_id(),postCustomerId);
                             }
                             break;
                     }

@@ -106,6 +106,7 @@ public class InnovationDetailFragment extends WxListQuickFragment<HttpCircleList
         final View viewDivide = holder.getView(R.id.comment_view_divide);
         tv_name.setText(Pub.getDefaultString("", model.getNickname()));
         iv_cream.setVisibility(View.GONE);
+        final String postCustomerId = model.getCustomer_id();
         // A tap on the content text opens the practice detail only for posts whose type is 7;
         // other types ignore the tap. expand_id is passed as the practice id and relation_id as
         // the question id.
@@ -120,7 +121,7 @@ public class InnovationDetailFragment extends WxListQuickFragment<HttpCircleList
                     practiceDetailModel.setPracticeId(model.getExpand_id());
                     practiceDetailModel.setQuestionId(model.getRelation_id());
                     practiceDetailModel.setCourseId(model.getCourse_id());
-                    practiceDetailModel.setCustomerId(model.getCustomer_id());
+                    practiceDetailModel.setCustomerId(postCustomerId);
                     bundle.putSerializable("PracticeDetailModel", practiceDetailModel);
                     SimpleFragmentActivity.gotoFragmentActivity(getContext(), NewCoursePracticeDetailFragment.class, bundle);
 
@@ -248,7 +249,7 @@ public class InnovationDetailFragment extends WxListQuickFragment<HttpCircleList
                     if (!TextUtils.equals(Config.getCustomer_id(), comments.get(commentPosition).getCustomer_id())) {
                         LearnCircleActivity holdingActivity = (LearnCircleActivity) getHoldingActivity();
                         // This overwrites customer_id on the shared model with the comment
-                        // author's id. The content tap above reads the same field later.
+                        // author's id. The content tap above uses the id taken at bind time.
                         model.setCustomer_id(comments.get(commentPosition).getCustomer_id());
                         model.setCommentIndex(holder.getAdapterPosition());
                         // false opens the keyboard in reply mode, as opposed to true for a new

@@ -108,6 +108,7 @@ public class InnovationChildFragment extends WxListQuickFragment<HttpCircleList,
         View view_divide = helper.getView(R.id.comment_view_divide);
         tvName.setText(Pub.getDefaultString("", model.getNickname()));
         iv_cream.setVisibility(BoolEnum.isTrue(model.getIs_top()) ? View.VISIBLE : View.GONE);
+        final String postCustomerId = model.getCustomer_id();
         // The listener is replaced on every bind so that it captures this row's model and not the
         // one the recycled holder last showed.
         etvContent.getContentText().setOnClickListener(new View.OnClickListener() {
@@ -122,9 +123,9 @@ public class InnovationChildFragment extends WxListQuickFragment<HttpCircleList,
                     modell.setPracticeId(model.getExpand_id());
                     modell.setQuestionId(model.getRelation_id());
                     modell.setCourseId(model.getCourse_id());
-                    // This reads customer_id at click time, so a value written by the comment
-                    // reply handler below is what gets sent.
-                    modell.setCustomerId(model.getCustomer_id());
+                    // The post's customer_id is taken at bind time, before the comment reply
+                    // handler below can overwrite it.
+                    modell.setCustomerId(postCustomerId);
                     bundle.putSerializable("PracticeDetailModel", modell);
                     SimpleFragmentActivity.gotoFragmentActivity(getContext(), NewCoursePracticeDetailFragment.class, bundle);
                 }
