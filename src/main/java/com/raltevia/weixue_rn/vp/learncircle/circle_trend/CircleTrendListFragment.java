@@ -460,8 +460,7 @@ public class CircleTrendListFragment extends WxListQuickFragment<HttpCircleList,
             }
         });
         // Image URLs arrive as one comma-separated string, so "u1,u2" becomes two PhotoInfo
-        // entries. A non-empty string always gives at least one entry, which means the null and
-        // length checks never fail.
+        // entries. A string of commas only, such as ",", gives no entry and clears the view.
         if (!TextUtils.isEmpty(model.getImage())) {
             /** 处理图片 */
             String[] photos = model.getImage().split(",");
@@ -486,6 +485,9 @@ public class CircleTrendListFragment extends WxListQuickFragment<HttpCircleList,
                         }
                     });
                 }
+            } else {
+                ((MultiImageView) helper.getView(R.id.multiImagView)).setList(null);
+                ((MultiImageView) helper.getView(R.id.multiImagView)).setVisibility(View.GONE);
             }
         } else {
             ((MultiImageView) helper.getView(R.id.multiImagView)).setList(null);

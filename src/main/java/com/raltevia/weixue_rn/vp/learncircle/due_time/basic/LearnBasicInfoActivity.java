@@ -369,6 +369,9 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                         }
                     });
                 }
+            } else {
+                ((MultiImageView) helper.getView(R.id.multiImagView)).setList(null);
+                ((MultiImageView) helper.getView(R.id.multiImagView)).setVisibility(View.GONE);
             }
         } else {
             ((MultiImageView) helper.getView(R.id.multiImagView)).setList(null);

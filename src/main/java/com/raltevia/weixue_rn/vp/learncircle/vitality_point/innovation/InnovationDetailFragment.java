@@ -180,6 +180,9 @@ public class InnovationDetailFragment extends WxListQuickFragment<HttpCircleList
                         }
                     });
                 }
+            } else {
+                ((MultiImageView) holder.getView(R.id.multiImagView)).setList(null);
+                ((MultiImageView) holder.getView(R.id.multiImagView)).setVisibility(View.GONE);
             }
         } else {
             ((MultiImageView) holder.getView(R.id.multiImagView)).setList(null);

@@ -178,6 +178,9 @@ public class InnovationChildFragment extends WxListQuickFragment<HttpCircleList,
                         }
                     });
                 }
+            } else {
+                ((MultiImageView) helper.getView(R.id.multiImagView)).setList(null);
+                ((MultiImageView) helper.getView(R.id.multiImagView)).setVisibility(View.GONE);
             }
         } else {
             ((MultiImageView) helper.getView(R.id.multiImagView)).setList(null);
