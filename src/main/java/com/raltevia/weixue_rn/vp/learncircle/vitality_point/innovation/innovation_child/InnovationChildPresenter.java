@@ -36,8 +36,8 @@ public class InnovationChildPresenter extends WxListQuickPresenter<InnovationChi
                     return;
                 WxMap wxMap = new WxMap();
                 wxMap.put("learn_id", LearnBusiness.LERAN_ID);
-                // Off a pull refresh, the page reaches the view only from the role request's
-                // onSuccess, so it depends on that second call succeeding.
+                // Off a pull refresh, the page reaches the view from the role request's
+                // callbacks, whether or not that second call succeeds.
                 if (!isPullRefresh) {
                     doHttpGoError(RetrofitClient.createApi(LearnCircleService.class).getLearnCircleRole(wxMap), new WxNetWorkObserver<HttpModel<HttpLearnCircleRole>>() {
                         public void onSuccess(HttpModel<HttpLearnCircleRole> model) {
@@ -47,6 +47,13 @@ public class InnovationChildPresenter extends WxListQuickPresenter<InnovationChi
                             // A missing response or data gives "" to Pub.getInt.
                             mPermission = Pub.getInt(model != null && model.getData() != null ? model.getData().getRole() : "");
                             // value is the list page captured from the outer callback.
+                            getView().setList(value != null && value.getData() != null ? value.getData().getData() : null, isPullRefresh, true);
+                        }
+
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (getView() == null)
+                                return;
                             getView().setList(value != null && value.getData() != null ? value.getData().getData() : null, isPullRefresh, true);
                         }
                     });
