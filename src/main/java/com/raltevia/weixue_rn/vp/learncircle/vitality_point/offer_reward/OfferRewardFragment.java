@@ -139,7 +139,7 @@ public class OfferRewardFragment extends WxListQuickFragment<HttpOfferReward, Of
         // The colour is drawn anew on every bind, so a card can change colour when it scrolls back
         // into view.
         Random random = new Random();
-        int background = random.nextInt(colors.length - 1);
+        int background = random.nextInt(colors.length);
         helper.getView(R.id.ll_content).setBackgroundResource(colors[background]);
         // Reassigned on each bind so a recycled holder opens the detail of its current item, not a
         // previous one.
