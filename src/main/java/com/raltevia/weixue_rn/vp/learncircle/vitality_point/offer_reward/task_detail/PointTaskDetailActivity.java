@@ -72,6 +72,10 @@ public class PointTaskDetailActivity extends WxActivtiy<Object, PointTaskDetailV
         });
         // Called with no arguments, after all click listeners are attached.
         uiPointDetailView.setData();
+        HttpOfferReward model = getParams("model");
+        if (model != null) {
+            setDetail(model);
+        }
     }
 
     /**
