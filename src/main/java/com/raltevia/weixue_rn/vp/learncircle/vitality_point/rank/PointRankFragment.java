@@ -218,6 +218,7 @@ public class PointRankFragment extends WxListQuickFragment<HttpLearningRank, Poi
             }
             // self_ranking is 1-based and is used only when it falls inside the list. For example,
             // rank 5 in a list of 20 reads index 4, while rank 0 or 21 is not looked up.
+            myInfo = null;
             if (this.self_ranking - 1 >= 0 && this.self_ranking - 1 < list.size()) {
                 myInfo = list.get(this.self_ranking - 1);
             }
