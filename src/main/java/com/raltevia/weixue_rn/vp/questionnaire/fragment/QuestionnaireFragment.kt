@@ -91,7 +91,7 @@ class QuestionnaireFragment : WxListQuickFragment<HttpQuestionnaire, Questionnai
     override fun setCount(status: String?, total: Int?) {
         // The payload is a two-element list with the status first and the total second, posted as
         // event 3041.
-        EventBus.getDefault().post(MessageEvent(3041, mutableListOf(status as Any, total as Any) as Any))
+        EventBus.getDefault().post(MessageEvent(3041, mutableListOf<Any?>(status, total) as Any))
     }
 
     override fun eventEnable(): Boolean {
