@@ -81,7 +81,7 @@ public class ChoosingPositionPresenter extends WxListPresenter<ChoosingPositionV
         for(HttpTags item : list){
             for(HttpTags allItem : allList){
                 if(Pub.equals(item.getTagId(), allItem.getTagId())) {
-                    allItem.setChecked(true);
+                    item.setChecked(true);
                     alreadyList.add(item);
                     break;
                 }
