@@ -389,6 +389,10 @@ public class DesignUserMessageActivity extends WxActivtiy<Object, DesignUserMess
 
                 @Override
                 public void onFail() {
+                    if (progressbar != null) {
+                        progressbar.setVisibility(View.GONE);
+                    }
+                    ToastTool.showShortToast(getContext(), "头像上传失败");
 
                 }
 
