@@ -131,7 +131,7 @@ public class NewCourseLibraryFragment extends WxListFragment<HttpCourseDetail, N
     public void setNineCollege(HttpColleges httpCollege) {
         // An id that does not parse above zero hides the image and removes the click handler. This
         // stops a college from an earlier refresh from still being opened.
-        if (Pub.parseInt(httpCollege.getCollege_id()) > 0) {
+        if (httpCollege != null && Pub.parseInt(httpCollege.getCollege_id()) > 0) {
             nineCollegeIv.setVisibility(View.VISIBLE);
             nineCollegeIv.show(httpCollege.getIndex_icon());
             // The listener captures this httpCollege. The next call replaces it.
