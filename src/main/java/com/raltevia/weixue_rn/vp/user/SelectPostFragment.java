@@ -34,12 +34,13 @@ public class SelectPostFragment extends WxFragment<Object, SelectPostView, Selec
     private EasyAdapter secondAdapter = null;
 
     /**
-     * Only type goes into the arguments; getParamsFromBundle reads it back and also uses it to
-     * pick the container.
+     * Type and container id go into the arguments; getParamsFromBundle reads them back and uses
+     * the container id to pick the container.
      */
     public static SelectPostFragment newInstance(int type, int container_id) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
+        bundle.putInt("container_id", container_id);
         SelectPostFragment fg = new SelectPostFragment();
         fg.setArguments(bundle);
         return fg;
@@ -58,8 +59,8 @@ public class SelectPostFragment extends WxFragment<Object, SelectPostView, Selec
         super.getParamsFromBundle();
 
         this.type = getParamsInt("type");
-        // The container is looked up by the same "type" argument
-        this.container_id = getParamsInt("type");
+        // The container is looked up by the "container_id" argument
+        this.container_id = getParamsInt("container_id");
     }
 
     @OnClick(R.id.out_size)
