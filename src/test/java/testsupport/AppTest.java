@@ -142,6 +142,8 @@ public abstract class AppTest {
      */
     protected static void waitForReplies() {
         waitFor(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(AppTest::requesting));
+        // A call that ended between the last idle and the check has posted its reply: handle it too.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
