@@ -19,11 +19,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.raltevia.core.event.Event;
+import com.raltevia.core.event.EventWrapper;
 import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.model.common.Picture;
 import com.raltevia.weixue_rn.vp.company.coursecreate.EmpterPerfectCourseActivity;
 import com.raltevia.weixue_rn.vp.company.coursecreate.addteacher.AddCourseTrainFragment;
 import com.raltevia.weixue_rn.vp.company.exam.course_manager.CourseExamManageActivity;
 import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +62,28 @@ public class CourseManagerTest extends AppTest {
         manager.findViewById(R.id.up_load_data).performClick();
         waitFor(() -> find(manager, "2张") != null);
         assertEquals("95", backend.last("/v1/organization/in_course/datum").params.get("course_id"));
+    }
+
+    @Test
+    public void pickedPptPicturesUploadAndThenTheListCanBeEdited() throws Exception {
+        backend.put("/v1/organization/in_course/datum", "{\"can_del\":\"Y\",\"image\":[],\"ppt\":[]}");
+        Activity manager = inCourseManager();
+        manager.findViewById(R.id.up_load_data).performClick();
+        waitFor(() -> backend.last("/v1/organization/in_course/datum") != null);
+        rearmTaps();
+        manager.findViewById(R.id.up_load_ppt).performClick();
+        Activity ppt = next();
+        File file = new File(ppt.getCacheDir(), "slide1.png");
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        Picture picture = new Picture();
+        picture.setFile(file);
+        picture.setPath(file.getPath());
+        // What the album hands back once pictures are picked.
+        EventWrapper.post(Event.create(R.id.event_notify_notify_listback).putParam(Integer.class, 1002)
+                .putParam(List.class, Collections.singletonList(picture)));
+        waitFor(() -> backend.last("/v1/course/add_ppt_one") != null && !(Boolean) field(ppt, "isUpLoad"));
+        ppt.findViewById(R.id.tvRightComplete).performClick();
+        assertEquals("确定", ((TextView) ppt.findViewById(R.id.tvRightComplete)).getText().toString());
     }
 
     @Test
