@@ -5,17 +5,25 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.Switch;
 
+import com.google.gson.Gson;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 import com.raltevia.weixue_rn.vp.company.admin_setting.AdminSettingActivity;
 import com.raltevia.weixue_rn.vp.company.admin_setting.child.ChildAdminActivity;
+import com.raltevia.weixue_rn.vp.company.admin_setting.edit.auth.HttpAdminAuth;
+import com.raltevia.weixue_rn.vp.company.admin_setting.edit.auth.HttpAdminAuthBean;
+import com.raltevia.weixue_rn.vp.company.admin_setting.edit.auth.SelectAdminAuthActivity;
 import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
 import com.raltevia.weixue_rn.vp.company.organization.OrganizationalStructureActivity;
 import com.raltevia.weixue_rn.vp.company.organization.department.outuser.AddOutUserActivity;
 import com.raltevia.weixue_rn.vp.company.organization.department.outuser.EditOutUserActivity;
 import com.raltevia.weixue_rn.vp.company.set.CompanyInfoSetActivity;
+
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +69,25 @@ public class OrganizationTest extends CompanyAppTest {
         ChildAdminActivity groups = open(ChildAdminActivity.class, waitForStart(admin));
         waitFor(() -> find(laidOut(groups), "张三,李四") != null);
         waitFor(() -> find(laidOut(groups), "管理范围：全公司") != null);
+    }
+
+    /** Job 77: a group holding every permission but the first ("all") switches them off and on; "all" follows the others. */
+    @Test
+    public void allPermissionsFollowsTheOthersAsTheyAreSwitched() {
+        backend.put("/v1/organization/admin_auth/list", "[{\"auth_id\":\"1\",\"auth_name\":\"全部权限\"},"
+                + "{\"auth_id\":\"2\",\"auth_name\":\"课程管理\"},{\"auth_id\":\"3\",\"auth_name\":\"员工管理\"}]");
+        HttpAdminAuthBean held = new Gson().fromJson("{\"list\":[{\"auth_id\":\"2\"},{\"auth_id\":\"3\"}]}", HttpAdminAuthBean.class);
+        SelectAdminAuthActivity auths = open(SelectAdminAuthActivity.class, new Intent().putExtra("httpAdminAuthBean", held));
+        for (String name : new String[] {"课程管理", "课程管理", "员工管理"}) {
+            waitFor(() -> find(laidOut(auths), name) != null);
+            Switch row = ((View) find(laidOut(auths), name).getParent()).findViewById(R.id.st);
+            row.setPressed(true);
+            row.performClick();
+            row.setPressed(false);
+        }
+        tap(auths, "保存");
+        HttpAdminAuthBean kept = (HttpAdminAuthBean) shadowOf(auths).getResultIntent().getSerializableExtra("bean");
+        assertEquals("[false, true, false]", kept.getList().stream().map(HttpAdminAuth::isSelected).collect(Collectors.toList()).toString());
     }
 
     @Test
