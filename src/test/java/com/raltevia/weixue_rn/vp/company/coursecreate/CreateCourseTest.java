@@ -6,6 +6,7 @@ import static com.raltevia.weixue_rn.vp.company.arrange.ArrangeTest.next;
 import static com.raltevia.weixue_rn.vp.company.arrange.ArrangeTest.openCompanyTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.httpmodel.User;
 import com.raltevia.weixue_rn.model.httpmodel.homepage.CertificateModel;
@@ -98,6 +100,17 @@ public class CreateCourseTest extends AppTest {
         perfect.findViewById(R.id.perfect_course_activity_save_info).performClick();
         waitFor(perfect::isFinishing);
         assertEquals("91", backend.last("/v1/organization/in_course/update_in_course").params.get("course_id"));
+    }
+
+    /** Job 72: saving the edit of an in-house course whose details the server refused sends nothing (and does not crash). */
+    @Test
+    public void editOfACourseWhoseDetailsWereRefusedSendsNothing() {
+        backend.put("/v1/organization/in_course/get", 300, "暂无权限查看", null);
+        WxActivityUtil.toCreateInnerCourseActivity(openCompanyTab(2), "91", false);
+        Activity edit = next();
+        waitFor(() -> "暂无权限查看".equals(ShadowToast.getTextOfLatestToast()));
+        click(edit, R.id.create_course_activity_button);
+        assertNull(backend.last("/v1/organization/in_course/update"));
     }
 
     @Test
