@@ -24,6 +24,7 @@ import com.raltevia.core.event.EventWrapper;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.common.Picture;
 import com.raltevia.weixue_rn.vp.company.coursecreate.EmpterPerfectCourseActivity;
+import com.raltevia.weixue_rn.vp.company.coursecreate.addteacher.AddCourseTimeFragment;
 import com.raltevia.weixue_rn.vp.company.coursecreate.addteacher.AddCourseTrainFragment;
 import com.raltevia.weixue_rn.vp.company.exam.course_manager.CourseExamManageActivity;
 import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
@@ -140,6 +141,20 @@ public class CourseManagerTest extends AppTest {
         waitFor(costs::isFinishing);
         assertEquals("95", backend.last("/v1/organization/in_course/update_in_course").params.get("course_id"));
         assertTrue(backend.last("/v1/organization/in_course/update_in_course").params.get("teacher_costs").startsWith("300"));
+    }
+
+    @Test
+    public void workTimeOpensWithAnEmptyEarlyLeaveAllowance() {
+        Activity manager = inCourseManager();
+        backend.put("/v1/organization/in_course/get", COURSE.replace("}}", "},\"late_minutes\":\"10\",\"retreat_minutes\":\"\","
+                + "\"time\":[{\"date\":\"2027-02-01\",\"start\":\"09:00\",\"end\":\"17:00\"}]}"));
+        manager.findViewById(R.id.design_work_time_layout).performClick();
+        Activity times = next();
+        Fragment[] time = new Fragment[1];
+        waitFor(() -> (time[0] = ((FragmentActivity) times).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddCourseTimeFragment).findFirst().orElse(null)) != null && time[0].getView() != null);
+        assertEquals("10", textOf(time[0].getView(), R.id.allow_start_late_time));
+        assertEquals("", textOf(time[0].getView(), R.id.allow_end_early_time));
     }
 
     @Test
