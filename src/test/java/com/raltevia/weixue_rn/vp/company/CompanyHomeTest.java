@@ -25,6 +25,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -235,6 +236,19 @@ public class CompanyHomeTest extends CompanyAppTest {
         sure();
         waitFor(detail::isFinishing);
         assertEquals("71", backend.last("/v1/organization/exams/delete").params.get("exam_id"));
+    }
+
+    /** Job 65: Enter on a hardware keyboard searches the exam list, as the keyboard's search key does. */
+    @Test
+    public void examSearchRunsOnEnter() {
+        CompanyHomeActivity home = enterCompany(0);
+        click(home, R.id.exams_count_layout);
+        ExamManageActivity exams = open(ExamManageActivity.class, waitForStart(home));
+        EditText search = exams.findViewById(R.id.edit_search);
+        search.setText("安全");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> backend.last("/v1/organization/exams/list") != null
+                && "安全".equals(backend.last("/v1/organization/exams/list").params.get("keyword")));
     }
 
     /** Job 6, company side: the screen a login without company opens; the album's logo is cropped and uploaded. */
