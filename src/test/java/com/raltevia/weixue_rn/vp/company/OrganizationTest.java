@@ -2,12 +2,15 @@ package com.raltevia.weixue_rn.vp.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.raltevia.weixue_rn.R;
@@ -17,11 +20,14 @@ import com.raltevia.weixue_rn.vp.company.admin_setting.child.ChildAdminActivity;
 import com.raltevia.weixue_rn.vp.company.admin_setting.edit.auth.HttpAdminAuth;
 import com.raltevia.weixue_rn.vp.company.admin_setting.edit.auth.HttpAdminAuthBean;
 import com.raltevia.weixue_rn.vp.company.admin_setting.edit.auth.SelectAdminAuthActivity;
+import com.raltevia.weixue_rn.vp.company.admin_setting.edit.EditChildAdminActivity;
 import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
 import com.raltevia.weixue_rn.vp.company.organization.OrganizationalStructureActivity;
+import com.raltevia.weixue_rn.vp.company.organization.active.SelectUserActivity;
 import com.raltevia.weixue_rn.vp.company.organization.department.outuser.AddOutUserActivity;
 import com.raltevia.weixue_rn.vp.company.organization.department.outuser.EditOutUserActivity;
 import com.raltevia.weixue_rn.vp.company.set.CompanyInfoSetActivity;
+import com.raltevia.weixue_rn.wxui.WxCheckBox;
 
 import java.util.stream.Collectors;
 
@@ -133,5 +139,33 @@ public class OrganizationTest extends CompanyAppTest {
         backend.put("/v1/organization/user/add_auth", "{\"status\":\"1\"}");
         click(users, R.id.ensure_button);
         assertEquals(AddOutUserActivity.class.getName(), waitForStart(users).getComponent().getClassName());
+    }
+
+    /** Job 77: an admin group's member picker leaves the admin out and ticks the group's members, those listed after the admin too. */
+    @Test
+    public void adminGroupMemberPickerTicksTheGroupsMembers() {
+        backend.put("/v1/organization/admin_group/admin_info", "{\"admin\":{\"is_admin\":\"Y\",\"customer_id\":\"5\"}}");
+        backend.put("/v1/organization/admin_group/list", "[{\"admin_group_id\":\"21\",\"domain\":\"0\",\"auths\":[],"
+                + "\"organization_users\":[{\"customer_id\":\"3331\",\"fullname\":\"张三\"}]}]");
+        backend.put("/v1/organization/user/list", page("{\"customer_id\":\"5\",\"fullname\":\"王经理\",\"pinyin\":\"wangjingli\"},"
+                + "{\"customer_id\":\"3331\",\"fullname\":\"张三\",\"pinyin\":\"zhangsan\"}"));
+        CompanyHomeActivity home = enterCompany(3);
+        waitFor(() -> home.findViewById(R.id.manger_center_fragment_manger_set).isShown());
+        click(home, R.id.manger_center_fragment_manger_set);
+        AdminSettingActivity admin = open(AdminSettingActivity.class, waitForStart(home));
+        click(admin, R.id.cl_setting);
+        ChildAdminActivity groups = open(ChildAdminActivity.class, waitForStart(admin));
+        tap(groups, "张三");
+        EditChildAdminActivity edit = open(EditChildAdminActivity.class, waitForStart(groups));
+        click(edit, R.id.cl_member);
+        SelectUserActivity picker = open(SelectUserActivity.class, waitForStart(edit));
+        View list = picker.findViewById(R.id.wxrecyclerview);
+        View[] row = new View[1];
+        waitFor(() -> laidOut(picker) != null && (row[0] = find(list, "张三")) != null);
+        while (!(row[0].getParent() instanceof RecyclerView)) {
+            row[0] = (View) row[0].getParent();
+        }
+        assertTrue(((WxCheckBox) row[0].findViewById(R.id.contact_item_wxcheckbox)).isCheck());
+        assertNull(find(list, "王经理"));
     }
 }
