@@ -83,6 +83,16 @@ public class LearnCircleTest extends AppTest {
         assertEquals("31", backend.last("/v1/user/learn_index/get_learn_circle_dynamics").params.get("learn_id"));
     }
 
+    /** A course entry the reply leaves empty gets no page and no tab; the others show, and so does the course about to start. */
+    @Test
+    public void circleHomeSkipsEmptyCourse() {
+        backend.put("/v1/user/learn_index/get_learn_circle_course", "{\"about_to_start\":{\"course_id\":\"8\",\"times\":\"2天\"},\"data\":[" + COURSE + ",null]}");
+        LearnCircleActivity circle = openCircleWithCourses();
+        waitFor(() -> circle.findViewById(R.id.tv_tip) != null && "第一课 还有2天将开课".contentEquals(((TextView) circle.findViewById(R.id.tv_tip)).getText()));
+        TabLayout courses = circle.findViewById(R.id.infoPhoneTabLayou);
+        assertEquals(1, courses.getTabCount());
+    }
+
     @Test
     public void beforeCoursePreviewOpensDocument() {
         backend.put("/v1/user/learn/learn_info", "{\"is_student\":\"Y\",\"before_detail\":{\"is_have_prepare\":\"1\",\"prepare_finish_num\":\"2\"}}");
