@@ -26,6 +26,7 @@ import com.raltevia.weixue_rn.vp.learncircle.circle_trend.CircleTrendListFragmen
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.comment_event.CommentOfficialEventActivity;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.official_detail.OfficialEventDetailActivity;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.official_list.OfficialActivityListActivity;
+import com.raltevia.weixue_rn.vp.learncircle.circle_trend.other_circle.OtherCircleActivity;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.release_activity.ReleaseOfficialEventActivity;
 import com.raltevia.weixue_rn.vp.learncircle.due_time.basic.LearnBasicInfoActivity;
 import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.CourseBeforePreviewActivity;
@@ -91,6 +92,21 @@ public class LearnCircleTest extends AppTest {
         waitFor(() -> circle.findViewById(R.id.tv_tip) != null && "第一课 还有2天将开课".contentEquals(((TextView) circle.findViewById(R.id.tv_tip)).getText()));
         TabLayout courses = circle.findViewById(R.id.infoPhoneTabLayou);
         assertEquals(1, courses.getTabCount());
+    }
+
+    /** Another member's circle lists their sign days; a day not signed out yet has no sign-out status. */
+    @Test
+    public void otherMemberCircleShowsSignDays() {
+        backend.put("/v1/user/learn_index/get_learn_circle_course", "{\"data\":[" + COURSE + "]}");
+        backend.put("/v1/user/learn_index/get_customer_info_for_learn", "{\"learning\":{\"type\":\"1\",\"status\":\"1\",\"sign_log\":[{\"sign_date\":\"05-06\",\"sign_start\":\"09:00\",\"sign_start_status\":\"1\"}]}}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        OtherCircleActivity.show(home, "31", "9");
+        OtherCircleActivity other = open(OtherCircleActivity.class, shadowOf(home).getNextStartedActivity());
+        waitFor(() -> other.findViewById(R.id.recycle_view_sign) != null && layout(other.findViewById(R.id.recycle_view_sign)) > 0);
+        View day = ((RecyclerView) other.findViewById(R.id.recycle_view_sign)).getChildAt(0);
+        assertEquals("正常", textOf(day, R.id.tv_sing_start_status));
+        assertEquals("", textOf(day, R.id.tv_sing_end_status));
+        assertEquals("9", backend.last("/v1/user/learn_index/get_customer_info_for_learn").params.get("another_id"));
     }
 
     @Test
