@@ -2,6 +2,7 @@ package com.raltevia.weixue_rn.vp.learncircle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,6 +191,29 @@ public class LearnCircleTest extends AppTest {
         assertEquals("夏季挑战", backend.last("/v1/user/learn_index/add_activity").params.get("title"));
         assertEquals("[{\"type\":\"p\",\"value\":\"每天打卡\"}]", backend.last("/v1/user/learn_index/add_activity").params.get("contents"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An event running on the first page still blocks publishing once the next page, without one, is loaded. */
+    @Test
+    public void runningEventBlocksPublishingAfterNextPage() {
+        StringBuilder events = new StringBuilder("{\"activity_id\":\"3\",\"title\":\"春季挑战\",\"status\":\"1\"}");
+        for (int i = 4; i < 13; i++) {
+            events.append(",{\"activity_id\":\"").append(i).append("\",\"title\":\"周末打卡\",\"status\":\"2\"}");
+        }
+        backend.put("/v1/user/learn_index/get_learn_circle_activity", "{\"current_page\":1,\"last_page\":2,\"total\":11,\"data\":[" + events + "]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        OfficialActivityListActivity.show(home, "31");
+        OfficialActivityListActivity list = open(OfficialActivityListActivity.class, shadowOf(home).getNextStartedActivity());
+        waitFor(() -> list.getAdapter().getData().size() == 10);
+
+        // the next page loads once the list is scrolled to its end
+        backend.put("/v1/user/learn_index/get_learn_circle_activity", "{\"current_page\":2,\"last_page\":2,\"total\":11,\"data\":[{\"activity_id\":\"2\",\"title\":\"冬季挑战\",\"status\":\"2\"}]}");
+        RecyclerView rows = list.findViewById(R.id.wxrecyclerview);
+        rows.scrollToPosition(10);
+        waitFor(() -> layout(rows) > 0 && list.getAdapter().getData().size() == 11);
+        list.findViewById(R.id.tvRightComplete).performClick();
+        assertEquals("已有进行中的活动，如需发布新活动请先暂停", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test
