@@ -63,6 +63,18 @@ public class CourseLibraryTest extends LoggedInTest {
         waitForStart(SearchCourseActivity.class);
     }
 
+    /** An organization without a featured college: the library tab shows its courses and hides the college banner. */
+    @Test
+    public void libraryTabWithoutFeaturedCollegeHidesItsBanner() {
+        backend.put("/v2/user/index_recommend", String.format(PAGE, 1, "[{\"course_id\":\"51\",\"title\":\"推荐课乙\",\"type_str\":\"视频\"}]"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        WxActivityUtil.toHomeClear(from, 1);
+        HomeActivity home = open(HomeActivity.class, shadowOf(from).getNextStartedActivity());
+        waitFor(() -> texts(home.getWindow().getDecorView()).contains("推荐课乙") && backend.last("/v2/user/college/get_9_detail") != null);
+        waitForReplies();
+        assertEquals(View.GONE, home.findViewById(R.id.nineCollegeIv).getVisibility());
+    }
+
     @Test
     public void searchShowsHotKeywordsThenResultsByTab() {
         backend.put("/v1/user/course/keyword_list", "{\"list_history\":[{\"keyword\":\"领导\"}],\"list_hot\":[{\"keyword\":\"销售\"}]}");
