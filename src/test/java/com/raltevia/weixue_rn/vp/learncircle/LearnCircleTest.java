@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import com.raltevia.weixue_rn.vp.learncircle.due_time.basic.LearnBasicInfoActivi
 import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.CourseBeforePreviewActivity;
 import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.document.LearnDocDetailActivity;
 import com.raltevia.weixue_rn.vp.learncircle.due_time.commit_info.clock_in.CourseClockInActivity;
+import com.raltevia.weixue_rn.vp.learncircle.home.CLRankListFragment;
 import com.raltevia.weixue_rn.vp.learncircle.imgroup.GroupChatFragment;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.VitalityPointActivity;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.offer_reward.release.ReleaseTaskActivity;
@@ -243,6 +245,21 @@ public class LearnCircleTest extends AppTest {
         assertEquals("小红", ((TextView) row(rank, 1).findViewById(R.id.user_name)).getText().toString());
     }
 
+    /** Job 58: the circle's ranking shows the own-rank row, and hides it once a refresh ranks the user past the listed rows. */
+    @Test
+    public void circleRankingHidesOwnRowRankedPastTheList() {
+        String rows = "[{\"nickname\":\"小红\",\"course_num\":\"5\"},{\"nickname\":\"小刚\",\"course_num\":\"4\"}]";
+        backend.put("/v1/user/learn_index/get_learn_circle_ranking", "{\"self_ranking\":1,\"list\":" + rows + "}");
+        backend.put("/v1/user/learn_index/get_role", "{\"role\":\"0\",\"out_group\":\"0\"}");
+        SimpleFragmentActivity ranking = openCircleRanking();
+        RecyclerView rank = ranking.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> rank.getAdapter().getItemCount() > 2 && row(rank, 0).findViewById(R.id.layout_out).getVisibility() == View.VISIBLE);
+
+        backend.put("/v1/user/learn_index/get_learn_circle_ranking", "{\"self_ranking\":3,\"list\":" + rows + "}");
+        ((CLRankListFragment) fragment(ranking, CLRankListFragment.class)).onRefresh();
+        waitFor(() -> row(rank, 0).findViewById(R.id.layout_out).getVisibility() == View.GONE);
+    }
+
     /** Job 57: an event's detail page sends a praise, and its comment screen posts a comment. */
     @Test
     public void officialEventIsPraisedAndCommented() {
@@ -311,6 +328,14 @@ public class LearnCircleTest extends AppTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         LearnCircleActivity.show(home, "31");
         return open(LearnCircleActivity.class, shadowOf(home).getNextStartedActivity());
+    }
+
+    private SimpleFragmentActivity openCircleRanking() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("learn_id", "31");
+        SimpleFragmentActivity.gotoFragmentActivity(home, CLRankListFragment.class, args);
+        return open(SimpleFragmentActivity.class, shadowOf(home).getNextStartedActivity());
     }
 
     /** Opens the screen after checking the intent names it. */
