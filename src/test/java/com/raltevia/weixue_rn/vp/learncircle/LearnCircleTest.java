@@ -18,9 +18,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import backend.StubBackend;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
@@ -258,6 +260,17 @@ public class LearnCircleTest extends AppTest {
         backend.put("/v1/user/learn_index/get_learn_circle_ranking", "{\"self_ranking\":3,\"list\":" + rows + "}");
         ((CLRankListFragment) fragment(ranking, CLRankListFragment.class)).onRefresh();
         waitFor(() -> row(rank, 0).findViewById(R.id.layout_out).getVisibility() == View.GONE);
+    }
+
+    /** Job 58: a ranking reply without data ends the circle ranking's loading with an empty list. */
+    @Test
+    public void circleRankingWithoutDataEndsEmpty() {
+        backend.put("/v1/user/learn_index/get_role", "{\"role\":\"0\",\"out_group\":\"0\"}");
+        SimpleFragmentActivity ranking = openCircleRanking();
+        waitFor(() -> backend.last("/v1/user/learn_index/get_role") != null);
+        waitForReplies();
+        assertFalse(findView(ranking.getWindow().getDecorView(), SwipeRefreshLayout.class).isRefreshing());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) ranking.findViewById(R.id.wxrecyclerview)).getAdapter()).getData().size());
     }
 
     /** Job 57: an event's detail page sends a praise, and its comment screen posts a comment. */
