@@ -649,6 +649,11 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
                     return;
                 }
                 if (isEdit() || (isReOpen && Pub.isStringExists(course_id))) {
+                    // The course details load after the screen opens; updateInfo needs them.
+                    if (mInfo == null) {
+                        showToast("课程信息加载中，请稍候");
+                        return;
+                    }
                     updateInfo();
                 } else {
                     saveInfo();
@@ -753,10 +758,6 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
      */
     protected void updateInfo() {
         CreateCourseModel info = mInfo;
-        if (info == null) {
-            showToast("课程信息加载中，请稍候");
-            return;
-        }
         insertInfo(info);
         if (isReOpen) {
             getPresenter().createInterClass(info);

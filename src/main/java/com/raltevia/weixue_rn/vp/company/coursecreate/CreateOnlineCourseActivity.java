@@ -316,10 +316,6 @@ public class CreateOnlineCourseActivity extends CreateCourseActivity {
     @Override
     protected void updateInfo() {
         CreateCourseModel mInfo = this.mInfo;
-        if (mInfo == null) {
-            showToast("课程信息加载中，请稍候");
-            return;
-        }
         insertInfo(mInfo);
         if (isReOpen) {
             // A reopened course has its id cleared, so createOnlineInfo sends it without a course

@@ -483,10 +483,6 @@ public class CreateOnlineUserCourseActivity extends CreateCourseActivity impleme
         // This reuses mInfo rather than a new model, so fields already held in it stay unless
         // insertInfo overwrites them.
         CreateCourseModel info = mInfo;
-        if (info == null) {
-            showToast("课程信息加载中，请稍候");
-            return;
-        }
         insertInfo(info);
         // On reopen the course id is cleared, so the request carries no course id.
         if (isReOpen) {
