@@ -79,22 +79,18 @@ public class UICourseImageView extends LinearLayout {
     public void setImageList(String imageNum, List<HttpCourseLearnInfo.HttpLearningDetail.HttpListImage> image_quest) {
         tvImageCount.setText(Pub.getDefaultString("0", imageNum) + "张");
 
+        List<MediaUploadBean> allImageList = new ArrayList<>();
         if (Pub.isListExists(image_quest)) {
-            List<MediaUploadBean> allImageList = new ArrayList<>();
             for (int i = 0; i < image_quest.size(); i++) {
                 MediaUploadBean allImage = new MediaUploadBean(1);
                 HttpCourseLearnInfo.HttpLearningDetail.HttpListImage image1 = image_quest.get(i);
                 allImage.setUrl(image1.getUrl());
                 allImageList.add(allImage);
             }
-            allImageList.add(new MediaUploadBean(2, ""));
-            mImageRecycleView.setImageList(allImageList);
-            mImageRecycleView.getmAdapter().notifyDataSetChanged();
-        } else {
-            List<MediaUploadBean> allImageList = new ArrayList<>();
-            allImageList.add(new MediaUploadBean(2, ""));
-            mImageRecycleView.setImageList(allImageList);
-            mImageRecycleView.getmAdapter().notifyDataSetChanged();
         }
+        // The add-picture tile always ends the list, also when there are no pictures yet.
+        allImageList.add(new MediaUploadBean(2, ""));
+        mImageRecycleView.setImageList(allImageList);
+        mImageRecycleView.getmAdapter().notifyDataSetChanged();
     }
 }
