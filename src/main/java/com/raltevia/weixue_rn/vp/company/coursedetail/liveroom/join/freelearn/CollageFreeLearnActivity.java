@@ -1,7 +1,6 @@
 package com.raltevia.weixue_rn.vp.company.coursedetail.liveroom.join.freelearn;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -201,16 +200,13 @@ public class CollageFreeLearnActivity extends WxListQuickActivity<HttpFreeLearn.
                 break;
         }
 
-        // The presenter clears isBottom on the last member, so that row gets no divider and no
-        // rounded-bottom background.
-        if (rlRoot.getTag(R.id.rl_root) == null) {
-            rlRoot.setTag(R.id.rl_root, new Drawable[]{rlRoot.getBackground()});
-        }
+        // The presenter sets isBottom on the last member, so that row gets the divider and the
+        // rounded-bottom background; other rows have the row layout's own (none).
         viewLine.setVisibility(item.isBottom() ? View.VISIBLE : View.GONE);
         if (item.isBottom()) {
             rlRoot.setBackground(getContext().getResources().getDrawable(R.drawable.shape_r_corners_6_white_bottom));
         } else {
-            rlRoot.setBackground(((Drawable[]) rlRoot.getTag(R.id.rl_root))[0]);
+            rlRoot.setBackground(null);
         }
 
         wxImageView.show(item.getNickname(), item.getAvatar());
