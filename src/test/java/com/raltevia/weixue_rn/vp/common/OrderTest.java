@@ -68,6 +68,30 @@ public class OrderTest extends CourseScreens {
     }
 
     @Test
+    public void deletedTraineeLeavesNoNameOnTheRowBelow() {
+        CourseDetailActivity screen = detail(LineClassCourseDetailActivity.class, "4", "1", "{\"text\":\"立即报名\",\"to\":\"1\"}");
+        backend.put("/v1/order/get_course", "{\"course_id\":\"5\",\"title\":\"管理课\",\"price\":\"99\"}");
+        tap(screen, 0);
+        MakeOrderActivity order = start(screen, MakeOrderActivity.class);
+        courseShown(order);
+        backend.put("/v1/order/list_order_contacts", "[{\"contact_id\":\"c1\",\"fullname\":\"张三\",\"mobile\":\"13900000000\"},"
+                + "{\"contact_id\":\"c2\",\"mobile\":\"13900000001\"}]");
+        click(order, R.id.add_trainee);
+        waitFor(() -> shown(order, R.id.fullname) != null && findView(order.getWindow().getDecorView(), "张三") != null);
+        View row = (View) findView(order.getWindow().getDecorView(), "张三").getParent();
+        backend.put("/v1/user/contact/get", "{\"contact_id\":\"c1\",\"fullname\":\"张三\",\"mobile\":\"13900000000\"}");
+        rearmTaps();
+        row.findViewById(R.id.editor).performClick();
+        backend.put("/v1/user/contact/remove", "{\"contact_id\":\"c1\"}");
+        backend.put("/v1/order/list_order_contacts", "[{\"contact_id\":\"c2\",\"mobile\":\"13900000001\"}]");
+        click(order, R.id.del_login);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> backend.requests().stream().filter(r -> r.path.equals("/v1/order/list_order_contacts")).count() == 2);
+        waitForReplies();
+        assertNull(findView(order.getWindow().getDecorView(), "张三"));
+    }
+
+    @Test
     public void companyBuysLineCourseForStaff() {
         Config.setIsEnter("1");
         backend.put("/v1/organization/info/center", "{\"xxb_count\":\"20\"}");

@@ -110,6 +110,7 @@ public class SelectTraineesFragment extends WxListFragment<HttpContacts, SelectT
     protected void doConvert(ViewHolder holder, HttpContacts model, int position) {
         ((ImageView) holder.getView(R.id.select_image)).setSelected(false);
         ((ImageView) holder.getView(R.id.editor)).setVisibility(View.VISIBLE);
+        ((WxTextView) holder.getView(R.id.fullname)).setText("");
         if (!TextUtils.isEmpty(model.getFullname())) {
             String userData = model.getFullname();
             if (!TextUtils.isEmpty(model.getJob())) {
