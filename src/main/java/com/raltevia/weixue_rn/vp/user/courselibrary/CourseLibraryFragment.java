@@ -220,9 +220,10 @@ public class CourseLibraryFragment extends WxFragment<Object, CourseLibraryView,
 	@Override
 	public void setTagList(HttpTagList tagList) {
 		// The reply can arrive after the views are unbound, when this field is null.
-		if (null != swipe_refresh_layout) {
-			swipe_refresh_layout.setRefreshing(false);
+		if (null == swipe_refresh_layout) {
+			return;
 		}
+		swipe_refresh_layout.setRefreshing(false);
 		// Login and company state are reapplied on every tag load, so a login or a joined company
 		// shows after a refresh.
 		initView();
