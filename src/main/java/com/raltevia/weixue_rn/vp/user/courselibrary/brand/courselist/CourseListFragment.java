@@ -170,12 +170,11 @@ public class CourseListFragment extends WxListFragment<HttpCourseDetail, CourseL
             case DUTY:
                 // Only MINE_BRAND and DUTY rows whose public_type is not 1 ask the view to show
                 // the detail address.
-                if (Pub.getInt(model.getPublic_type()) != 1) {
-                    mCourseView.isShowDetailAddress(true);
-                }
+                mCourseView.isShowDetailAddress(Pub.getInt(model.getPublic_type()) != 1);
                 mCourseView.setCourseDetail(model);
                 break;
             default:
+                mCourseView.isShowDetailAddress(false);
                 mCourseView.setCourseDetail(model);
         }
     }
