@@ -256,11 +256,20 @@ public class ClockInOpenManager {
                             String path = FileUtil.getPathFromUri((Uri) uris.get(0));
                             if (MsgWork.isVideo(MsgWork.getMimeTypeFromUrl(path))) {
                                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                                mmr.setDataSource(path);
                                 // The cover is the frame returned by getFrameAtTime, saved under
                                 // "JCamera". That frame's size is reported as the video width and
                                 // height.
-                                Bitmap bitmap = mmr.getFrameAtTime();
+                                Bitmap bitmap;
+                                try {
+                                    mmr.setDataSource(path);
+                                    bitmap = mmr.getFrameAtTime();
+                                } finally {
+                                    try {
+                                        mmr.release();
+                                    } catch (Exception e) {
+                                        WLog.error(TAG, "release error=" + e);
+                                    }
+                                }
                                 String saveFile = FileUtil.saveBitmap("JCamera", bitmap);
                                 int imageWidth = bitmap.getWidth();
                                 int imageHeight = bitmap.getHeight();
