@@ -132,6 +132,7 @@ public class RecordInputModel {
      */
     public int getNoUseResourse() {
         // 查看有哪些图片没有使用到，倒序
+        noUseResource = 0;
         if (Pub.isListExists(imageList)) {
             for (int i = imageList.size() - 1; i >= 0; i--) {
                 if ((TextUtils.isEmpty(imageList.get(i).getPath()) || !FileTool.isFileExists(imageList.get(i).getPath()))
@@ -149,6 +150,7 @@ public class RecordInputModel {
      */
     public int getNoUseVideoResourse() {
         // 查看有哪些视频没有使用到，倒序
+        noUseVideoResource = 0;
         if (Pub.isListExists(videoList)) {
             for (int i = videoList.size() - 1; i >= 0; i--) {
                 if ((TextUtils.isEmpty(videoList.get(i).getPath()) || !FileTool.isFileExists(videoList.get(i).getPath()))
