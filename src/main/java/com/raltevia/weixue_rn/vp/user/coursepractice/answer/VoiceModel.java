@@ -337,13 +337,16 @@ public class VoiceModel  implements Serializable {
             return false;
         }
         VoiceModel that = (VoiceModel) o;
-        // Identity is this object's path when it is non-empty, otherwise its url. The other
-        // object's path is not checked first.
-        if (!TextUtils.isEmpty(path)){
+        // Identity is the path when either object's path is non-empty, otherwise the url.
+        if (!TextUtils.isEmpty(path) || !TextUtils.isEmpty(that.path)){
             return Objects.equals(path, that.path);
         }else {
             return Objects.equals(url, that.url);
         }
+    }
+    @Override
+    public int hashCode() {
+        return !TextUtils.isEmpty(path) ? path.hashCode() : Objects.hashCode(url);
     }
     @Override
     public String toString() {
