@@ -107,7 +107,7 @@ public class QuestionStartFragment extends WxListFragment<HttpQuestion, Question
         ((WxTextView) holder.getView(R.id.question_num)).setText(String.format("第%s题（本题满分10分）", position + 1));
         ((WxTextView) holder.getView(R.id.question_area)).setText(model.getDescription());
 
-        // A status string other than "1" or "2" changes nothing below.
+        // A non-empty status string other than "1" or "2" changes nothing below.
         if (model.getQuestion_status() != null && Pub.isStringExists(model.getQuestion_status().getStatus())) {
             HttpQuestionStatus status = model.getQuestion_status();
             switch (status.getStatus()) {
@@ -138,7 +138,7 @@ public class QuestionStartFragment extends WxListFragment<HttpQuestion, Question
                     backLayout.setBackgroundResource(R.drawable.ic_exercise);
                     break;
             }
-        } else if (model.getQuestion_status() == null) {
+        } else {
             statuSlayout.setVisibility(View.GONE);
             LinearLayout backLayout = (LinearLayout) holder.getView(R.id.back_layout);
             backLayout.setBackgroundResource(R.drawable.ic_exercise);
