@@ -193,10 +193,12 @@ public class HotCourseView extends FrameLayout {
                     }
                 });
 
-                // Tags are only replaced when the first course has some. Otherwise the tag row
-                // keeps what it held before.
+                // Tags are replaced when the first course has some. Otherwise the tag row is
+                // emptied.
                 if (Pub.isListExists(courseDetail.getTags())) {
                     tagAdapter.putList(courseDetail.getTags());
+                } else {
+                    tagAdapter.putList(new ArrayList<HttpTagList>());
                 }
             }
 
