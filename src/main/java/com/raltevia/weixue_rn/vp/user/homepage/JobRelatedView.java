@@ -106,6 +106,7 @@ public class JobRelatedView extends FrameLayout {
                 }
                 // Avatars and the enrolled count are only filled once at least 3 have enrolled.
                 if (Pub.getInt(model.getEnroll_num()) >= 3) {
+                    enrollLayout.setVisibility(VISIBLE);
                     ((WxUserHeadListView) holder.getView(R.id.enroll_avatar)).putList(model.getEnroll_avatar());
                     ((WxTextView) holder.getView(R.id.enroll_num)).setText(Pub.isStringExists(model.getEnroll_num()) ? String.format("%s人已报名", model.getEnroll_num()) : "");
                 }
