@@ -85,9 +85,9 @@ public class LearningSituationView extends FrameLayout {
                 // this is [0, 4).
                 spannableString.setSpan(new ForegroundColorSpan(Pub.FONT_COLOR_BLACK), 0, getUserName(model.getUser_info()).length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Yellow covers only the count. With count "12", this is [4, 6).
-                spannableString.setSpan(new ForegroundColorSpan(Pub.FONT_COLOR_YELLOW), getUserName(model.getUser_info()).length() + 1, getUserName(model.getUser_info()).length() + 2 + model.getUser_count().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Pub.FONT_COLOR_YELLOW), getUserName(model.getUser_info()).length() + 1, getUserName(model.getUser_info()).length() + 1 + model.getUser_count().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The rest of the sentence, from index 6 to the end, goes back to black.
-                spannableString.setSpan(new ForegroundColorSpan(Pub.FONT_COLOR_BLACK), getUserName(model.getUser_info()).length() + 2 + model.getUser_count().length(), nameText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Pub.FONT_COLOR_BLACK), getUserName(model.getUser_info()).length() + 1 + model.getUser_count().length(), nameText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((WxTextView) holder.getView(R.id.user_name)).setText(spannableString);
                 ((WxTextView) holder.getView(R.id.time)).setText(Pub.isStringNotEmpty(model.getTime()) ? TimeUtils.getShortTime(model.getTime()) : "");
 
