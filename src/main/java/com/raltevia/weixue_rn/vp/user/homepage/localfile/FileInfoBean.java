@@ -186,12 +186,16 @@ public class FileInfoBean implements MultiItemEntity , Serializable, Comparable<
             Long durarion = 0L;
             // If the file can't be read or has no duration metadata, durarion stays 0 and the row
             // shows secToTime(0).
+            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 mmr.setDataSource(absolutePath);
                 durarion = Long.valueOf(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));//时长（毫秒）
-                mmr.release();
             } catch (Exception e) {
+            } finally {
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                }
             }
             setDurarion(durarion);
             // Metadata is in milliseconds and secToTime takes seconds, e.g. 125000 ms gives 125.
@@ -255,7 +259,7 @@ public class FileInfoBean implements MultiItemEntity , Serializable, Comparable<
      */
     @Override
     public int compareTo(FileInfoBean o) {
-        return (int)(-getLastModified()+o.getLastModified());
+        return Long.compare(o.getLastModified(), getLastModified());
     }
 
     public long getLastModified() {
