@@ -109,6 +109,8 @@ public class BillboardView extends LinearLayout {
                     ((TextView) viewHolder.getView(R.id.rank_label)).setBackgroundResource(R.drawable.rank_label_bg_2);
                 } else if (position == 2) {
                     ((TextView) viewHolder.getView(R.id.rank_label)).setBackgroundResource(R.drawable.rank_label_bg_3);
+                } else {
+                    ((TextView) viewHolder.getView(R.id.rank_label)).setBackgroundResource(0);
                 }
                 GlideHelps.showImageRadiusHold(model.getThumb(), (ImageView) viewHolder.getView(R.id.course_image), R.drawable.loading_1080_xh, 4);
                 ((TextView) viewHolder.getView(R.id.rank_label)).setText("第" + (position + 1) + "名");
