@@ -471,7 +471,7 @@ public class HomePageNewFragment extends WxListFragment<HttpCourseDetail, HomePa
                 courseScoreRank1.mShadowLayout.setLayoutParams(params);
                 if (Pub.getListSize(model.getCourse_rank()) <= 3 && Pub.getListSize(staffRank) > 3) {   //人员显示，课程不显示
                     courseScoreRank2.mShadowLayout.setLayoutParams(params1);
-                } else if (Pub.getListSize(model.getCourse_rank()) > 4 && Pub.getListSize(staffRank) <= 3) {   //课程显示，人员不显示
+                } else if (Pub.getListSize(model.getCourse_rank()) > 3 && Pub.getListSize(staffRank) <= 3) {   //课程显示，人员不显示
                     courseScoreRank1.mShadowLayout.setLayoutParams(params1);
                 }
             }
