@@ -165,7 +165,7 @@ public class OrganizationalTrainingView extends LinearLayout {
      */
     public void setInnerCourseDate(List<HttpCourseDetail> courseDetailList, String keyWords, int total) {
         this.total = total;
-        setVisibility(View.GONE);
+        setVisibility(Pub.isListExists(courseDetailList) ? View.VISIBLE : View.GONE);
         this.keyWords = keyWords;
         // Hidden only when a keyword is set and total is 3 or less; the click handler in initView
         // checks the same condition.
