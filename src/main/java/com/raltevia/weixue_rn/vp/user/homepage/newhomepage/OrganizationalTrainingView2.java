@@ -188,12 +188,12 @@ public class OrganizationalTrainingView2 extends LinearLayout {
                 course_status.setText(BoolEnum.isTrue(model.getIs_enroll()) ? "已报名" : "报名课程");
                 single_course_image.show(model.getImage());
                 single_title.setText(model.getTitle());
-                // The card reads getTeacher_name and prints raw start and end times. List rows
-                // instead use getTeachers and format times with getShortTime.
+                // The card reads getTeacher_name, while list rows use getTeachers. Both format
+                // start and end times with getShortTime.
                 teacher_layout.setVisibility(Pub.isStringNotEmpty(model.getTeacher_name()) ? View.VISIBLE : View.GONE);
                 teacher.setText(model.getTeacher_name());
-                start_time.setText("开课时间:" + model.getTime_start());
-                end_time.setText("结课时间:" + model.getTime_end());
+                start_time.setText("开课时间:" + TimeUtils.getShortTime(model.getTime_start()));
+                end_time.setText("结课时间:" + TimeUtils.getShortTime(model.getTime_end()));
                 address_tv.setText("地址:" + model.getAddress());
                 // The listener is replaced on each call, so a click opens the course from the
                 // latest call.
