@@ -49,6 +49,14 @@ public class HomePageTest extends HomeTestBase {
     }
 
     @Test
+    public void recentArrangementsShowTheLearningCourses() {
+        backend.put("/v2/user/index", PAGE);
+        backend.put("/v2/user/learning", "{\"video_series_list\":[{\"course_id\":\"5\",\"title\":\"安全生产课\"}]}");
+        HomeActivity home = home(0);
+        waitFor(() -> text(home, "安全生产课") != null);
+    }
+
+    @Test
     public void noticesListThenDetailWithComment() {
         backend.put("/v2/user/index", PAGE);
         backend.put("/v1/organization/notice/list", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"notice_id\":\"5\",\"title\":\"年会安排\",\"created_user_name\":\"王老师\"}]}");

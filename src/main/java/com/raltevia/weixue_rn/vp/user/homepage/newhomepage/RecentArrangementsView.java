@@ -35,6 +35,8 @@ import com.raltevia.weixue_rn.vp.user.improvement.LandingImprovementNewFragment;
 import com.raltevia.weixue_rn.wxui.WxTextView;
 import com.raltevia.weixue_rn.wxui.userhead.RatioCornerImageView;
 
+import java.util.ArrayList;
+
 public class RecentArrangementsView extends LinearLayout {
 
     private LinearLayout mapLayout;
@@ -221,7 +223,7 @@ public class RecentArrangementsView extends LinearLayout {
                 holder.getView(R.id.course_tag).setVisibility(BoolEnum.isTrue(model.getMake_type()) ? View.GONE : View.VISIBLE);
                 ((ImageView) holder.getView(R.id.course_status)).setVisibility(isLiveCourse(model) ? View.VISIBLE : View.GONE);
                 holder.getView(R.id.teacher_name).setVisibility(Pub.isStringNotEmpty(model.getTeachers()) ? View.VISIBLE : View.GONE);
-                holder.getView(R.id.time_layout).setVisibility(Pub.isStringNotEmpty(model.getTime_start()) ? View.VISIBLE : View.GONE);
+                holder.getView(R.id.time_layout).setVisibility(Pub.isStringNotEmpty(model.getTime_start()) && Pub.isStringNotEmpty(model.getTime_end()) ? View.VISIBLE : View.GONE);
                 // Rows are recycled, so this layout is reset to hidden before each bind. It is
                 // shown again only when an address or a plan end time is present.
                 holder.getView(R.id.end_time_layout).setVisibility(View.GONE);
@@ -346,8 +348,9 @@ public class RecentArrangementsView extends LinearLayout {
         learnCircleMessage.setText(Pub.getInt(model.getWait_learn()) > 99 ? "99+" : model.getWait_learn());
         mFirsAdapter.putList(model.getLive_face_list());
         int size = Pub.getListSize(model.getVideo_series_list());
-        // All three course containers are hidden before the layout for this data is chosen.
-        firstRecycle.setVisibility(View.GONE);
+        // The live list shows when it has items. The other two containers are hidden before the
+        // layout for this data is chosen.
+        firstRecycle.setVisibility(Pub.getListSize(model.getLive_face_list()) > 0 ? View.VISIBLE : View.GONE);
         secondRecycle.setVisibility(View.GONE);
         singCourseLayout.setVisibility(View.GONE);
         // Sizes 1, 3 and 5 put the last item in the single card and the rest, an even count, in
@@ -355,7 +358,9 @@ public class RecentArrangementsView extends LinearLayout {
         // two grid rows. Every other size, 7 included, goes to the grid only.
         if (size == 1 || (size % 2 == 1 && size <= 5)) {    //单独显示一个
             setSingleModelView(model.getVideo_series_list().get(size - 1));
+            singCourseLayout.setVisibility(View.VISIBLE);
             if (size > 1) {//空出一个，让其他的来显示
+                secondRecycle.setVisibility(View.VISIBLE);
                 try {
                     // The grid gets indices 0 to size-2, so no item shows twice. Any exception
                     // while reading the list is swallowed, and the grid keeps its earlier items.
@@ -364,12 +369,16 @@ public class RecentArrangementsView extends LinearLayout {
                 }
             }
         } else {
+            if (size > 0) {
+                secondRecycle.setVisibility(View.VISIBLE);
+            }
             try {
                 // The grid is capped at 6 items, three rows of two. For example, 9 items show
                 // indices 0 to 5, and 4 items show all four. An empty list gives an empty sublist.
-                // Exceptions are swallowed here as well.
+                // If reading the list fails, the grid is cleared.
                 mSecondAdapter.putList(model.getVideo_series_list().subList(0, size >= 7 ? 6 : size));
             } catch (Exception e) {
+                mSecondAdapter.putList(new ArrayList<HttpCourseDetail>());
             }
         }
     }
