@@ -380,7 +380,7 @@ public class RecentArrangementsView2 extends LinearLayout {
                             ((LinearLayout) holder.getView(R.id.arrange_time_layout)).setVisibility(View.VISIBLE);
                             ((TextView) holder.getView(R.id.arrange_time)).setText(Pub.isStringEmpty(model.getPlan_time_start()) ?
                                     "组织安排:无期限" :
-                                    "组织安排:" + model.getTime_start() + "至" + model.getTime_end());
+                                    "组织安排:" + model.getPlan_time_start() + "至" + model.getPlan_time_end());
                             ((LinearLayout) holder.getView(R.id.status_layout3)).setVisibility(View.GONE);
                         } else {
                             ((LinearLayout) holder.getView(R.id.arrange_time_layout)).setVisibility(View.GONE);
@@ -450,10 +450,9 @@ public class RecentArrangementsView2 extends LinearLayout {
                     ((WxTextView) holder.getView(R.id.teacher_name)).setText(String.format("讲师：%s", model.getTeachers()));
                     if (Pub.parseInt(model.getPublic_type()) == 7) {
                         ((WxTextView) holder.getView(R.id.start_time)).setText(String.format("小讲：共%s讲 | 已学%s讲", model.getSection_num(), model.getDone_section_num()));
-                        // If the section count parses to 0, this float division gives NaN or
-                        // Infinity instead of throwing; the int cast below then turns that into 0
-                        // or Integer.MAX_VALUE.
-                        float progress = Pub.parseFloat(model.getDone_section_num()) / Pub.parseFloat(model.getSection_num()) * 100;
+                        // If the section count is not positive, the progress is shown as 0.
+                        float sectionNum = Pub.parseFloat(model.getSection_num());
+                        float progress = sectionNum > 0 ? Pub.parseFloat(model.getDone_section_num()) / sectionNum * 100 : 0;
                         // The "#" pattern prints no decimals and rounds half-even, while the bar
                         // below truncates. For example, 2 of 3 sections gives 66.67, which shows
                         // as "67%" with the bar at 66.
