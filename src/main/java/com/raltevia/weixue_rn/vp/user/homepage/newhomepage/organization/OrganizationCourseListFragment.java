@@ -164,8 +164,8 @@ public class OrganizationCourseListFragment extends WxListQuickFragment<HttpCour
                         WxActivityUtil.goToCourseDetailActivity(getActivity(), model);
                     }
                 });
-                // Status 3 shows "待直播" in rank2 colour. Any other status keeps the label visible
-                // without setting its text or colour.
+                // Status 3 shows "待直播" in rank2 colour. Any other status except 4 hides the
+                // label.
                 if (type.equals("1")){
                     ((WxTextView)  holder.getView(R.id.course_type)).setVisibility(View.VISIBLE);
                     if (model.getStatus().equals("3")){
@@ -176,7 +176,7 @@ public class OrganizationCourseListFragment extends WxListQuickFragment<HttpCour
                         ((WxTextView)  holder.getView(R.id.course_type)).setTextColor(getResources().getColor(R.color.rank3));
 
                     }else {
-                        ((WxTextView)  holder.getView(R.id.course_type)).setVisibility(View.VISIBLE);
+                        ((WxTextView)  holder.getView(R.id.course_type)).setVisibility(View.GONE);
 
                     }
                 }else {
