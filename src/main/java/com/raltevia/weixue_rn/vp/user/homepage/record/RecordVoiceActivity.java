@@ -300,12 +300,11 @@ public class RecordVoiceActivity extends WxActivtiy<Object, RecordVoiceView, Rec
                         batteryLevel = mBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
                     }
                     // This check sits above the warning and battery branches, so at the limit the
-                    // recording pauses once. The ticker then disposes itself, and no further alert
+                    // recording pauses once. While the segment stays at the limit, no further alert
                     // text is set.
                     if (mRecordTimeBlock >= MAX_RECORD_SECOND) {
-                        pauseRecord(false);
-                        if (batteryAlert != null && !batteryAlert.isDisposed())
-                            batteryAlert.dispose();
+                        if (STATUS == VOICE_RECORDING)
+                            pauseRecord(false);
                     } else if (mRecordTimeBlock >= MAX_APPROACH_RECORD_SECOND) {
                         tvAlert.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                         tvAlert.setText("最多持续录音3小时,请注意协调时间");
@@ -430,6 +429,7 @@ public class RecordVoiceActivity extends WxActivtiy<Object, RecordVoiceView, Rec
     //录音时间累加
     private void startCountTime(boolean isStart) {
         isStop = false;
+        mRecordTimeBlock = 0;
         // The interval restarts at 0 on every call, so mRecordTimeBlock counts seconds since the
         // latest start or resume only. The display adds mCountSeconds. For example, after pausing
         // at 00:01:30 (90 s), tick 5 shows 95 s.
@@ -714,9 +714,13 @@ public class RecordVoiceActivity extends WxActivtiy<Object, RecordVoiceView, Rec
         showDialog(new DialogModel("有尚未完成的录音,离开此页面则录音将会清空").setTitle("您确定要离开当前页面吗？").setSureText("离开此界面").setSureClickListen(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // release() calls stopRecord() with mode 0. That stops the recorder and resets the
-                // name, but it does not delete mp3Path.
-                release();
+                // Both release() and stopRecord() stop with mode 0. That stops the recorder and
+                // resets the name, but it does not delete mp3Path.
+                if (isFinish) {
+                    release();
+                } else {
+                    stopRecord();
+                }
                 if (isFinish) {
                     getHoldingActivity().finish();
                 } else {
@@ -765,11 +769,13 @@ public class RecordVoiceActivity extends WxActivtiy<Object, RecordVoiceView, Rec
     public void onResume() {
         super.onResume();
         isOnTop = true;
-        // Registered on every resume and unregistered in onPause, so the two calls must stay
-        // paired. A shutdown stops the recorder so the file is closed.
+        // Registered once on the first resume and unregistered in onDestroy, so it also works in
+        // the background. A shutdown stops the recorder so the file is closed.
         IntentFilter mFilter = new IntentFilter("android.intent.action.ACTION_SHUTDOWN");
-        mReceiver = new ShutDownReceiver();
-        registerReceiver(mReceiver, mFilter);
+        if (mReceiver == null) {
+            mReceiver = new ShutDownReceiver();
+            registerReceiver(mReceiver, mFilter);
+        }
         mReceiver.setOnShutDownListener(new ShutDownReceiver.OnShutDownListener() {
             @Override
             public void onShut() {
@@ -779,13 +785,11 @@ public class RecordVoiceActivity extends WxActivtiy<Object, RecordVoiceView, Rec
     }
 
     ShutDownReceiver mReceiver;
+    private TXPhoneStateListener mPhoneStateListener;
 
     @Override
     public void onPause() {
         super.onPause();
-        if (mReceiver != null){
-            unregisterReceiver(mReceiver);
-        }
     }
 
     @Override
@@ -803,6 +807,13 @@ public class RecordVoiceActivity extends WxActivtiy<Object, RecordVoiceView, Rec
         release();
         if (batteryLevelReceiver != null) {
             unregisterReceiver(batteryLevelReceiver);
+        }
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+        }
+        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (tm != null && mPhoneStateListener != null) {
+            tm.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         if (mRecorder != null) {
             mRecorder.release();
@@ -861,6 +872,7 @@ public class RecordVoiceActivity extends WxActivtiy<Object, RecordVoiceView, Rec
                 // Exceptions are swallowed here. If listening fails, calls no longer pause the
                 // recording.
                 tm.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
+                mPhoneStateListener = listener;
             } catch (Exception e) {
             }
         }
