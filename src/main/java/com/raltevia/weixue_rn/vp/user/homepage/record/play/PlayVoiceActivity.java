@@ -216,6 +216,7 @@ public class PlayVoiceActivity extends WxActivtiy {
         if (gifDrawable != null) {
             gifDrawable.stop();
         }
+        stopPlayer();
         // Ends the ringer polling so it stops touching views after the activity is gone.
         if (voiceSubscribe != null && !voiceSubscribe.isDisposed()) {
             voiceSubscribe.dispose();
@@ -245,8 +246,7 @@ public class PlayVoiceActivity extends WxActivtiy {
     }
 
     /**
-     * Path of the file after any renames. Rename, send and delete use this value, while playback
-     * starts from absolutePath.
+     * Path of the file after any renames. Rename, send, delete and playback use this value.
      */
     private String tempAbsolutePath;
     boolean mIsBack;
@@ -513,15 +513,15 @@ public class PlayVoiceActivity extends WxActivtiy {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_record:
-                // State 2 pauses, state 3 resumes, and any other state starts from absolutePath if
-                // it is not empty.
+                // State 2 pauses, state 3 resumes, and any other state starts from tempAbsolutePath
+                // if it is not empty.
                 if (player.getState() == 2) {
                     player.pause();
                 } else if (player.getState() == 3) {
                     player.play();
                 } else {
-                    if (!TextUtils.isEmpty(absolutePath)) {
-                        player.start(absolutePath);
+                    if (!TextUtils.isEmpty(tempAbsolutePath)) {
+                        player.start(tempAbsolutePath);
                     }
                 }
                 break;
