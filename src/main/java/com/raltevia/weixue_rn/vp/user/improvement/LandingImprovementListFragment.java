@@ -61,12 +61,13 @@ public class LandingImprovementListFragment extends WxListQuickFragment<HttpImpr
         ((WxTextView) helper.getView(R.id.status_button)).setEnabled(true);
         ((WxTextView) helper.getView(R.id.status_button)).setTextColor(Pub.FONT_COLOR_MAIN);
         ((WxTextView) helper.getView(R.id.status_button)).setBackgroundResource(R.drawable.button_halfround_board_on);
+        ((TextView) helper.getView(R.id.time)).setText("");
         // The all-zero timestamp means no time limit. It must be checked before the general
         // branch, or it would be printed as a date.
         if (Pub.isStringNotEmpty(item.getStart_time()) && TextUtils.equals("0000-00-00 00:00:00", item.getStart_time())) {
             ((TextView) helper.getView(R.id.time)).setText("无时间限制");
         } else if (Pub.isStringNotEmpty(item.getStart_time())) {
-            ((TextView) helper.getView(R.id.time)).setText(Pub.getInt(item.getStatus()) == 0 ? String.format("%s 截止", item.getStart_time()) : String.format("时间：%s至%s", item.getStart_time(), item.getEnd_time()));
+            ((TextView) helper.getView(R.id.time)).setText(Pub.getInt(item.getStatus()) == 0 ? String.format("%s 截止", item.getEnd_time()) : String.format("时间：%s至%s", item.getStart_time(), item.getEnd_time()));
             // Difference between now and end_time. A negative value is treated as past the
             // deadline.
             int remainingTime = TimeUtils.getDiffmm(new Date(), TimeUtils.getDate(item.getEnd_time()));

@@ -59,6 +59,16 @@ public class StudyManageTest extends HomeTestBase {
     }
 
     @Test
+    public void improvementToSubmitShowsItsEndTimeAsDeadline() {
+        HomeActivity home = manager();
+        backend.put("/v2/user/improve/list", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"improve_title\":\"销售技巧提升\",\"status\":\"0\","
+                + "\"start_time\":\"2026-12-01 09:00:00\",\"end_time\":\"2099-12-31 18:00:00\"}]}");
+        click(home, R.id.landing_improvement);
+        Activity page = open(waitForStart(home));
+        waitFor(() -> text(page, "2099-12-31 18:00:00 截止") != null);
+    }
+
+    @Test
     public void learningReportOpensFromTabAndFromPush() {
         HomeActivity home = manager();
         backend.put("/v1/course/report/list", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"title\":\"十二月学习报告\"}]}");
