@@ -36,6 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 public class LandingImprovementNewFragment extends WxFragment<HttpCourseImprove, LandingImprovementView, LandingImprovementPresenter> implements LandingImprovementView {
 
     List<Fragment> list;
+    private boolean mTabChosen;
     @BindView(R.id.wx_view_pager)
     WxViewPager mViewPager;
     @BindView(R.id.hint_view)
@@ -108,7 +109,7 @@ public class LandingImprovementNewFragment extends WxFragment<HttpCourseImprove,
         super.event(what, json);
         // Empty JSON is ignored before any parsing.
         if (Pub.isStringEmpty(json))return;
-        // Every list tab posts 3028 when it loads, so each load can move the pager again.
+        // Every list tab posts 3028 when it loads; only the first one moves the pager.
         if (what == 3028) {
             HttpHasStatusPageModelData model = new Gson().fromJson(json, HttpHasStatusPageModelData.class);
             String status0_num = model.getStatus0_num();
@@ -117,7 +118,9 @@ public class LandingImprovementNewFragment extends WxFragment<HttpCourseImprove,
             String status3_num = model.getStatus3_num();
             // Selects the first status with a nonzero count, or tab 0 when all are zero. Counts 0,
             // 0, 5, 2 select tab 2.
-            if (Pub.parseInt(status0_num) == 0) {
+            if (mTabChosen) {
+                // The pager was already moved by an earlier load.
+            } else if (Pub.parseInt(status0_num) == 0) {
                 if (Pub.parseInt(status1_num) == 0) {
                     if (Pub.parseInt(status2_num) == 0) {
                         if (Pub.parseInt(status3_num) == 0) {
@@ -134,6 +137,7 @@ public class LandingImprovementNewFragment extends WxFragment<HttpCourseImprove,
             } else {
                 mViewPager.getViewPager().setCurrentItem(0);
             }
+            mTabChosen = true;
             // Tab titles become label plus count, e.g. "待评估(5)".
             List<String> counts = getStatusCount(model);
             try {
