@@ -149,9 +149,9 @@ public class CourseCatalogFragment extends WxListQuickFragment<HttpCourseDetail,
             ((JHCourseDetailActivity) getHoldingActivity()).playWithFileId(httpCourseDetail, isPlay);
         }
 
-        // Only a logged-in VIP counts a view. The count goes up on screen at once, then the server
-        // is told.
-        if (Config.isLogin() && BoolEnum.isTrue(isVip)) {
+        // Only a logged-in VIP counts a view, and only when the section is played. The count goes
+        // up on screen at once, then the server is told.
+        if (isPlay && Config.isLogin() && BoolEnum.isTrue(isVip)) {
             httpCourseDetail.setPv_index(String.valueOf(Pub.getInt(httpCourseDetail.getPv_index()) + 1));
             notifyDataSetChanged();
             getPresenter().updatePv(httpCourseDetail.getSection_id());
