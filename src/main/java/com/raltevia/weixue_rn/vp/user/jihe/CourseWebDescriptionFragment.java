@@ -288,7 +288,7 @@ public class CourseWebDescriptionFragment extends WxFragment{
                     common_title.setVisibility(View.GONE);
                     ViewGroup content = (ViewGroup) ((Activity) getContext()).getWindow().getDecorView().findViewById(android.R.id.content);
                     content.removeView(layout_web);
-                    item_layout.addView(layout_web);
+                    item_layout.addView(layout_web, webOldlp);
 
                 }
 
