@@ -171,7 +171,7 @@ public class JHCourseDetailActivity extends WxActivtiy<HttpCourseDetail, JHCours
             switch ((msg.what)) {
                 // Saves the play position once a minute. When nothing plays locally but the cast
                 // panel is visible, the cast position in milliseconds is used in seconds, e.g.
-                // 90000 becomes "90". While isReset is set, the duration argument goes as "0".
+                // 90000 becomes "90". While isReset is set, the position argument goes as "0".
                 case UPDATE_TIME_PROGRESS:
                     // Any pending tick is removed before the next is queued, so only one minute
                     // loop ever runs.
@@ -180,16 +180,16 @@ public class JHCourseDetailActivity extends WxActivtiy<HttpCourseDetail, JHCours
                     if (mSectionDetail != null && mVideoPlay != null && mVideoPlay.isPlaying()) {
                         currentDuration = String.valueOf(mVideoPlay.getCurrentDuration());
                         if (TextUtils.isEmpty(getPresenter().getMapId())) {
-                            getPresenter().setPlan(courseDetail.getCourse_id(),mSectionDetail.getSection_id(), currentDuration, isReset?"0":String.valueOf(mSectionDetail.getDuration()));
+                            getPresenter().setPlan(courseDetail.getCourse_id(),mSectionDetail.getSection_id(), isReset?"0":currentDuration, String.valueOf(mSectionDetail.getDuration()));
                         } else {
-                            getPresenter().setPlanByMap(courseDetail.getCourse_id(),mSectionDetail.getSection_id(), currentDuration, isReset?"0":String.valueOf(mSectionDetail.getDuration()));
+                            getPresenter().setPlanByMap(courseDetail.getCourse_id(),mSectionDetail.getSection_id(), isReset?"0":currentDuration, String.valueOf(mSectionDetail.getDuration()));
                         }
                     } else if (ConnectManager.getInstance().getControlPanel() != null && ((View) ConnectManager.getInstance().getControlPanel()).getVisibility() == View.VISIBLE) {
                         currentDuration = String.valueOf(mVideoPlay.projectionProgress / 1000);
                         if (TextUtils.isEmpty(getPresenter().getMapId())) {
-                            getPresenter().setPlan(courseDetail.getCourse_id(),mSectionDetail.getSection_id(), currentDuration, isReset?"0":String.valueOf(mSectionDetail.getDuration()));
+                            getPresenter().setPlan(courseDetail.getCourse_id(),mSectionDetail.getSection_id(), isReset?"0":currentDuration, String.valueOf(mSectionDetail.getDuration()));
                         } else {
-                            getPresenter().setPlanByMap(courseDetail.getCourse_id(),mSectionDetail.getSection_id(), currentDuration, isReset?"0":String.valueOf(mSectionDetail.getDuration()));
+                            getPresenter().setPlanByMap(courseDetail.getCourse_id(),mSectionDetail.getSection_id(), isReset?"0":currentDuration, String.valueOf(mSectionDetail.getDuration()));
                         }
                     }
 
