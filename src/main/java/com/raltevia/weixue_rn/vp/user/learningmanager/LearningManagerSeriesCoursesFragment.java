@@ -32,6 +32,7 @@ public class LearningManagerSeriesCoursesFragment extends LineClassLearningStatu
         // More than four actions go through getShowButtonData, one to four through reChangeData,
         // and none hides the grid.
         List<LearningStatueModel> models = getPresenter().getLineGridDataList(courseDetailModel);
+        ((GridView) holder.getView(R.id.grid_view)).setVisibility(View.VISIBLE);
         if (models.size() > 4) {
             // The button data is computed twice, once to build the adapter and once for
             // replaceAll. Both calls must yield the same list.
