@@ -305,7 +305,7 @@ public class RecentArrangeCourseFragment1 extends WxListQuickFragment<HttpCourse
                 if(Pub.getInt(model.getMake_type())==0) {//报名类型 0-无需报名 1-需报名
                     helper.<LinearLayout>getView(R.id.arrange_time_layout).setVisibility(View.VISIBLE);
                     // An empty plan start shows the no-deadline text.
-                    helper.<TextView>getView(R.id.arrange_time).setText((Pub.isStringEmpty(model.getPlan_time_start()))?"组织安排:无期限":("组织安排:"+model.getTime_start()+"至"+model.getTime_end()));
+                    helper.<TextView>getView(R.id.arrange_time).setText((Pub.isStringEmpty(model.getPlan_time_start()))?"组织安排:无期限":("组织安排:"+model.getPlan_time_start()+"至"+model.getPlan_time_end()));
                     helper.<LinearLayout>getView(R.id.status_layout3).setVisibility(View.GONE);
                 }else{
                     helper.<LinearLayout>getView(R.id.arrange_time_layout).setVisibility(View.GONE);

@@ -370,9 +370,8 @@ public class PlanCourseItemVIew extends FrameLayout {
 
                 if (Pub.getInt(model.getMake_type()) == 0) {
                     arrange_time_layout.setVisibility(VISIBLE);
-                    // Without a plan start this shows 无期限. With one, the course's time_start and
-                    // time_end are shown, not the plan times.
-                    arrange_time.setText(Pub.isStringEmpty(model.getPlan_time_start()) ? "组织安排:无期限" : "组织安排:" + model.getTime_start() + "至" + model.getTime_end());
+                    // Without a plan start this shows 无期限. With one, the plan times are shown.
+                    arrange_time.setText(Pub.isStringEmpty(model.getPlan_time_start()) ? "组织安排:无期限" : "组织安排:" + model.getPlan_time_start() + "至" + model.getPlan_time_end());
                     status_layout3.setVisibility(GONE);
                 } else {
                     arrange_time_layout.setVisibility(GONE);
@@ -586,9 +585,9 @@ public class PlanCourseItemVIew extends FrameLayout {
 
                 if (Pub.getInt(model.getMake_type()) == 0) {
                     arrange_time_layout.setVisibility(VISIBLE);
-                    // As in setData, an empty plan start shows 无期限. Otherwise the course times are
+                    // As in setData, an empty plan start shows 无期限. Otherwise the plan times are
                     // shown.
-                    arrange_time.setText(Pub.isStringEmpty(model.getPlan_time_start()) ? "组织安排:无期限" : "组织安排:" + model.getTime_start() + "至" + model.getTime_end());
+                    arrange_time.setText(Pub.isStringEmpty(model.getPlan_time_start()) ? "组织安排:无期限" : "组织安排:" + model.getPlan_time_start() + "至" + model.getPlan_time_end());
                     status_layout3.setVisibility(GONE);
                 } else {
                     arrange_time_layout.setVisibility(GONE);
