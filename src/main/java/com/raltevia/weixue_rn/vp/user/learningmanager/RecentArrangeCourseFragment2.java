@@ -124,7 +124,7 @@ public class RecentArrangeCourseFragment2 extends WxListQuickFragment<HttpCourse
 
             ((TextView)helper.getView(R.id.map_status3_tv)).setText(Pub.parseInt(item.getType()) == 1? "组织安排": "自主报名");
 
-            ((TextView) helper.getView(R.id.map_jindu_tv)).setText(item.getProgress() + "%");
+            ((TextView) helper.getView(R.id.map_jindu_tv)).setText((item.getProgress() == null ? "0" : item.getProgress()) + "%");
             ((ProgressBar) helper.getView(R.id.map_preview_progressBar)).setProgress((int) Pub.parseFloat(item.getProgress()));
 
             ((LinearLayout)helper.getView(R.id.item_layout)).setOnClickListener(new View.OnClickListener() {
@@ -159,7 +159,8 @@ public class RecentArrangeCourseFragment2 extends WxListQuickFragment<HttpCourse
                 ((WxTextView) helper.getView(R.id.start_time)).setText(String.format("小讲：共%s讲 | 已学%s讲", item.getSection_num(), item.getDone_section_num()));
 
                 // For example, 3 done of 8 gives 37.5.
-                float f = Pub.parseFloat(item.getDone_section_num())/Pub.parseFloat(item.getSection_num())*100;
+                float sectionNum = Pub.parseFloat(item.getSection_num());
+                float f = sectionNum == 0 ? 0 : Pub.parseFloat(item.getDone_section_num())/sectionNum*100;
                 // The "#" pattern keeps no decimals and rounds half-even, so 37.5 shows as "38%"
                 // while the cast below sets the bar to 37.
                 DecimalFormat df = new DecimalFormat("#");

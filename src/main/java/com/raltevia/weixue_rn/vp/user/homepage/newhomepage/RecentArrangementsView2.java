@@ -432,7 +432,7 @@ public class RecentArrangementsView2 extends LinearLayout {
                     String strTime = Pub.parseInt(model.getForce_done()) == 1 ? "强制" : "建议";
                     ((WxTextView) holder.getView(R.id.map_total_num)).setText(strTime + String.format("%s天", model.getDone_day()));
                     ((TextView) holder.getView(R.id.map_status3_tv)).setText(Pub.parseInt(model.getType()) == 1 ? "组织安排" : "自主报名");
-                    ((TextView) holder.getView(R.id.map_jindu_tv)).setText(model.getProgress() + "%");
+                    ((TextView) holder.getView(R.id.map_jindu_tv)).setText((model.getProgress() == null ? "0" : model.getProgress()) + "%");
                     ((ProgressBar) holder.getView(R.id.map_preview_progressBar)).setProgress((int) Pub.parseFloat(model.getProgress()));
                     ((LinearLayout) holder.getView(R.id.item_layout)).setOnClickListener(new OnClickListener() {
                         @Override
