@@ -49,7 +49,7 @@ public class HttpAttendSituation implements Serializable{
     }
 
     public String getNo_have_course_num() {
-        if(have_course_num == null){
+        if(no_have_course_num == null){
             return "0";
         }
         return no_have_course_num;
@@ -60,7 +60,7 @@ public class HttpAttendSituation implements Serializable{
     }
 
     public String getAvg_course_num() {
-        if(have_course_num == null){
+        if(avg_course_num == null){
             return "0";
         }
         return avg_course_num;
@@ -74,7 +74,7 @@ public class HttpAttendSituation implements Serializable{
      * Appends 小时 to the value, so "8.19" becomes "8.19小时". The fallback is "0小时".
      */
     public String getAvg_hours() {
-        if(have_course_num == null){
+        if(avg_hours == null){
             return "0小时";
         }
         return avg_hours + "小时";
