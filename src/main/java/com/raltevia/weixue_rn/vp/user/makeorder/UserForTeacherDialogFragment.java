@@ -158,11 +158,12 @@ public class UserForTeacherDialogFragment extends BaseDialogFragment {
                 String timeValue = TimeUtils.getShortTime(sampleModelBean.getTime_start()) + " ~ " + TimeUtils.getShortTime(sampleModelBean.getTime_end());
                 time.setText(timeValue);
 
-                // A null or empty student list hides the names line; user_status is not touched in
-                // that case.
+                // A null or empty student list hides the names line and clears user_status.
                 if (sampleModelBean.getUser() == null || sampleModelBean.getUser().isEmpty()) {
                     user.setVisibility(View.GONE);
+                    user_status.setText("");
                 } else {
+                    user.setVisibility(View.VISIBLE);
                     List<HttpUserForTeacher.User> sub = sampleModelBean.getUser();
                     List<HttpUserForTeacher.User> userName = new ArrayList<>();
                     // Past three students, only the first three are named and the status shows the
