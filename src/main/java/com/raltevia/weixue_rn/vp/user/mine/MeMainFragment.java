@@ -178,8 +178,11 @@ public class MeMainFragment extends WxFragment<Object, MeMainView, MeMainPresent
                 BaseX5WebViewActivity.toMyCoinOrder(getContext());
                 break;
             case R.id.credit_layout:
-                // The credit page opens only when the credit-type flag is true. Otherwise a toast
-                // says credits are not enabled for this company.
+                // The credit page opens only when the credit-type flag is true. Otherwise, once user
+                // info has loaded, a toast says credits are not enabled for this company.
+                if (mUser == null) {
+                    break;
+                }
                 if (BoolEnum.isTrue(mUser.getTotal_credit_type())) {
                     BaseWebViewActivity.toCredit(getContext(), mUser.getTotal_credit());
                 } else {
@@ -187,6 +190,9 @@ public class MeMainFragment extends WxFragment<Object, MeMainView, MeMainPresent
                 }
                 break;
             case R.id.integral_layout:
+                if (mUser == null) {
+                    break;
+                }
                 BaseWebViewActivity.toIntegral(getContext(), mUser.getTotal_score());
                 break;
             case R.id.ll_PC_layout:
@@ -538,7 +544,7 @@ public class MeMainFragment extends WxFragment<Object, MeMainView, MeMainPresent
                 getPresenter().getWaitReceiving();
                 break;
             default:
-                super.event(type);
+                event(type);
                 break;
         }
 

@@ -83,6 +83,21 @@ public class MineTest extends HomeTestBase {
     }
 
     @Test
+    public void creditAndPointsTapsWaitWhenTheUserInfoFails() {
+        backend.put("/v2/user/info/get", 500, "服务器错误", "null");
+        backend.put("/v1/user/info/organizations_count", "{\"is_show\":\"N\"}");
+        backend.put("/v1/user/course/numstat", "{\"document_num\":\"4\"}");
+        backend.put("/v2/user/info/cert_stat", "{\"cert_count\":\"2\"}");
+        HomeActivity home = home(0);
+        click(home, R.id.tab_me);
+        waitFor(() -> backend.last("/v2/user/info/get") != null);
+        waitForReplies();
+        click(home, R.id.credit_layout);
+        click(home, R.id.integral_layout);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void messagesOpenFromMine() {
         HomeActivity home = me();
         click(home, R.id.message_layout);
