@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.raltevia.core.tools.AppStorage;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.vp.user.homepage.HomeActivity;
@@ -26,6 +27,7 @@ import com.raltevia.weixue_rn.vp.user.homepage.HomeTestBase;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -109,6 +111,19 @@ public class MineTest extends HomeTestBase {
         HomeActivity home = me();
         click(home, R.id.course_file_layout);
         Activity docs = open(waitForStart(home));
+    }
+
+    @Test
+    public void pickingADocumentAlreadyInTheFolderKeepsIt() throws IOException {
+        HomeActivity home = me();
+        click(home, R.id.course_file_layout);
+        Activity docs = open(waitForStart(home));
+        File doc = new File(AppStorage.getDocumentPath() + "7", "plan.pdf");
+        doc.getParentFile().mkdirs();
+        Files.write(doc.toPath(), "plan".getBytes());
+        click(docs, R.id.select_local);
+        shadowOf(docs).receiveResult(waitForStart(docs), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        assertEquals(4, doc.length());
     }
 
     @Test

@@ -209,7 +209,7 @@ public class CourseDocuActivity extends WxActivtiy {
      */
     public void transmitFile(){
 
-        Log.e("filename",srcFilePath);
+        Log.e("filename",String.valueOf(srcFilePath));
         if (Pub.isStringEmpty(srcFilePath)) {
             return;
         }
@@ -221,6 +221,11 @@ public class CourseDocuActivity extends WxActivtiy {
                     srcFilePath = FileTool.getFilePathFromContentUri2(getContext(), dataUri);
                 } else {//正常通用逻辑
                     srcFilePath = FileTool.getFilePathFromContentUri(getContext(), dataUri);
+                    // The path a provider reports is checked like a file path below. The
+                    // fileprovider branch is not: it copies into this app's own cache.
+                    if (isInAppDataDir(srcFilePath)) {
+                        srcFilePath = null;
+                    }
                 }
             } else {
                 //处理文件不再content模式
@@ -254,17 +259,22 @@ public class CourseDocuActivity extends WxActivtiy {
         // substring(i) keeps the leading "/", giving dir + "/name".
         String desFilePath = dir + srcFilePath.substring(i);
         File desFile = new File(desFilePath);
-        // A file with the same name replaces the earlier copy.
-        if (desFile.exists()) {
-            desFile.delete();
-        }
-        try {
-            desFile.createNewFile();
-        } catch (Exception e) {
-            e.printStackTrace();
+        File srcFile = new File(srcFilePath);
+        // The source may already be this copy. Otherwise a file with the same name replaces the
+        // earlier copy once the source can be copied.
+        boolean sameFile = isSameFile(srcFilePath, desFilePath);
+        if (!sameFile && srcFile.isFile() && srcFile.canRead() && srcFile.length() <= 10*1024*1024L) {
+            if (desFile.exists()) {
+                desFile.delete();
+            }
+            try {
+                desFile.createNewFile();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
-        if(copyFileWithLimit(srcFilePath, desFilePath)){
+        if(!sameFile && copyFileWithLimit(srcFilePath, desFilePath)){
             LocalDocuFragment localDocuFragment = (LocalDocuFragment) mFragments.get(0);
             localDocuFragment.onRefresh();
         }
@@ -292,6 +302,14 @@ public class CourseDocuActivity extends WxActivtiy {
 
     private boolean isDocumentName(String name) {
         return !Pub.isStringEmpty(name) && !".".equals(name) && !"..".equals(name);
+    }
+
+    private boolean isSameFile(String a, String b) {
+        try {
+            return new File(a).getCanonicalPath().equals(new File(b).getCanonicalPath());
+        } catch (IOException e) {
+            return true;
+        }
     }
 
     @Override
@@ -330,16 +348,28 @@ public class CourseDocuActivity extends WxActivtiy {
                 ToastTool.showShort(getContext(),"文档质量最大可上传10M");
                 return false;
             }
-            FileInputStream fileInputStream = new FileInputStream(oldPath);    //读入原文件
-            FileOutputStream fileOutputStream = new FileOutputStream(newPath);
-            byte[] buffer = new byte[1024];
-            int byteRead;
-            while ((byteRead = fileInputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, byteRead);
+            FileInputStream fileInputStream = null;
+            FileOutputStream fileOutputStream = null;
+            try {
+                fileInputStream = new FileInputStream(oldPath);    //读入原文件
+                fileOutputStream = new FileOutputStream(newPath);
+                byte[] buffer = new byte[1024];
+                int byteRead;
+                while ((byteRead = fileInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, byteRead);
+                }
+                fileOutputStream.flush();
+            } finally {
+                try {
+                    if (fileInputStream != null) {
+                        fileInputStream.close();
+                    }
+                } finally {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                }
             }
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -382,16 +412,22 @@ public class CourseDocuActivity extends WxActivtiy {
                     }
                     String desFilePath = dir + filePath.substring(i);
                     File desFile = new File(desFilePath);
-                    if (desFile.exists()) {
-                        desFile.delete();
-                    }
-                    try {
-                        desFile.createNewFile();
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                    File srcFile = new File(filePath);
+                    // As in transmitFile, the earlier copy is replaced only when the source is
+                    // not that copy and can be copied.
+                    boolean sameFile = isSameFile(filePath, desFilePath);
+                    if (!sameFile && srcFile.isFile() && srcFile.canRead() && srcFile.length() <= 10*1024*1024L) {
+                        if (desFile.exists()) {
+                            desFile.delete();
+                        }
+                        try {
+                            desFile.createNewFile();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
 
-                    if (copyFileWithLimit(filePath, desFilePath)) {
+                    if (!sameFile && copyFileWithLimit(filePath, desFilePath)) {
                         LocalDocuFragment localDocuFragment = (LocalDocuFragment) mFragments.get(0);
                         localDocuFragment.onRefresh();
                     }
