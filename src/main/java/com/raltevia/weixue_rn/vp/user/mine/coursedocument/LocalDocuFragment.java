@@ -233,15 +233,16 @@ public class LocalDocuFragment extends WxListQuickFragment<FileInfoBean,LocalDoc
         if(queryTimer!=null){
             queryTimer.cancel();
         }
-        queryTimer=new Timer();
-        queryTimer.schedule(new TimerTask() {
+        final Timer timer=new Timer();
+        queryTimer=timer;
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 getPresenter().queryCourseDocumentStatus(document_id, new CallBack<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         if(aBoolean){
-                            queryTimer.cancel();
+                            timer.cancel();
                             notifyOtherOnRefresh(2087);
                         }
                     }
