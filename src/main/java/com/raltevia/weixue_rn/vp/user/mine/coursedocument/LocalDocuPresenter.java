@@ -57,7 +57,7 @@ public class LocalDocuPresenter extends WxListQuickPresenter<LocalDocuView> {
 
     /**
      * callBack gets the document_id only when the reply carries a non-empty one. A success with no
-     * data or an empty id never calls back.
+     * data or an empty id calls back with null, as a failed save does.
      */
     public void saveFile(String title, String src, String document_size, String task_id, CallBack<String> callBack) {
         WxMap map = new WxMap();
@@ -69,11 +69,14 @@ public class LocalDocuPresenter extends WxListQuickPresenter<LocalDocuView> {
             @Override
             public void onSuccess(HttpModel<WxMap> wxMapHttpModel) {
                 if (wxMapHttpModel.getData() == null) {
+                    callBack.call(null);
                     return;
                 }
                 WxMap httpData = wxMapHttpModel.getData();
                 if (Pub.isStringNotEmpty(httpData.get("document_id"))) {
                     callBack.call(httpData.get("document_id"));
+                } else {
+                    callBack.call(null);
                 }
 
             }
