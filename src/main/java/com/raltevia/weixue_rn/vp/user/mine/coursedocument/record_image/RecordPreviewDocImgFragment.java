@@ -171,6 +171,12 @@ public class RecordPreviewDocImgFragment extends PreviewDocuImgFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        AudioPlayerInstance.getInstance().setOnCallBack(null);
+        super.onDestroy();
+    }
+
     /**
      * Left empty so the base title bar setup does not run; the title is set in init instead.
      */
