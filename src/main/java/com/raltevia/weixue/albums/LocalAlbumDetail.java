@@ -437,6 +437,9 @@ public class LocalAlbumDetail extends BaseActivity implements OnClickListener, O
                         updateSelectionState();
                         adapter.notifyDataSetChanged();
                     }
+                } else if (photoUri != null) {
+                    getContentResolver().delete(photoUri, null, null);
+                    photoUri = null;
                 }
 
                 break;

@@ -284,6 +284,10 @@ public class OrgAnimalSetFragment extends WxActivtiy {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (!(resultCode == Activity.RESULT_OK)) {
+            if (requestCode == 100 && photoUri != null) {
+                getContentResolver().delete(photoUri, null, null);
+                photoUri = null;
+            }
             // 0 is Activity.RESULT_CANCELED, covering a dismissed picker, camera or crop screen.
             if (resultCode == 0) {//取消更换图片
                 tvChangeImage2.setVisibility(View.VISIBLE);

@@ -386,6 +386,9 @@ public class CoursePptActivity extends WxListQuickActivity<CoursePptModel, Cours
             mRecyclerView.scrollToPosition(dragAdapter.getItemCount() - 1);
             showLoading();
             getPresenter().savePptPicture(coursePptModelList);
+        } else if (requestCode == 100 && photoUri != null) {
+            getContentResolver().delete(photoUri, null, null);
+            photoUri = null;
         }
     }
 

@@ -355,6 +355,9 @@ public class SuggestActivity extends WxActivtiy<Object, SuggestView, SuggestPres
                     // No result Intent: build one around the Uri saved when the camera was
                     // started.
                     if (data == null) {
+                        if (photoUri == null){
+                            return;
+                        }
                         intent = new Intent();
                         intent.setData(photoUri);
                     } else if (data.getData() == null) {
@@ -377,6 +380,9 @@ public class SuggestActivity extends WxActivtiy<Object, SuggestView, SuggestPres
                     }
                     break;
             }
+        } else if (requestCode == 100 && photoUri != null) {
+            getContentResolver().delete(photoUri, null, null);
+            photoUri = null;
         }
     }
 
