@@ -115,10 +115,10 @@ public class LandDetailActivity extends WxListQuickActivity<AssessmentModel.List
         } else {
             recyclerView.setVisibility(View.GONE);
         }
-        // A null supervisor shows the not-set label; the tag text is written only when a
-        // supervisor exists.
+        // A null supervisor shows the not-set label and clears the tag text.
         if (item.getSupervisor() == null) {
             tvSupervisor.setText("监督人:" + "未设置");
+            tvSupervisorTag.setText("");
         } else {
             tvSupervisor.setText("监督人:" + (item.getSupervisor() != null ? item.getSupervisor().getName() : ""));
             tvSupervisorTag.setText(item.getSupervisor() != null ? item.getSupervisor().getPosition() : "");
