@@ -68,6 +68,7 @@ public class MakeCourseWarePresenter extends AppPresenter<MakeCourseWareView> {
             @Override
             public void onComplete(boolean isSuccess, String result) {
                 if (!isSuccess) {
+                    item.setUploadStatus(2);
                     setUploadFailed(item);
                     return;
                 }
@@ -77,6 +78,7 @@ public class MakeCourseWarePresenter extends AppPresenter<MakeCourseWareView> {
                     // request follows.
                     httpUpyun = new Gson().fromJson(result, HttpUpyun.class);
                 } catch (Exception err) {
+                    item.setUploadStatus(2);
                     setUploadFailed(item);
                 }
                 if (httpUpyun != null) {
