@@ -17,6 +17,7 @@ import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
 import com.raltevia.weixue_rn.vp.company.organization.group.SelectGroupActivity;
 import com.raltevia.weixue_rn.vp.user.mine.recommend.RecommendCourseActivity;
 import com.raltevia.weixue_rn.vp.user.mine.staff_group.add_group.AddStaffGroupActivity;
+import com.raltevia.weixue_rn.vp.user.mine.staff_group.del_member.DeleteMemberActivity;
 import com.raltevia.weixue_rn.vp.user.mine.staff_group.list.StaffGroupListActivity;
 
 import android.app.Activity;
@@ -172,6 +173,23 @@ public class CompanyHomeTest extends CompanyAppTest {
         waitFor(() -> backend.last("/v1/organization/grouping/save") != null);
         assertEquals("客服组", backend.last("/v1/organization/grouping/save").params.get("name"));
         assertEquals("3331", backend.last("/v1/organization/grouping/save").params.get("users[0][customer_id]"));
+    }
+
+    /** Job 63: the member delete page of a new group, closed with nobody ticked, hands back the members without its letter rows. */
+    @Test
+    public void newStaffGroupKeepsItsMembersWhenNoneIsDeleted() {
+        backend.put("/v1/organization/grouping/list", "[]");
+        StaffGroupListActivity groups = staffGroups();
+        waitFor(() -> groups.findViewById(R.id.wx_button).isShown());
+        click(groups, R.id.wx_button);
+        AddStaffGroupActivity add = open(AddStaffGroupActivity.class, waitForStart(groups));
+        pickMembers(add, "张三", "李四");
+        waitFor(() -> "（2人）".equals(text(add, R.id.tv_staff_count)));
+        click(add, R.id.tv_member_delete);
+        DeleteMemberActivity delete = open(DeleteMemberActivity.class, waitForStart(add));
+        click(delete, R.id.bottom_button);
+        waitFor(delete::isFinishing);
+        assertEquals("（2人）", text(add, R.id.tv_staff_count));
     }
 
     /** The staff groups list, opened from the dashboard by an admin who may edit the organisation. */

@@ -104,7 +104,7 @@ public class DeleteMemberActivity extends WxListQuickActivity<HttpContacts, Dele
                     if (Pub.isListExists(data)) {
                         List<HttpContacts> list = new ArrayList<>();
                         for (HttpContacts contacts : data) {
-                            if (!contacts.isChecked()) {
+                            if (!contacts.isChecked() && contacts.getItemType() != 1) {
                                 list.add(contacts);
                             }
                         }
@@ -280,7 +280,7 @@ public class DeleteMemberActivity extends WxListQuickActivity<HttpContacts, Dele
                 // contains prevents duplicates; the newest pick goes to the front of the strip.
                 if (!mBottomAdapter.getData().contains(item)) {
                     mBottomAdapter.getData().add(0, item);
-                    mBottomRecycleView.scrollToPosition(getAdapter().getItemCount() - 1);
+                    mBottomRecycleView.scrollToPosition(0);
                 }
             } else {
                 mBottomAdapter.getData().remove(item);
