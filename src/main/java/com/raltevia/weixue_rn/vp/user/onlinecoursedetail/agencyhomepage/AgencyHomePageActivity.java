@@ -71,6 +71,8 @@ public class AgencyHomePageActivity extends WxActivtiy<HttpCourseDetail, AgencyH
 
     private HttpAgencyHome mAgencyHome;
 
+    private ViewPager.OnPageChangeListener mBannerPageListener;
+
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_agency_home_page;
@@ -160,7 +162,8 @@ public class AgencyHomePageActivity extends WxActivtiy<HttpCourseDetail, AgencyH
         mIndicatorBanner.setNavigator(circleNavigator);
 
         // Forwards banner paging to the dot indicator so the dots follow the slides.
-        mVpBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mVpBanner.removeOnPageChangeListener(mBannerPageListener);
+        mBannerPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 mIndicatorBanner.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -175,7 +178,8 @@ public class AgencyHomePageActivity extends WxActivtiy<HttpCourseDetail, AgencyH
             public void onPageScrollStateChanged(int state) {
                 mIndicatorBanner.onPageScrollStateChanged(state);
             }
-        });
+        };
+        mVpBanner.addOnPageChangeListener(mBannerPageListener);
 
         BasePagerAdapter<HttpBanner> bannerAdapter = new BasePagerAdapter<HttpBanner>() {
             @Override
