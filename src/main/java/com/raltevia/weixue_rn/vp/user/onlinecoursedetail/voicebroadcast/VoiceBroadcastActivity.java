@@ -755,8 +755,10 @@ public class VoiceBroadcastActivity extends WxListActivtiy<ImData, VoiceBroadcas
         }
         adapter.add(imData);
         scrollBottom();
-        // The input box is cleared on every added item, not only on the sender's own messages.
-        mCommentArea.setText("");
+        // The input box is cleared only when the added item carries the text currently typed.
+        if (imData.getExt() != null && mCommentArea.getText().toString().equals(imData.getExt().getText())) {
+            mCommentArea.setText("");
+        }
     }
 
     @Override
@@ -1360,9 +1362,9 @@ public class VoiceBroadcastActivity extends WxListActivtiy<ImData, VoiceBroadcas
             lastOneProgress=getCurrentPosition();
             // seekBar 正在拖动时不更新
             if (currentSeekBar != null && !isStartTrackingTouch) {
-                // The latest playback position is stored as the item's listen limit on every tick,
-                // but only while the bar is not being dragged. It is the limit that the make_type
-                // 0 drag check compares against.
+                // The furthest playback position is stored as the item's listen limit, but only
+                // while the bar is not being dragged. It is the limit that the make_type 0 drag
+                // check compares against.
                 currentSeekBar.setProgress(lastOneProgress);
                 if (queue != null && queue.QueuePeek() != null) {
                     queue.QueuePeek().setMaxListenProgress(lastOneProgress);

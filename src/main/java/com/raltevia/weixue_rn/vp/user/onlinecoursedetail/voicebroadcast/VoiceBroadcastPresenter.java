@@ -372,7 +372,10 @@ public class VoiceBroadcastPresenter extends WxListPresenter<VoiceBroadcastView>
         } else {
             getView().addAComment(imData);
         }
-        getView().closeKeybord();
+        // A voice that finishes uploading leaves a text being typed in the meantime alone.
+        if (voiceUpTask == null) {
+            getView().closeKeybord();
+        }
     }
 
     public void initIM() {
