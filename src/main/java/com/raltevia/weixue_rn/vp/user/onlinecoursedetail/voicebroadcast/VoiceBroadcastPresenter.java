@@ -400,7 +400,7 @@ public class VoiceBroadcastPresenter extends WxListPresenter<VoiceBroadcastView>
         if (BoolEnum.isTrue(imData.getIs_read())) {
             return;
         }
-        if (!BoolEnum.isTrue(imData.getMsg_id())) {
+        if (Pub.isStringEmpty(msg_id)) {
             return;
         }
         LineCourseService lineCourseService = RetrofitClient.createApi(LineCourseService.class);
