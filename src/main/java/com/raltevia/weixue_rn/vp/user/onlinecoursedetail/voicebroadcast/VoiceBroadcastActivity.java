@@ -722,8 +722,8 @@ public class VoiceBroadcastActivity extends WxListActivtiy<ImData, VoiceBroadcas
                     }
                 } else {
                     int nextItem = mPPtImageView.getNextItem();
-                    if (mPPtImageView.getOtherPosterUrl() !=
-                            ((HttpCourseDatum) mPPtImageView.getDataList().get(nextItem)).getUrl()) {
+                    if (!mPPtImageView.getOtherPosterUrl().equals(
+                            ((HttpCourseDatum) mPPtImageView.getDataList().get(nextItem)).getUrl())) {
                         mPPtImageView.setOtherPosterUrl(((HttpCourseDatum) mPPtImageView.getDataList().get(nextItem)).getUrl());
                         ((WxImageView) mPPtImageView.getOtherViewInImage()).show(mPPtImageView.getOtherPosterUrl());
                     }

@@ -1,6 +1,7 @@
 package com.raltevia.weixue_rn.vp.user.onlinecoursedetail.voicebroadcast;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -153,7 +154,7 @@ public class VoiceListenModel {
                         }
                     } else {
                         int nextItem = mPPtImageViewListenModel.getNextItem();
-                        if (mPPtImageViewListenModel.getOtherPosterUrl() != mPPtImageViewListenModel.getDataList().get(nextItem).getUrl()) {
+                        if (!TextUtils.equals(mPPtImageViewListenModel.getOtherPosterUrl(), mPPtImageViewListenModel.getDataList().get(nextItem).getUrl())) {
                             mPPtImageViewListenModel.setOtherPosterUrl(mPPtImageViewListenModel.getDataList().get(nextItem).getUrl());
                             //让背景View也顺着滑动
                             ((WxImageView) mPPtImageViewListenModel.getOtherViewInImage()).show(mPPtImageViewListenModel.getOtherPosterUrl());
