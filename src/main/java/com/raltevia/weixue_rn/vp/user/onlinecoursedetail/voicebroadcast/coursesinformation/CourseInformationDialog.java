@@ -32,7 +32,11 @@ public class CourseInformationDialog extends WxFragment<Object, CourseInformatio
     @OnClick({R.id.cancel_view, R.id.ppt_layout, R.id.image_layout, R.id.word_layout})
     public void onClick(View view) {
         if (Pub.isFastDoubleClick()) return;
-        // Every click is ignored, including cancel, until setLineCourseDatum has stored a non-null
+        if (view.getId() == R.id.cancel_view) {
+            OnLeftMenuClick();
+            return;
+        }
+        // Every click other than cancel is ignored until setLineCourseDatum has stored a non-null
         // datum.
         if (mCourseDatum == null) return;
         // The course id from the arguments is written onto the loaded datum before any navigation.
