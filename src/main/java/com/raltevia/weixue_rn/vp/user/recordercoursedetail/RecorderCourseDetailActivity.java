@@ -198,6 +198,10 @@ public class RecorderCourseDetailActivity extends LineClassCourseDetailActivity 
                 } else {
                     ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
                     am.moveTaskToFront(getTaskId(), 0);
+                    if (getSupportFragmentManager().isStateSaved()) {
+                        pendingHangUpDialog = true;
+                        return;
+                    }
                     final PreventHangUpDialogFiragment preventHangUpDialogFiragment = PreventHangUpDialogFiragment.getInstance(mCourseConfig);
                     preventHangUpDialogFiragment.setOnDismissListener(new PreventHangUpDialogFiragment.OnConfirmListener() {
                         @Override
@@ -251,6 +255,7 @@ public class RecorderCourseDetailActivity extends LineClassCourseDetailActivity 
      * 防挂机重置学习进度后为 true，重新开始播放后恢复为 false
      */
     private boolean isReset;
+    private boolean pendingHangUpDialog;
 
     /**
      * Follows the system auto-rotate setting. When it is off, the sensor listener is disabled and
@@ -1346,6 +1351,10 @@ public class RecorderCourseDetailActivity extends LineClassCourseDetailActivity 
         MainApplication.return_task_id = getTaskId();
         mRotationObserver.stopObserver();
         mRotationObserver.startObserver();
+        if (pendingHangUpDialog) {
+            pendingHangUpDialog = false;
+            mHangUpHandler.sendEmptyMessage(HANR_UP_TIME);
+        }
     }
 
     /**
@@ -1581,6 +1590,7 @@ public class RecorderCourseDetailActivity extends LineClassCourseDetailActivity 
     }
 
     private void stopHangUp() {
+        pendingHangUpDialog = false;
         if (mHangUpHandler != null) {
             mHangUpHandler.removeMessages(HANR_UP_TIME);
         }
