@@ -75,7 +75,7 @@ public class RegisterActivity extends WxActivtiy<Object, RegisterView, RegisterP
         // A missing extra defaults to false, so reset mode. This is set before super.init() and
         // everything below, because setAppTitle() and the submit handler branch on it.
         isRegister = getIntent().getBooleanExtra("isRegister",false);
-        btnLogin.setText(isRegister?"密  码":"新密码");
+        inputPassword.setHint(isRegister?"密  码":"新密码");
         if (isRegister) {
             findViewById(R.id.ll_bottom1).setVisibility(View.VISIBLE);
             findViewById(R.id.ll_bottom).setVisibility(View.VISIBLE);
