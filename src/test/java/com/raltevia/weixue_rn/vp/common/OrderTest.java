@@ -3,6 +3,7 @@ package com.raltevia.weixue_rn.vp.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -143,6 +144,20 @@ public class OrderTest extends CourseScreens {
         sure[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> backend.last("/v1/order/ticket_pay") != null);
         assertEquals("o8", backend.last("/v1/order/ticket_pay").params.get("order_id"));
+    }
+
+    @Test
+    public void fullCourseOpensSignUpAgainWhenSeatsFreeUp() {
+        CourseDetailActivity screen = detail(LineClassCourseDetailActivity.class, "4", "1", "\"add_button\":\"Y\",", "{\"text\":\"立即报名\",\"to\":\"1\"}");
+        backend.put("/v1/order/get_course", "{\"course_id\":\"5\",\"title\":\"管理课\",\"price\":\"99\",\"surplus_count\":\"0\"}");
+        click(screen, R.id.float_view);
+        RegistrationListActivity list = start(screen, RegistrationListActivity.class);
+        View button = list.findViewById(R.id.add_trainee_button);
+        waitFor(() -> "来晚了，课程已满员".equals(((TextView) button).getText().toString()));
+        backend.put("/v1/order/get_course", "{\"course_id\":\"5\",\"title\":\"管理课\",\"price\":\"99\",\"surplus_count\":\"3\"}");
+        list.onRefresh();
+        waitFor(() -> "增加个人报名".equals(((TextView) button).getText().toString()));
+        assertTrue(button.isEnabled());
     }
 
     @Test

@@ -368,6 +368,7 @@ public class RegistrationListActivity extends MakeOrderActivity implements Compa
                 addTraineeButton.setEnabled(false);
             }
         } else {
+            addTraineeButton.setEnabled(true);
             if (Config.isCompany()) {
                 // Seats are available again, so waiting mode is cleared. That also lets addTrainee
                 // show the quota tip.
