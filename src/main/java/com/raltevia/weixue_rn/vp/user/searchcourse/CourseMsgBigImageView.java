@@ -50,6 +50,7 @@ public class CourseMsgBigImageView extends FrameLayout {
 
     public CourseMsgBigImageView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public CourseMsgBigImageView(Context context, AttributeSet attrs) {
@@ -66,6 +67,7 @@ public class CourseMsgBigImageView extends FrameLayout {
         // Reads the first attribute of the CourseMsgBigImageView styleable; when it is absent the
         // type is 0.
         courseType = typedArray.getInt(0, 0);
+        typedArray.recycle();
         View view = View.inflate(context, R.layout.view_course_msg_big_image, this);
         courseImage = view.findViewById(R.id.course_image);
         courseName = view.findViewById(R.id.course_name);
