@@ -137,8 +137,8 @@ public class SearchCourseActivity extends WxActivtiy<HttpCourseDetail, SearchCou
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     // keyword keeps the raw text, but the fragments get the trimmed text.
-                    keyword = mEditSearch.getText().toString();
-                    if (Pub.isStringNotEmpty(keyword)) {
+                    if (Pub.isStringNotEmpty(mEditSearch.getText().toString().trim())) {
+                        keyword = mEditSearch.getText().toString();
                         if (Pub.isListExists(fragmentList)) {
                             for (SearchCourseChildFragment itemFragment : fragmentList) {
                                 itemFragment.setKeyWord(mEditSearch.getText().toString().trim());
