@@ -79,6 +79,9 @@ public class StudyManagePresenter extends AppPresenter<StudyManageView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isLoadMore) {
+                    StudyManagePresenter.this.current_page--;
+                }
             }
         });
     }
