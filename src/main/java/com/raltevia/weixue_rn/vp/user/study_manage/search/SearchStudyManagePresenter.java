@@ -70,15 +70,16 @@ public class SearchStudyManagePresenter extends AppPresenter<SearchStudyManageVi
      */
     public void getKeyWordResultShowMore(final boolean isLoadMore, boolean isClickMore) {
         clickMore = isClickMore;
-        currentPage = isLoadMore ? currentPage + 1 : 1;
+        final int page = isLoadMore ? currentPage + 1 : 1;
         WxMap map = getSearchMap();
         map.put("params", params);
-        map.put("page", String.valueOf(currentPage));
+        map.put("page", String.valueOf(page));
         map.put("per_page", String.valueOf(PER_PAGE));
         doHttpGoError(RetrofitClient.createApi(CourseService.class).getStudySearchPage(map), new WxNetWorkObserver<HttpPageModel<HttpCourseDetail>>() {
             @Override
             public void onSuccess(HttpPageModel<HttpCourseDetail> model) {
                 super.onSuccess(model);
+                currentPage = page;
                 if (getView() != null) {
                     List<HttpCourseDetail> list = model.getData() != null ? model.getData().getData() : null;
                     getView().setPageList(list, isLoadMore);
