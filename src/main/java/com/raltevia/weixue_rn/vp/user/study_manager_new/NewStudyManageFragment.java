@@ -253,6 +253,7 @@ public class NewStudyManageFragment extends WxListQuickFragment<LearnManagerCirc
 
                 } else {
                     ((FrameLayout) holder.getView(R.id.time_layout)).setVisibility(View.VISIBLE);
+                    ((ProgressBar) holder.getView(R.id.view_progress)).setVisibility(View.VISIBLE);
                     ((FrameLayout) holder.getView(R.id.sign_layout)).setVisibility(View.GONE);
                     ((WxImageView) holder.getView(R.id.course_image)).show(model.getThumb());
                 }
@@ -586,7 +587,7 @@ public class NewStudyManageFragment extends WxListQuickFragment<LearnManagerCirc
             }else{
                 isCircle = false;
                 isStudy = true;
-                getPresenter().setCurrentPage(999);
+                getPresenter().setCurrentPage(10);
                 getPresenter().setLearnCircle(false);
                 getPresenter().setStudy(true);
                 unStudyCourse.setTextColor(Pub.FONT_COLOR_MAIN);
