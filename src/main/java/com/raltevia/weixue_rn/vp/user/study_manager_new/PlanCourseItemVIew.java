@@ -334,6 +334,7 @@ public class PlanCourseItemVIew extends FrameLayout {
                 SpannableString builder1 = new SpannableString(editStr);
                 builder1.setSpan(imageSpanLocation, index - 1, index, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 location.setText(builder1.subSequence(0, index));
+                location_layout.setOnClickListener(null);
 
                 if (Pub.getInt(model.getMake_type()) == 0) {
                     arrange_time_layout.setVisibility(VISIBLE);
@@ -552,6 +553,7 @@ public class PlanCourseItemVIew extends FrameLayout {
                 SpannableString builder1 = new SpannableString(editStr);
                 builder1.setSpan(imageSpanLocation, index - 1, index, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 location.setText(builder1.subSequence(0, index));
+                location_layout.setOnClickListener(null);
 
                 if (Pub.getInt(model.getMake_type()) == 0) {
                     arrange_time_layout.setVisibility(VISIBLE);
