@@ -108,6 +108,8 @@ public class SingleCourseItemView extends FrameLayout {
         courseTag.setVisibility(GONE);
         courseStatus.setVisibility(GONE);
         normalStatus.setVisibility(GONE);
+        status.setVisibility(GONE);
+        remindStrLayout.setVisibility(GONE);
         endTimeLayout.setVisibility(VISIBLE);
         courseImage.show(model.getImage());
         courseName.setText(model.getTitle());
@@ -123,6 +125,7 @@ public class SingleCourseItemView extends FrameLayout {
         studyName.setText(TimeUtils.getDayTime(model.getCreated_at()));
         studyEnd.setText("");
         canceCourseLayout.setVisibility(canCancel?VISIBLE:GONE);
+        cancelBtn.setOnClickListener(null);
         itemLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,6 +209,8 @@ public class SingleCourseItemView extends FrameLayout {
     }
 
     private void setLiveCourse(HttpCourseDetail model) {
+        timeName.setText("");
+        startTime.setText("");
         if(Pub.getInt(model.getStatus()) == 3||Pub.getInt(model.getStatus()) == 4){
             if(Pub.getInt(model.getStatus()) == 4){
                 courseStatus.setVisibility(VISIBLE);
