@@ -134,7 +134,7 @@ public class UnStudyCourseItemView extends FrameLayout {
             map_status3_tv.setText(Pub.parseInt(model.getType()) == 1 ? "组织安排" : "自主报名");
             // The text keeps the raw progress string while the bar truncates it. For example,
             // "45.8" shows "45.8%" with the bar at 45.
-            map_jindu_tv.setText(model.getProgress() + "%");
+            map_jindu_tv.setText((model.getProgress() == null ? "0" : model.getProgress()) + "%");
             map_preview_progressBar.setProgress((int)Pub.parseFloat(model.getProgress()));
             item_layout.setOnClickListener(new OnClickListener() {
                 @Override
@@ -154,7 +154,8 @@ public class UnStudyCourseItemView extends FrameLayout {
             // "#" pattern shows "38%" and the int cast gives the bar 37.
             if (Pub.parseInt(model.getPublic_type()) == 7){
                 start_time.setText(String.format("小讲：共%s讲 | 已学%s讲",model.getSection_num(), model.getDone_section_num()));
-                float jian = Pub.parseFloat(model.getDone_section_num()) / Pub.parseFloat(model.getSection_num())*100;
+                float sectionTotal = Pub.parseFloat(model.getSection_num());
+                float jian = sectionTotal > 0 ? Pub.parseFloat(model.getDone_section_num()) / sectionTotal*100 : 0;
                 DecimalFormat decimalFormat = new DecimalFormat("#");
                 String p = decimalFormat.format(jian);
                 jindu_tv.setText(p+"%");

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.httpmodel.HttpPush;
+import com.raltevia.weixue_rn.vp.user.study_manager_new.UnStudyCourseItemView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,6 +37,22 @@ public class StudyManageTest extends HomeTestBase {
         Intent chart = waitForStart(home);
         assertTrue(chart.getComponent().getClassName().endsWith("StudyChartsActivity"));
         assertEquals("7", chart.getStringExtra("studentId"));
+    }
+
+    @Test
+    public void seriesCourseWithoutSectionsShowsZeroProgress() {
+        backend.put("/v2/user/learning/list", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"course_id\":\"5\",\"public_type\":\"7\",\"title\":\"系列课\",\"section_num\":\"0\",\"done_section_num\":\"0\"}]}");
+        HomeActivity home = manager();
+        // The tab counts end with the circle list; their reply picks the starting tab, so it comes first.
+        waitFor(() -> backend.last("/v1/user/learn/circle_list") != null);
+        waitForReplies();
+        click(home, R.id.unstudy_course);
+        waitFor(() -> text(home, "小讲：共0讲 | 已学0讲") != null);
+        View row = text(home, "小讲：共0讲 | 已学0讲");
+        while (!(row instanceof UnStudyCourseItemView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals("0%", textOf(row, R.id.jindu_tv));
     }
 
     @Test
