@@ -49,6 +49,7 @@ public class SeriesCourseFragment extends LineClassLearningStatueFragment {
         List<LearningStatueModel> data = presenter.getLineGridDataList(model);
         // More than four actions are reduced through getShowButtonData, and one to four go through
         // reChangeData. With none, the grid is hidden.
+        holder.<GridView>getView(R.id.grid_view).setVisibility(View.VISIBLE);
         if (data.size() > 4) {
             SimpleViewHolderAdapter mAdapter = initGridAdapter(presenter.getShowButtonData(data), easySwipeMenuLayout);
             holder.<GridView>getView(R.id.grid_view).setAdapter(mAdapter);
