@@ -38,12 +38,15 @@ public class WxPopWindow {
         this.width = UIUtil.dip2px(context, layoutwidth);
         onClickListener = onClickListener;
         //实例化弹出视图
+        scrollLayout = new ScrollView(context);
+        scrollLayout.setLayoutParams(new LinearLayout.LayoutParams(width,LinearLayout.LayoutParams.WRAP_CONTENT));
         view=new LinearLayout(context);
         LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
         view.setGravity(Gravity.CENTER_HORIZONTAL);
         view.setOrientation(LinearLayout.VERTICAL);
         view.setBackgroundResource(R.drawable.popwindow_menu_bg);
+        scrollLayout.addView(view);
     }
 
     /**
