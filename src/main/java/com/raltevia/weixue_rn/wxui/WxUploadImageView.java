@@ -26,6 +26,7 @@ public class WxUploadImageView extends FrameLayout {
     private String updateImageUrl;
     private boolean isUpLoading;
     private View updateAlphaProgress;
+    private Picture mUploadingPic;
 
     public WxUploadImageView(@NonNull Context context) {
         super(context);
@@ -58,11 +59,13 @@ public class WxUploadImageView extends FrameLayout {
     }
 
 
-    public void setPicture(Picture mLogoPic) {
+    public void setPicture(final Picture mLogoPic) {
+        mUploadingPic = mLogoPic;
+        isUpLoading = false;
         UIUtil.setVisibility(mEmptyPic, mLogoPic == null);
         UIUtil.setVisibility(mLogo, mLogoPic != null);
         UIUtil.setVisibility(mLogoDelect, mLogoPic != null);
-        UIUtil.setVisibility(updateAlphaProgress, mLogoPic != null);
+        UIUtil.setVisibility(updateAlphaProgress, mLogoPic != null && mLogoPic.getFile() != null);
         if (mLogoPic == null || mLogoPic.getFile() == null) {
             return;
         }
@@ -71,6 +74,9 @@ public class WxUploadImageView extends FrameLayout {
         WxUpload.upLoad(mLogoPic, new WxUpload.UploadListener() {
             @Override
             public void onSuccess(HttpUpyun result) {
+                if (mUploadingPic != mLogoPic) {
+                    return;
+                }
                 updateImageUrl = result.getFullUrl();
                 isUpLoading = false;
                 mLogo.show(updateImageUrl);
@@ -78,7 +84,11 @@ public class WxUploadImageView extends FrameLayout {
 
             @Override
             public void onFail() {
-                isUpLoading = false;
+                if (mUploadingPic != mLogoPic) {
+                    return;
+                }
+                // Back to the picture uploaded before, still shown in mLogo, or to empty.
+                setPicture(Pub.isStringEmpty(updateImageUrl) ? null : new Picture());
 
             }
 
