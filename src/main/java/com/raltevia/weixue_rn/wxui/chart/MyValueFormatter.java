@@ -16,6 +16,6 @@ public class MyValueFormatter extends ValueFormatter {
 
     @Override
     public String getFormattedValue(float value) {
-        return new BigDecimal(value).setScale(digits, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+        return new BigDecimal(Float.toString(value)).setScale(digits, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
     }
 }
