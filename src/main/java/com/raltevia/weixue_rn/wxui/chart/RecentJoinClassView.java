@@ -170,10 +170,13 @@ public class RecentJoinClassView extends LinearLayout {
         // example, Monday is the 29th and Sunday is the 4th.
         if (last - first < 0) {
             if (chooseDay > last) {
-                month = month + 1;
+                // The chosen day is in the earlier month, which the whole week is counted in.
             } else if (first > last && chooseDay <= last) {
                 month = month - 1;
             }
+        }
+        if (month < 1) {
+            month = 12;
         }
         return DateUtil.getMonthByIndex(month);
     }
@@ -335,10 +338,12 @@ public class RecentJoinClassView extends LinearLayout {
     }
 
     /**
-     * Only the count label follows isWeek. startDate and endDate are stored before parsing, so on
-     * a ParseException they are already replaced while tvRecentDate keeps its old text.
+     * The count label and the isWeek field follow isWeek. startDate and endDate are stored before
+     * parsing, so on a ParseException they are already replaced while tvRecentDate keeps its old
+     * text.
      */
     public void setDateInfo(boolean isWeek, String title, String s, String e) {
+        this.isWeek = isWeek;
         setTvRecentCountView(isWeek ? R.string.company_study_week_statistics : R.string.company_study_month_statistics);
         this.startDate = s;
         this.endDate = e;
@@ -385,8 +390,8 @@ public class RecentJoinClassView extends LinearLayout {
     String men = "门";
 
     /**
-     * "1" means week mode and "2" means month mode. This follows isWeek, which only the popup menu
-     * changes.
+     * "1" means week mode and "2" means month mode. This follows isWeek, which the popup menu and
+     * setDateInfo change.
      */
     public String getType() {
         if (isWeek) {
