@@ -179,7 +179,7 @@ public class WxPieLayout extends FrameLayout{
      */
     public void setPieChartData(float[] data){
         // Same flow as the int[] version, for float input.
-        int max = 0;
+        float max = 0;
         List<PieEntry> entries = new ArrayList<PieEntry>();
         if(data!=null){
             for (int i = 0; i < data.length; i++) {
