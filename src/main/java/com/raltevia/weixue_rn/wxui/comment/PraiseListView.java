@@ -37,11 +37,11 @@ public class PraiseListView extends TextView {
     }
 
     /**
-     * Skips initAttrs, so itemColor stays 0, which as an ARGB color is fully transparent name
-     * text.
+     * Without attributes, initAttrs falls back to the default name color.
      */
     public PraiseListView(Context context) {
         super(context);
+        initAttrs(null);
     }
 
     public PraiseListView(Context context, AttributeSet attrs) {
@@ -84,16 +84,17 @@ public class PraiseListView extends TextView {
         // A null or empty list clears the text entirely, with no heart icon.
         if (datas != null && datas.size() > 0) {
             builder.append(setImageSpan());
+            int namesStart = builder.length();
             for (int i = 0; i < datas.size(); i++) {
                 HttpAllLike likeBean = datas.get(i);
                 // Null entries are skipped but keep their index, so click positions still match
                 // indices in datas.
                 if (likeBean != null) {
-                    builder.append(setClickableSpan(likeBean.getNickname(), i));
                     // 最后一项后面不应该有逗号
-                    if (i != datas.size() - 1) {
+                    if (builder.length() > namesStart) {
                         builder.append(", ");
                     }
+                    builder.append(setClickableSpan(likeBean.getNickname(), i));
                 }
             }
         }

@@ -99,6 +99,19 @@ public class LearnCircleTest extends AppTest {
         assertEquals(1, courses.getTabCount());
     }
 
+    /** Job 55: a feed post whose like list ends in an empty entry shows its names without a trailing comma. */
+    @Test
+    public void circleFeedLikesEndWithoutComma() {
+        backend.put("/v1/user/learn_index/get_learn_circle_dynamics", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"dynamics_id\":\"5\",\"nickname\":\"小红\",\"content\":\"打卡\",\"type\":\"2\","
+                + "\"like_list\":[{\"nickname\":\"小刚\",\"customer_id\":\"9\"},null]}]}");
+        LearnCircleActivity circle = openCircle();
+        circle.findViewById(R.id.tab_circle_dynamic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView feed = fragment(circle, CircleTrendListFragment.class).getView().findViewById(R.id.wxrecyclerview);
+        waitFor(() -> layout(feed) > 1 && feed.getChildAt(1).findViewById(R.id.view_praise_list) != null);
+        assertEquals("  小刚", textOf(feed.getChildAt(1), R.id.view_praise_list));
+    }
+
     /** Another member's circle lists their sign days; a day not signed out yet has no sign-out status. */
     @Test
     public void otherMemberCircleShowsSignDays() {
