@@ -55,6 +55,9 @@ public class CourseImageAdapter extends BaseMutiItemDraggableAdapter<MediaUpload
             Glide.with(mContext).load(new File(item.getPath())).into(image);
         } else if (!TextUtils.isEmpty(item.getUrl())) {
             Glide.with(mContext).load(GlideHelps.initImageUrl(item.getUrl())).into(image);
+        } else {
+            Glide.with(mContext).clear(image);
+            image.setImageDrawable(null);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.raltevia.old.WxImageView;
 import com.raltevia.weixue_rn.R;
@@ -62,6 +63,9 @@ public class MediaUploadAdapter extends BaseMutiItemDraggableAdapter<MediaUpload
             image.show(item.getCover());
         } else if (!TextUtils.isEmpty(item.getUrl())) {
             image.show(item.getUrl());
+        } else {
+            Glide.with(mContext).clear(image);
+            image.setImageDrawable(null);
         }
     }
 }

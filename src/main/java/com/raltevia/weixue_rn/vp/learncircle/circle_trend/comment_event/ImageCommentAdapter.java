@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.raltevia.old.WxImageView;
 import com.raltevia.weixue_rn.R;
@@ -91,10 +92,16 @@ public class ImageCommentAdapter extends BaseMutiItemDraggableAdapter<MediaUploa
                     ivPhoto.show(file);
                 }else if(!TextUtils.isEmpty(mediaUploadBean.getUrl())){
                     ivPhoto.show(mediaUploadBean.getUrl());
+                }else{
+                    Glide.with(mContext).clear(ivPhoto);
+                    ivPhoto.setImageDrawable(null);
                 }
             }else{
                 if(!TextUtils.isEmpty(mediaUploadBean.getUrl())){
                     ivPhoto.show(mediaUploadBean.getUrl());
+                }else{
+                    Glide.with(mContext).clear(ivPhoto);
+                    ivPhoto.setImageDrawable(null);
                 }
             }
         }
