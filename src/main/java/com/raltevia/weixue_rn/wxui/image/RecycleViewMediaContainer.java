@@ -404,11 +404,13 @@ public class RecycleViewMediaContainer extends RecyclerView {
                         imageSelector(adapter, total);
                         break;
                     case 1:
-                        // Preview only opens when enabled by the can_click attribute and at least
-                        // one image has a remote url.
+                        // Preview only opens when enabled by the can_click attribute and the tapped
+                        // image has a remote url.
                         if (imageCanClick) {
-                            if (Pub.isListExists(getImages())) {
-                                WxActivityUtil.goToZoomableActivity(getContext(), getImages(), position);
+                            ArrayList<String> images = getImages();
+                            int index = images.indexOf(mMediaAdapter.getData().get(position).getUrl());
+                            if (index != -1) {
+                                WxActivityUtil.goToZoomableActivity(getContext(), images, index);
                             }
                         }
                         break;
@@ -613,6 +615,7 @@ public class RecycleViewMediaContainer extends RecyclerView {
 
     public void setNewData(List<MediaUploadBean> datas) {
         mMediaAdapter.setNewData(datas);
+        mediaList = mMediaAdapter.getData();
     }
 
     /**
