@@ -95,7 +95,9 @@ public class NearbyUserView extends LinearLayout{
         // The phone icon shows only when a mobile exists. tvPhone shows the number formatted by
         // Pub.getPhoneNum, while getMobile returns the unformatted value.
         if (TextUtils.isEmpty(customList.getMobile())){
+            mobile = null;
             ivPhone.setVisibility(View.GONE);
+            tvPhone.setText("");
         }else {
             mobile = customList.getMobile();
             ivPhone.setVisibility(View.VISIBLE);
