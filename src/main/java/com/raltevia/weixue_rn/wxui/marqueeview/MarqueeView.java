@@ -53,6 +53,7 @@ public class MarqueeView extends ViewFlipper {
         isSetAlphaAnim = typedArray.getBoolean(2, isSetAlphaAnim);
         interval = typedArray.getInteger(1, interval);
         animDuration = typedArray.getInteger(0, animDuration);
+        typedArray.recycle();
         setFlipInterval(interval);
 
         AlphaAnimation alphaAnimationShow = new AlphaAnimation(0, 1); //属性值为0到1
