@@ -169,9 +169,13 @@ public class RecordControlView extends FrameLayout implements View.OnClickListen
         if (!TextUtils.isEmpty(mDocument.getVideo_path())) {
             try {
                 MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                retr.setDataSource(mDocument.getVideo_path(), new HashMap());
-                String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                retr.release();
+                String time;
+                try {
+                    retr.setDataSource(mDocument.getVideo_path(), new HashMap());
+                    time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                } finally {
+                    retr.release();
+                }
                 if (!TextUtils.isEmpty(time)) {
                     // A duration above Integer.MAX_VALUE ms wraps on the int cast.
                     setTv2Duration((int) Long.valueOf(time).longValue());
