@@ -179,6 +179,9 @@ public class RecordOptionView extends LinearLayout implements RecordBaseView {
                         .setSureText("确定").setSureClickListen(new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                if (STATUS == VOICE_RECORDING || STATUS == VOICE_PAUSE) {
+                                    stopRecord();
+                                }
                                 if (FileTool.deleteFile(mDocument.getmLocalMp3Path())) {
                                     ToastTool.showShortToast(getContext(), "删除成功");
                                 }
@@ -600,12 +603,16 @@ public class RecordOptionView extends LinearLayout implements RecordBaseView {
         isSelf = TextUtils.isEmpty(document.getShare_name());
         if (!TextUtils.isEmpty(document.getTitle())) {
             // The file stem is the title without its last extension plus the document id. Example:
-            // "Lesson.pdf" with id 42 gives "Lesson42". A title that is empty or has no dot leaves
-            // mDocumentTitle unchanged.
+            // "Lesson.pdf" with id 42 gives "Lesson42". A title without a dot is used whole, and an
+            // empty title gives the id alone.
             int titleInitCountDot = document.getTitle().lastIndexOf(".");
             if (titleInitCountDot != -1) {
                 mDocumentTitle = document.getTitle().substring(0, titleInitCountDot) + document.getDocument_id();
+            } else {
+                mDocumentTitle = document.getTitle() + document.getDocument_id();
             }
+        } else {
+            mDocumentTitle = String.valueOf(document.getDocument_id());
         }
         String localFileName = document.getDocumentMp3(document);
         String audioLocalPath = document.getAudioDocumentIdPath();
@@ -628,12 +635,16 @@ public class RecordOptionView extends LinearLayout implements RecordBaseView {
                 refreshVoiceStatue();
                 try {
                     MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                    retr.setDataSource(document.getmLocalMp3Path());
-                    // The duration metadata is a millisecond string. A value that does not parse
-                    // as a long throws and is swallowed by the catch below, leaving the label
-                    // unchanged.
-                    String duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    retr.release();
+                    String duration;
+                    try {
+                        retr.setDataSource(document.getmLocalMp3Path());
+                        // The duration metadata is a millisecond string. A value that does not parse
+                        // as a long throws and is swallowed by the catch below, leaving the label
+                        // unchanged.
+                        duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    } finally {
+                        retr.release();
+                    }
                     if (!TextUtils.isEmpty(duration)) {
                         setTvTime(Long.valueOf(duration));
                     }
