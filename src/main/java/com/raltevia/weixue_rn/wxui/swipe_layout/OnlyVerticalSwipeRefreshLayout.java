@@ -27,7 +27,7 @@ public class OnlyVerticalSwipeRefreshLayout extends SwipeRefreshLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Only the X of the down point is kept; vertical travel is never checked here.
-                prevX = MotionEvent.obtain(event).getX();
+                prevX = event.getX();
                 // Reset on every new gesture, so one gesture's decision never carries into the
                 // next.
                 declined = false;
