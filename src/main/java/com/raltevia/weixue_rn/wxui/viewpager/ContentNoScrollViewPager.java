@@ -19,10 +19,10 @@ public class ContentNoScrollViewPager extends NoScrollViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int currentItem = getCurrentItem();
-        // Called on every measure, so an adapter must be set and its current item must be a
+        // Called on every measure; when an adapter is set, its current item must be a
         // Fragment.
-        Fragment instantiateItem = (Fragment) getAdapter().instantiateItem(this, currentItem);
-        View view = instantiateItem.getView();
+        Fragment instantiateItem = getAdapter() == null ? null : (Fragment) getAdapter().instantiateItem(this, currentItem);
+        View view = instantiateItem == null ? null : instantiateItem.getView();
 
         int height = 0;
         if (view != null) {
