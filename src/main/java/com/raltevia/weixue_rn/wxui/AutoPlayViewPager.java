@@ -59,6 +59,15 @@ public class AutoPlayViewPager extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (count > 1) {
+            stopImageTimerTask();
+            handler.postDelayed(nextTask, INTERVAL);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         stopImageTimerTask();
         super.onDetachedFromWindow();

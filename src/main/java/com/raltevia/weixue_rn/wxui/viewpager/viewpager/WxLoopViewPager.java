@@ -188,6 +188,14 @@ public class WxLoopViewPager extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (realCount > 1) {
+            startImageTimerTask();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         stopImageTimerTask();
         super.onDetachedFromWindow();
