@@ -64,7 +64,7 @@ public class SearchClassifyBrandActivity extends WxActivtiy {
     private CommonNavigator commonNavigator;
 
     ArrayList<OnKeyWordChangeListener> mListeners;
-    private boolean isFirstEnter = false;
+    private boolean isFirstEnter = true;
     private String keyword;
     /**
      * Holds the selected page index so that init and bindViewPager restore the same tab.
