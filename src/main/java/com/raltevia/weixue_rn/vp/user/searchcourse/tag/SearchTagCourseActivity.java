@@ -64,7 +64,7 @@ public class SearchTagCourseActivity extends WxActivtiy {
     private BaseBrandAdapter mAdapter;
     private BrandParams mBrandParams;
     private int statue = 0;
-    private boolean firstEnter = false;
+    private boolean firstEnter = true;
     @BindView(R.id.brand_name)
     WxTextView brandName;
 
