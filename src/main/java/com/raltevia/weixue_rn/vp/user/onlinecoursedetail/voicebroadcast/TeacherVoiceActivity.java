@@ -322,27 +322,32 @@ public class TeacherVoiceActivity extends VoiceBroadcastActivity {
             @Override
             public void run() {
                 try {
-                    // The file name carries the current time down to the second, with a "cut_"
+                    // The file name carries the current time down to the millisecond, with a "cut_"
                     // prefix.
-                    SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+                    SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
                     String date = format.format(new Date());
                     String fileName = "cut_" + date;
 
                     ByteArrayOutputStream currentOutCache;
                     // The track is flipped before the old buffer is written, so bytes arriving
                     // from the recorder during the file write go into the other buffer.
-                    if (currentTrack == 1) {
-                        currentTrack = 2;
-                        currentOutCache = currentOut1;
-                    } else {
-                        currentTrack = 1;
-                        currentOutCache = currentOut2;
+                    synchronized (TeacherVoiceActivity.this) {
+                        if (currentTrack == 1) {
+                            currentTrack = 2;
+                            currentOutCache = currentOut1;
+                        } else {
+                            currentTrack = 1;
+                            currentOutCache = currentOut2;
+                        }
                     }
                     String filePath = FileTool.getFilePath(AppStorage.getAudioMp3Path(), fileName + ".mp3");
                     File f = new File(filePath);
                     FileOutputStream output = new FileOutputStream(f);
-                    currentOutCache.writeTo(output);
-                    output.close();
+                    try {
+                        currentOutCache.writeTo(output);
+                    } finally {
+                        output.close();
+                    }
                     // The written buffer is emptied so it starts clean when the track flips back
                     // to it at the next cut.
                     currentOutCache.reset();
@@ -425,16 +430,18 @@ public class TeacherVoiceActivity extends VoiceBroadcastActivity {
                                 @Override
                                 public void recordOfByte(byte[] data, int begin, int end) {
                                     // 写入当前音轨的缓存
-                                    if (currentTrack == 1) {
-                                        if (currentOut1 == null) {
-                                            currentOut1 = new ByteArrayOutputStream();
+                                    synchronized (TeacherVoiceActivity.this) {
+                                        if (currentTrack == 1) {
+                                            if (currentOut1 == null) {
+                                                currentOut1 = new ByteArrayOutputStream();
+                                            }
+                                            currentOut1.write(data, begin, end);
+                                        } else {
+                                            if (currentOut2 == null) {
+                                                currentOut2 = new ByteArrayOutputStream();
+                                            }
+                                            currentOut2.write(data, begin, end);
                                         }
-                                        currentOut1.write(data, begin, end);
-                                    } else {
-                                        if (currentOut2 == null) {
-                                            currentOut2 = new ByteArrayOutputStream();
-                                        }
-                                        currentOut2.write(data, begin, end);
                                     }
                                 }
                             });
@@ -467,16 +474,18 @@ public class TeacherVoiceActivity extends VoiceBroadcastActivity {
                         @Override
                         public void recordOfByte(byte[] data, int begin, int end) {
                             // 写入当前音轨的缓存
-                            if (currentTrack == 1) {
-                                if (currentOut1 == null) {
-                                    currentOut1 = new ByteArrayOutputStream();
+                            synchronized (TeacherVoiceActivity.this) {
+                                if (currentTrack == 1) {
+                                    if (currentOut1 == null) {
+                                        currentOut1 = new ByteArrayOutputStream();
+                                    }
+                                    currentOut1.write(data, begin, end);
+                                } else {
+                                    if (currentOut2 == null) {
+                                        currentOut2 = new ByteArrayOutputStream();
+                                    }
+                                    currentOut2.write(data, begin, end);
                                 }
-                                currentOut1.write(data, begin, end);
-                            } else {
-                                if (currentOut2 == null) {
-                                    currentOut2 = new ByteArrayOutputStream();
-                                }
-                                currentOut2.write(data, begin, end);
                             }
                         }
                     });
