@@ -141,9 +141,12 @@ public abstract class AppTest {
      * half (its reply reaches the main thread too), has its reply handled on the main thread.
      */
     protected static void waitForReplies() {
-        waitFor(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(AppTest::requesting));
-        // A call that ended between the last idle and the check has posted its reply: handle it too.
-        shadowOf(Looper.getMainLooper()).idle();
+        do {
+            waitFor(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(AppTest::requesting));
+            // A call that ended between the last idle and the check has posted its reply: handle it too. That
+            // reply may send the next request of a chain, which is waited for in turn.
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (Thread.getAllStackTraces().entrySet().stream().anyMatch(AppTest::requesting));
     }
 
     /**
