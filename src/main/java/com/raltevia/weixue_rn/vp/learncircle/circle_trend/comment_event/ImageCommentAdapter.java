@@ -86,23 +86,13 @@ public class ImageCommentAdapter extends BaseMutiItemDraggableAdapter<MediaUploa
             baseViewHolder.addOnClickListener(R.id.tv_progress);
             // A local path takes priority over the url; if the path is set but the file is
             // missing, the url is tried instead.
-            if(!TextUtils.isEmpty(mediaUploadBean.getPath())){
-                File file = new File(mediaUploadBean.getPath());
-                if(file.exists()){
-                    ivPhoto.show(file);
-                }else if(!TextUtils.isEmpty(mediaUploadBean.getUrl())){
-                    ivPhoto.show(mediaUploadBean.getUrl());
-                }else{
-                    Glide.with(mContext).clear(ivPhoto);
-                    ivPhoto.setImageDrawable(null);
-                }
+            if(!TextUtils.isEmpty(mediaUploadBean.getPath()) && new File(mediaUploadBean.getPath()).exists()){
+                ivPhoto.show(new File(mediaUploadBean.getPath()));
+            }else if(!TextUtils.isEmpty(mediaUploadBean.getUrl())){
+                ivPhoto.show(mediaUploadBean.getUrl());
             }else{
-                if(!TextUtils.isEmpty(mediaUploadBean.getUrl())){
-                    ivPhoto.show(mediaUploadBean.getUrl());
-                }else{
-                    Glide.with(mContext).clear(ivPhoto);
-                    ivPhoto.setImageDrawable(null);
-                }
+                Glide.with(mContext).clear(ivPhoto);
+                ivPhoto.setImageDrawable(null);
             }
         }
     }

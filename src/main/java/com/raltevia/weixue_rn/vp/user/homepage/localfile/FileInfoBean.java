@@ -1,11 +1,11 @@
 package com.raltevia.weixue_rn.vp.user.homepage.localfile;
 
-import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.raltevia.common.base.Pub;
 import com.raltevia.core.tools.DateUtil;
+import com.raltevia.core.tools.FileTool;
 import com.raltevia.core.tools.TimeUtils;
 
 import java.io.Serializable;
@@ -183,20 +183,9 @@ public class FileInfoBean implements MultiItemEntity , Serializable, Comparable<
         MM_dd_HH_MM = DateUtil.formatDate(date, "MM-dd HH:mm");
         //获取文件时长
         if (!TextUtils.isEmpty(absolutePath) && absolutePath.toLowerCase().endsWith("mp3")) {//音频
-            Long durarion = 0L;
-            // If the file can't be read or has no duration metadata, durarion stays 0 and the row
+            // If the file can't be read or has no duration metadata, durarion is 0 and the row
             // shows secToTime(0).
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            try {
-                mmr.setDataSource(absolutePath);
-                durarion = Long.valueOf(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));//时长（毫秒）
-            } catch (Exception e) {
-            } finally {
-                try {
-                    mmr.release();
-                } catch (Exception e) {
-                }
-            }
+            Long durarion = FileTool.getMediaDuration(absolutePath);//时长（毫秒）
             setDurarion(durarion);
             // Metadata is in milliseconds and secToTime takes seconds, e.g. 125000 ms gives 125.
             fomartLength = TimeUtils.secToTime(durarion / 1000);

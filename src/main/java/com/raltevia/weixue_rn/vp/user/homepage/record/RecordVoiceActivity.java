@@ -718,12 +718,9 @@ public class RecordVoiceActivity extends WxActivtiy<Object, RecordVoiceView, Rec
                 // resets the name, but it does not delete mp3Path.
                 if (isFinish) {
                     release();
-                } else {
-                    stopRecord();
-                }
-                if (isFinish) {
                     getHoldingActivity().finish();
                 } else {
+                    stopRecord();
                     ArrayList<String> pathList = new ArrayList<>();
                     pathList.add(AppStorage.getAudioMp3Path());
                     LocalFileListActivity.show(getContext(), pathList);
@@ -786,11 +783,6 @@ public class RecordVoiceActivity extends WxActivtiy<Object, RecordVoiceView, Rec
 
     ShutDownReceiver mReceiver;
     private TXPhoneStateListener mPhoneStateListener;
-
-    @Override
-    public void onPause() {
-        super.onPause();
-    }
 
     @Override
     protected void onStop() {

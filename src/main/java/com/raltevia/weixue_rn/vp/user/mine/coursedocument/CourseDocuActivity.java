@@ -256,25 +256,10 @@ public class CourseDocuActivity extends WxActivtiy {
             ToastTool.showShort(getContext(),"文件分享失败");
             return;
         }
-        // substring(i) keeps the leading "/", giving dir + "/name".
+        // substring(i) keeps the leading "/", giving dir + "/name". A file with the same name
+        // replaces the earlier copy once the source can be copied.
         String desFilePath = dir + srcFilePath.substring(i);
-        File desFile = new File(desFilePath);
-        File srcFile = new File(srcFilePath);
-        // The source may already be this copy. Otherwise a file with the same name replaces the
-        // earlier copy once the source can be copied.
-        boolean sameFile = isSameFile(srcFilePath, desFilePath);
-        if (!sameFile && srcFile.isFile() && srcFile.canRead() && srcFile.length() <= 10*1024*1024L) {
-            if (desFile.exists()) {
-                desFile.delete();
-            }
-            try {
-                desFile.createNewFile();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-
-        if(!sameFile && copyFileWithLimit(srcFilePath, desFilePath)){
+        if(copyFileWithLimit(srcFilePath, desFilePath)){
             LocalDocuFragment localDocuFragment = (LocalDocuFragment) mFragments.get(0);
             localDocuFragment.onRefresh();
         }
@@ -330,6 +315,10 @@ public class CourseDocuActivity extends WxActivtiy {
     }
     // 复制文件
     public boolean copyFileWithLimit(String oldPath, String newPath) {
+        // The source may already be the copy, which opening the target would empty.
+        if (isSameFile(oldPath, newPath)) {
+            return false;
+        }
         try {
             File oldFile = new File(oldPath);
             if (!oldFile.exists()) {//文件不存在
@@ -348,27 +337,14 @@ public class CourseDocuActivity extends WxActivtiy {
                 ToastTool.showShort(getContext(),"文档质量最大可上传10M");
                 return false;
             }
-            FileInputStream fileInputStream = null;
-            FileOutputStream fileOutputStream = null;
-            try {
-                fileInputStream = new FileInputStream(oldPath);    //读入原文件
-                fileOutputStream = new FileOutputStream(newPath);
+            try (FileInputStream fileInputStream = new FileInputStream(oldPath);    //读入原文件
+                 FileOutputStream fileOutputStream = new FileOutputStream(newPath)) {
                 byte[] buffer = new byte[1024];
                 int byteRead;
                 while ((byteRead = fileInputStream.read(buffer)) != -1) {
                     fileOutputStream.write(buffer, 0, byteRead);
                 }
                 fileOutputStream.flush();
-            } finally {
-                try {
-                    if (fileInputStream != null) {
-                        fileInputStream.close();
-                    }
-                } finally {
-                    if (fileOutputStream != null) {
-                        fileOutputStream.close();
-                    }
-                }
             }
             return true;
         } catch (Exception e) {
@@ -411,23 +387,7 @@ public class CourseDocuActivity extends WxActivtiy {
                         return;
                     }
                     String desFilePath = dir + filePath.substring(i);
-                    File desFile = new File(desFilePath);
-                    File srcFile = new File(filePath);
-                    // As in transmitFile, the earlier copy is replaced only when the source is
-                    // not that copy and can be copied.
-                    boolean sameFile = isSameFile(filePath, desFilePath);
-                    if (!sameFile && srcFile.isFile() && srcFile.canRead() && srcFile.length() <= 10*1024*1024L) {
-                        if (desFile.exists()) {
-                            desFile.delete();
-                        }
-                        try {
-                            desFile.createNewFile();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    if (!sameFile && copyFileWithLimit(filePath, desFilePath)) {
+                    if (copyFileWithLimit(filePath, desFilePath)) {
                         LocalDocuFragment localDocuFragment = (LocalDocuFragment) mFragments.get(0);
                         localDocuFragment.onRefresh();
                     }

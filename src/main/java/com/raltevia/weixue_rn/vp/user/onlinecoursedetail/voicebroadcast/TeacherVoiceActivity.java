@@ -369,6 +369,24 @@ public class TeacherVoiceActivity extends VoiceBroadcastActivity {
         }).start();
     }
 
+    /**
+     * Writes the recorder's bytes into the current track's buffer, under the lock that the cut in
+     * saveMp3Buffer2File flips the track with.
+     */
+    private synchronized void writeToCurrentTrack(byte[] data, int begin, int end) {
+        if (currentTrack == 1) {
+            if (currentOut1 == null) {
+                currentOut1 = new ByteArrayOutputStream();
+            }
+            currentOut1.write(data, begin, end);
+        } else {
+            if (currentOut2 == null) {
+                currentOut2 = new ByteArrayOutputStream();
+            }
+            currentOut2.write(data, begin, end);
+        }
+    }
+
     private void refreshVoiceStatue() {
         if (voiceRetry == null) {
             return;
@@ -430,19 +448,7 @@ public class TeacherVoiceActivity extends VoiceBroadcastActivity {
                                 @Override
                                 public void recordOfByte(byte[] data, int begin, int end) {
                                     // 写入当前音轨的缓存
-                                    synchronized (TeacherVoiceActivity.this) {
-                                        if (currentTrack == 1) {
-                                            if (currentOut1 == null) {
-                                                currentOut1 = new ByteArrayOutputStream();
-                                            }
-                                            currentOut1.write(data, begin, end);
-                                        } else {
-                                            if (currentOut2 == null) {
-                                                currentOut2 = new ByteArrayOutputStream();
-                                            }
-                                            currentOut2.write(data, begin, end);
-                                        }
-                                    }
+                                    writeToCurrentTrack(data, begin, end);
                                 }
                             });
                         }
@@ -474,19 +480,7 @@ public class TeacherVoiceActivity extends VoiceBroadcastActivity {
                         @Override
                         public void recordOfByte(byte[] data, int begin, int end) {
                             // 写入当前音轨的缓存
-                            synchronized (TeacherVoiceActivity.this) {
-                                if (currentTrack == 1) {
-                                    if (currentOut1 == null) {
-                                        currentOut1 = new ByteArrayOutputStream();
-                                    }
-                                    currentOut1.write(data, begin, end);
-                                } else {
-                                    if (currentOut2 == null) {
-                                        currentOut2 = new ByteArrayOutputStream();
-                                    }
-                                    currentOut2.write(data, begin, end);
-                                }
-                            }
+                            writeToCurrentTrack(data, begin, end);
                         }
                     });
                 }

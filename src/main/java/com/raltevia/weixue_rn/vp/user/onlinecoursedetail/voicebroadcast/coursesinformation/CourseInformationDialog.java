@@ -42,9 +42,6 @@ public class CourseInformationDialog extends WxFragment<Object, CourseInformatio
         // The course id from the arguments is written onto the loaded datum before any navigation.
         mCourseDatum.setCourseId(courseId);
         switch (view.getId()) {
-            case R.id.cancel_view:
-                OnLeftMenuClick();
-                break;
             case R.id.ppt_layout:
                 // From the user side, PPT opens as an in-app detail fragment. Otherwise the PPT
                 // activity starts and the host activity finishes.
