@@ -22,6 +22,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -145,7 +146,7 @@ public class StubBackend {
         }
         byte[] file = files.get(path);
         if (file != null) {
-            exchange.sendResponseHeaders(200, method.equals("GET") ? file.length : -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, method.equals("GET") ? file.length : -1);
             try (OutputStream os = exchange.getResponseBody()) {
                 if (method.equals("GET")) {
                     os.write(file);
@@ -160,7 +161,7 @@ public class StubBackend {
                 + ",\"data\":" + reply.dataJson + "}";
         byte[] out = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

@@ -48,7 +48,7 @@ public class UploadEngine {
                     try (OutputStream out = connection.getOutputStream()) {
                         out.write(bytes);
                     }
-                    if (connection.getResponseCode() != 200) throw new IOException("upload refused: " + connection.getResponseCode());
+                    if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) throw new IOException("upload refused: " + connection.getResponseCode());
                     if (progressListener != null && bytes.length > 0) {
                         main.post(new Runnable() {
                             @Override
