@@ -14,8 +14,7 @@ public final class UIUtil {
         if (view != null) view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends View> T dom(View parent, int id) {
-        return (T) parent.findViewById(id);
+        return parent.findViewById(id);
     }
 }

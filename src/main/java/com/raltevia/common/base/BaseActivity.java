@@ -245,7 +245,7 @@ public abstract class BaseActivity<M, V extends BaseView<M>, P extends BasePrese
     }
 
     protected final <T extends View> T dom(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     public AlertDialog showDialog(DialogModel dialogModel) {

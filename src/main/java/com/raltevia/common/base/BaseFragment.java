@@ -200,7 +200,7 @@ public abstract class BaseFragment<M, V extends BaseView<M>, P extends BasePrese
     }
 
     protected final <T extends View> T dom(int id) {
-        return mContainer == null ? null : (T) mContainer.findViewById(id);
+        return mContainer == null ? null : mContainer.findViewById(id);
     }
 
     public AlertDialog showDialog(DialogModel dialogModel) {
