@@ -1,7 +1,6 @@
 package com.raltevia.core.tools;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 /**
  * dp、sp与px换算，屏幕宽高
@@ -19,12 +18,10 @@ public class DensityUtil {
     }
 
     public static int getWindowWidth(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return metrics.widthPixels;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getWindowHeight(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return metrics.heightPixels;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

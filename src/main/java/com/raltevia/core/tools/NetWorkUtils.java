@@ -23,8 +23,7 @@ public class NetWorkUtils {
     }
 
     public static boolean isNetworkConnected(Context context) {
-        NetworkInfo info = getConnectedNetWorkInfo(context);
-        return info != null;
+        return getConnectedNetWorkInfo(context) != null;
     }
 
     /**
