@@ -6,13 +6,12 @@ public class LargeValueFormatter extends ValueFormatter {
 
     @Override
     public String getFormattedValue(float value) {
-        int i = 0;
-        double v = value;
-        while (Math.abs(v) >= 1000 && i < SUFFIX.length - 1) {
-            v /= 1000;
-            i++;
+        int suffixIndex = 0;
+        double scaled = value;
+        while (Math.abs(scaled) >= 1000 && suffixIndex < SUFFIX.length - 1) {
+            scaled /= 1000;
+            suffixIndex++;
         }
-        String s = new java.text.DecimalFormat("###.#").format(v);
-        return s + SUFFIX[i];
+        return new java.text.DecimalFormat("###.#").format(scaled) + SUFFIX[suffixIndex];
     }
 }
