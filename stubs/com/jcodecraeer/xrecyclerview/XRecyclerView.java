@@ -144,9 +144,9 @@ public class XRecyclerView extends RecyclerView {
         if (lm instanceof LinearLayoutManager) {
             last = ((LinearLayoutManager) lm).findLastVisibleItemPosition();
         } else if (lm instanceof StaggeredGridLayoutManager) {
-            int[] into = ((StaggeredGridLayoutManager) lm).findLastVisibleItemPositions(null);
-            last = into.length == 0 ? -1 : into[0];
-            for (int v : into) last = Math.max(last, v);
+            int[] lastPositions = ((StaggeredGridLayoutManager) lm).findLastVisibleItemPositions(null);
+            last = lastPositions.length == 0 ? -1 : lastPositions[0];
+            for (int position : lastPositions) last = Math.max(last, position);
         } else {
             return;
         }

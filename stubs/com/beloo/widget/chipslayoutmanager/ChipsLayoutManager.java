@@ -114,8 +114,8 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
             int w = widthOf(v);
             int h = heightOf(v);
             int vertical = mChildGravity & Gravity.VERTICAL_GRAVITY_MASK;
-            int t = top + (vertical == Gravity.TOP ? 0 : vertical == Gravity.BOTTOM ? rowHeight - h : (rowHeight - h) / 2);
-            layoutDecoratedWithMargins(v, x, t, x + w, t + h);
+            int childTop = top + (vertical == Gravity.TOP ? 0 : vertical == Gravity.BOTTOM ? rowHeight - h : (rowHeight - h) / 2);
+            layoutDecoratedWithMargins(v, x, childTop, x + w, childTop + h);
             x += w;
         }
         return rowHeight;

@@ -7,10 +7,10 @@ public class WeekTimeUtils {
 
     private static final String[] WEEKS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
 
-    public static String getWeek(int num) {
-        if (num < 1 || num > WEEKS.length) {
+    public static String getWeek(int dayOfWeek) {
+        if (dayOfWeek < 1 || dayOfWeek > WEEKS.length) {
             return "";
         }
-        return WEEKS[num - 1];
+        return WEEKS[dayOfWeek - 1];
     }
 }

@@ -78,13 +78,13 @@ public final class ActivityLifecycle {
                         continue;
                     }
                     field.setAccessible(true);
-                    Object target0 = Modifier.isStatic(field.getModifiers()) ? null : target;
+                    Object owner = Modifier.isStatic(field.getModifiers()) ? null : target;
                     if (vi != null && root != null) {
-                        field.set(target0, root.findViewById(vi.value() != 0 ? vi.value() : vi.id()));
+                        field.set(owner, root.findViewById(vi.value() != 0 ? vi.value() : vi.id()));
                     } else if (ai != null) {
-                        field.set(target0, AnimationUtils.loadAnimation(context, ai.value()));
+                        field.set(owner, AnimationUtils.loadAnimation(context, ai.value()));
                     } else if (si != null) {
-                        field.set(target0, context.getString(si.value()));
+                        field.set(owner, context.getString(si.value()));
                     }
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);

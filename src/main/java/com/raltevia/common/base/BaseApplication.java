@@ -48,8 +48,8 @@ public class BaseApplication {
     synchronized void onActivityDestroyed(Activity activity) {
         Iterator<WeakReference<Activity>> it = activities.iterator();
         while (it.hasNext()) {
-            Activity a = it.next().get();
-            if (a == null || a == activity) {
+            Activity tracked = it.next().get();
+            if (tracked == null || tracked == activity) {
                 it.remove();
             }
         }

@@ -34,8 +34,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         super(context);
     }
 
-    public void setAdjustMode(boolean is) {
-        mAdjustMode = is;
+    public void setAdjustMode(boolean adjustMode) {
+        mAdjustMode = adjustMode;
         if (mAdapter != null) rebuild();
     }
 
