@@ -21,12 +21,12 @@ public class BaseStackFragment extends Fragment implements StackFragment {
         this.preFragment = preFragment;
     }
 
-    /** 返回 true 表示按键未被本 Fragment 消费，由 Activity 继续处理 */
     /** 按下键，默认不处理 */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         return false;
     }
 
+    /** 返回 true 表示按键未被本 Fragment 消费，由 Activity 继续处理 */
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         return true;
     }
