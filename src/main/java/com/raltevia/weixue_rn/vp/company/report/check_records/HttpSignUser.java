@@ -24,13 +24,13 @@ public class HttpSignUser {
     public String getTimes(int type) {
         int count = Pub.getListSize(sign_time);
         switch (type) {
-            case 1://CHIDAO
+            case CheckRecordsDetailFragment.CHIDAO:
                 return "迟到" + count + "次";
-            case 2://ZAOTUI
+            case CheckRecordsDetailFragment.ZAOTUI:
                 return "早退" + count + "次";
-            case 3://KUANGKE
+            case CheckRecordsDetailFragment.KUANGKE:
                 return "旷课" + count + "次";
-            case 4://QUEKA
+            case CheckRecordsDetailFragment.QUEKA:
                 return "缺卡" + count + "次";
             default:
                 return "全勤";
