@@ -1,6 +1,7 @@
 package com.raltevia.weixue.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public class VideoGridAdapter extends BaseAdapter {
                     FrameLayout.LayoutParams.MATCH_PARENT));
             TextView play = new TextView(mContext);
             play.setText("▶");
-            play.setTextColor(0xFFFFFFFF);
+            play.setTextColor(Color.WHITE);
             cell.addView(play, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
