@@ -16,9 +16,9 @@ import java.util.List;
  */
 public class LetterListView extends LinearLayout {
 
-    private final List<String> b = new ArrayList<String>();
+    private final List<String> letterList = new ArrayList<String>();
     private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
-    private int choose = -1;
+    private int touchedIndex = -1;
 
     public LetterListView(Context context) {
         super(context);
@@ -33,14 +33,14 @@ public class LetterListView extends LinearLayout {
     private void init() {
         setOrientation(VERTICAL);
         for (char c = 'A'; c <= 'Z'; c++) {
-            b.add(String.valueOf(c));
+            letterList.add(String.valueOf(c));
         }
         showLetters();
     }
 
     private void showLetters() {
         removeAllViews();
-        for (String letter : b) {
+        for (String letter : letterList) {
             TextView tv = new TextView(getContext());
             tv.setText(letter);
             tv.setGravity(Gravity.CENTER);
@@ -49,27 +49,27 @@ public class LetterListView extends LinearLayout {
     }
 
     public void setLettersListContent(Context context, List<String> letters) {
-        if (letters != b) {
-            b.clear();
-            b.addAll(letters);
+        if (letters != letterList) {
+            letterList.clear();
+            letterList.addAll(letters);
         }
         showLetters();
     }
 
     public List<String> getLetterList() {
-        return b;
+        return letterList;
     }
 
     public List<String> getB() {
-        return b;
+        return letterList;
     }
 
     public boolean containLetter(String letter) {
-        return b.contains(letter);
+        return letterList.contains(letter);
     }
 
     public void addLetterFirst(String letter) {
-        b.add(0, letter);
+        letterList.add(0, letter);
         showLetters();
     }
 
@@ -78,7 +78,7 @@ public class LetterListView extends LinearLayout {
      */
     public void removeView() {
         removeAllViews();
-        choose = -1;
+        touchedIndex = -1;
     }
 
     @Override
@@ -90,8 +90,8 @@ public class LetterListView extends LinearLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                if (index != choose && index >= 0 && index < getChildCount()) {
-                    choose = index;
+                if (index != touchedIndex && index >= 0 && index < getChildCount()) {
+                    touchedIndex = index;
                     if (onTouchingLetterChangedListener != null) {
                         CharSequence letter = ((TextView) getChildAt(index)).getText();
                         onTouchingLetterChangedListener.onTouchingLetterChanged(letter.toString());
@@ -100,7 +100,7 @@ public class LetterListView extends LinearLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                choose = -1;
+                touchedIndex = -1;
                 if (onTouchingLetterChangedListener != null) {
                     onTouchingLetterChangedListener.onTouchingLetterEnd();
                 }
