@@ -15,6 +15,7 @@ import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.http.HttpParamInterceptor;
 import com.raltevia.weixue_rn.model.service.PushService;
 import com.raltevia.weixue_rn.ui.BaseFloat;
+import com.raltevia.weixue_rn.vp.base.WxAction;
 import com.raltevia.youmensharelibrary.UmengWrapper;
 
 /**
@@ -96,14 +97,14 @@ public class MainApplication extends WXApplication {
         @Override
         public void onActivityStarted(Activity activity) {
             if (startedCount++ == 0) {
-                postEvent(2061);
+                postEvent(WxAction.APP_TO_FRONT);
             }
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
             if (--startedCount == 0) {
-                postEvent(2062);
+                postEvent(WxAction.APP_TO_BACK);
             }
         }
 

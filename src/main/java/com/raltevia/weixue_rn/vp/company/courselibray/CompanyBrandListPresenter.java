@@ -12,6 +12,7 @@ import com.raltevia.weixue_rn.model.httpmodel.HttpHasStatusPageModel;
 import com.raltevia.weixue_rn.model.httpmodel.HttpTagList;
 import com.raltevia.weixue_rn.model.httpmodel.base.HttpModel;
 import com.raltevia.weixue_rn.model.service.CourseService;
+import com.raltevia.weixue_rn.vp.base.WxAction;
 import com.raltevia.weixue_rn.vp.base.WxListPresenter;
 import com.raltevia.weixue_rn.vp.base.WxMap;
 
@@ -55,7 +56,7 @@ public class CompanyBrandListPresenter extends WxListPresenter<CompanyBrandListV
             public void onSuccess(HttpHasStatusPageModel<HttpCompanyInCourse> model) {
                 super.onSuccess(model);
                 // 安排中/已完成的数量
-                notifyOtherHasJson(2029, new Gson().toJson(model.getData()));
+                notifyOtherHasJson(WxAction.GET_COMPANY_INNER_COURSE_BRAND, new Gson().toJson(model.getData()));
                 getView().setList(model.getData().getData(), isLoadMore);
             }
         };

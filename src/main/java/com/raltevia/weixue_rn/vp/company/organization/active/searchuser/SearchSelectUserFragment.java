@@ -22,6 +22,7 @@ import com.raltevia.weixue_rn.model.httpmodel.HttpContacts;
 import com.raltevia.weixue_rn.model.httpmodel.base.HttpPageModel;
 import com.raltevia.weixue_rn.model.service.CompanyService;
 import com.raltevia.weixue_rn.vp.base.AppPresenter;
+import com.raltevia.weixue_rn.vp.base.WxAction;
 import com.raltevia.weixue_rn.vp.base.WxFragment;
 import com.raltevia.weixue_rn.vp.base.WxMap;
 import com.raltevia.weixue_rn.vp.company.organization.active.SelectUserActivity;
@@ -260,6 +261,6 @@ public class SearchSelectUserFragment extends WxFragment<HttpContacts, BaseView<
     @Override
     public void onDestroy() {
         super.onDestroy();
-        notifyOtherOnRefresh(2084);
+        notifyOtherOnRefresh(WxAction.SELECT_SEARCH_STAFF_BACK);
     }
 }
