@@ -171,13 +171,13 @@ public class RichTextEditor extends ScrollView {
         View first = allLayout.getChildAt(firstIndex);
         View second = allLayout.getChildAt(secondIndex);
         if (first instanceof EditText && second instanceof EditText) {
-            EditText a = (EditText) first;
-            String textA = a.getText().toString();
-            a.setText(textA + ((EditText) second).getText());
+            EditText firstEdit = (EditText) first;
+            String firstText = firstEdit.getText().toString();
+            firstEdit.setText(firstText + ((EditText) second).getText());
             allLayout.removeView(second);
-            a.requestFocus();
-            a.setSelection(textA.length());
-            lastFocusEdit = a;
+            firstEdit.requestFocus();
+            firstEdit.setSelection(firstText.length());
+            lastFocusEdit = firstEdit;
         }
     }
 
