@@ -19,7 +19,7 @@ import com.raltevia.weixue_rn.R;
 public class SideIndexBar extends View {
     private String[] letters = new String[0];
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int choose = -1;
+    private int touchedIndex = -1;
     private TextView textDialog;
     private OnLetterChangedListener listener;
 
@@ -61,7 +61,7 @@ public class SideIndexBar extends View {
         }
         float itemHeight = (float) getHeight() / letters.length;
         for (int i = 0; i < letters.length; i++) {
-            paint.setColor(i == choose ? ContextCompat.getColor(getContext(), R.color.main) : Color.GRAY);
+            paint.setColor(i == touchedIndex ? ContextCompat.getColor(getContext(), R.color.main) : Color.GRAY);
             canvas.drawText(letters[i], getWidth() / 2f, itemHeight * i + itemHeight / 2 - (paint.descent() + paint.ascent()) / 2, paint);
         }
     }
@@ -75,15 +75,15 @@ public class SideIndexBar extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                choose = -1;
+                touchedIndex = -1;
                 if (textDialog != null) {
                     textDialog.setVisibility(INVISIBLE);
                 }
                 invalidate();
                 break;
             default:
-                if (index != choose && index >= 0 && index < letters.length) {
-                    choose = index;
+                if (index != touchedIndex && index >= 0 && index < letters.length) {
+                    touchedIndex = index;
                     if (listener != null) {
                         listener.onChanged(letters[index], index);
                     }
