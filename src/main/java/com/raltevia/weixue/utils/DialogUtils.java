@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-
-import com.raltevia.weixue.definedview.progressDialog.CustomProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.DatePicker;
