@@ -53,8 +53,8 @@ public class BookExcerptAdapter extends BaseListAdapter<BookExcerptAdapter.Excer
 
         public UserItemHolder(View view) {
             super(view);
-            photo = (ImageView) view.findViewById(R.id.photo);
-            text = (TextView) view.findViewById(R.id.text);
+            photo = view.findViewById(R.id.photo);
+            text = view.findViewById(R.id.text);
         }
     }
 

@@ -64,7 +64,7 @@ public class GalleryAdapter extends BaseAdapter {
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             page.addView(pic, params);
         } else {
-            pic = (MyPicImageView) page.findViewById(R.id.pic);
+            pic = page.findViewById(R.id.pic);
         }
         final String url = getItem(position);
         pic.setTag(url);

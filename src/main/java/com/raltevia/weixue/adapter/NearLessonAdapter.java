@@ -55,12 +55,12 @@ public class NearLessonAdapter extends BaseListAdapter<NearLessonEntity, NearLes
 
         LessonHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.tv_lesson_name);
-            type = (CheckedTextView) view.findViewById(R.id.tv_lesson_type);
-            teacher = (TextView) view.findViewById(R.id.tv_teacher);
-            time = (TextView) view.findViewById(R.id.tv_date_address);
-            countdown = (TextView) view.findViewById(R.id.tv_countdown);
-            company = (TextView) view.findViewById(R.id.tv_company);
+            name = view.findViewById(R.id.tv_lesson_name);
+            type = view.findViewById(R.id.tv_lesson_type);
+            teacher = view.findViewById(R.id.tv_teacher);
+            time = view.findViewById(R.id.tv_date_address);
+            countdown = view.findViewById(R.id.tv_countdown);
+            company = view.findViewById(R.id.tv_company);
             image = view.findViewById(R.id.iv_lesson);
         }
     }

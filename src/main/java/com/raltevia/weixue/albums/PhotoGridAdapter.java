@@ -77,7 +77,7 @@ public class PhotoGridAdapter extends BaseAdapter {
     }
 
     static void bindCell(View cell, Map<String, Object> photo, BitmapUtil2 cache) {
-        ImageView image = (ImageView) cell.findViewById(R.id.photo);
+        ImageView image = cell.findViewById(R.id.photo);
         image.setImageResource(R.drawable.normal_pic);
         cache.display(image, String.valueOf(photo.get("path")));
         cell.findViewById(R.id.albums_grid_check).setVisibility(

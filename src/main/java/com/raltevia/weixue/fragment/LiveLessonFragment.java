@@ -29,7 +29,7 @@ public class LiveLessonFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.near_lesson_fragment, container, false);
-        ListView lessonsLv = (ListView) root.findViewById(R.id.lv_lessons);
+        ListView lessonsLv = root.findViewById(R.id.lv_lessons);
         mAdapter = new VideoLessonAdapter(getActivity(), mLessonList);
         lessonsLv.setAdapter(mAdapter);
         NearLessonsRequestEntity filter = new NearLessonsRequestEntity();

@@ -47,7 +47,7 @@ public class EmptyDataView {
         }
         Activity activity = mActivity != null ? mActivity : mFragment.getActivity();
         if (parent == null && activity != null) {
-            parent = (ViewGroup) activity.findViewById(android.R.id.content);
+            parent = activity.findViewById(android.R.id.content);
         }
         if (parent == null) {
             return null;

@@ -72,9 +72,9 @@ public class BookReaderAdapter extends BaseListAdapter<BookReaderAdapter.PhotoIt
 
         public ProfileItemViewHolder(View view) {
             super(view);
-            photoView = (ImageView) view.findViewById(R.id.photo);
-            titleView = (TextView) view.findViewById(R.id.title);
-            subtitleView = (TextView) view.findViewById(R.id.subtitle);
+            photoView = view.findViewById(R.id.photo);
+            titleView = view.findViewById(R.id.title);
+            subtitleView = view.findViewById(R.id.subtitle);
         }
     }
 
