@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
+import com.raltevia.weixue.adapter.base.Rows;
 import com.raltevia.weixue.entity.User;
 import com.raltevia.weixue.image.ImageLoader2;
 
@@ -64,7 +65,7 @@ public class ChatGroupSetAdapter extends BaseAdapter {
         }
         BookExcerptAdapter.UserItemHolder holder;
         if (convertView == null) {
-            holder = new BookExcerptAdapter.UserItemHolder(com.raltevia.weixue.adapter.base.Rows.photoCell(mContext, 48));
+            holder = new BookExcerptAdapter.UserItemHolder(Rows.photoCell(mContext, 48));
             convertView = holder.getView();
             convertView.setTag(holder);
         } else {
