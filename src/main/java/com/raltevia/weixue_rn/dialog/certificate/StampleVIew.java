@@ -172,7 +172,7 @@ public class StampleVIew extends View {
         RectF rectF = new RectF(0, 0, centre*2, centre*2);
         for (int i = 0; i < circleText.length(); i++) {
             // 计算角度
-            float angle = (float) (-startAngle - i * sweepAngle);
+            float angle = -startAngle - i * sweepAngle;
             Path path = new Path();
             path.addArc(rectF, -angle, sweepAngle);
             // Arcs follow the view's outer edge, and the offsets of a third of the radius move

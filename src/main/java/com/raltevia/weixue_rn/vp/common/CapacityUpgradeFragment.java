@@ -155,24 +155,24 @@ public class CapacityUpgradeFragment extends WxFragment<Object, CapacityUpgradeV
             staffNumList = new ArrayList<>();
             capacityList = new ArrayList<>();
             // 添加员工人数
-            List<String> staffKeyList = new ArrayList<String>(((Map<String, String>) cert.getConfig().get("staff_num")).keySet());
+            List<String> staffKeyList = new ArrayList<String>(cert.getConfig().get("staff_num").keySet());
             int locationStaffNum = Pub.getInt(cert.getLocation_staff_num());
             for (int i = 0; i < staffKeyList.size(); i++) {
                 // Only options at or above the current value are offered. Example: current staff
                 // 50 with keys "20", "50", "100" offers the labels for 50 and 100.
                 if (locationStaffNum <= Pub.getInt(staffKeyList.get(i))) {
-                    staffNumList.add(((Map<String, String>) cert.getConfig().get("staff_num")).get(staffKeyList.get(i)));
-                    staffNumMap.put(((Map<String, String>) cert.getConfig().get("staff_num")).get(staffKeyList.get(i)), staffKeyList.get(i));
+                    staffNumList.add(cert.getConfig().get("staff_num").get(staffKeyList.get(i)));
+                    staffNumMap.put(cert.getConfig().get("staff_num").get(staffKeyList.get(i)), staffKeyList.get(i));
                 }
             }
             // 添加空间大小
-            List<String> capacityKeyList = new ArrayList<String>(((Map<String, String>) cert.getConfig().get("capacity_num")).keySet());
+            List<String> capacityKeyList = new ArrayList<String>(cert.getConfig().get("capacity_num").keySet());
             int locationCapacity = Pub.getInt(cert.getLocation_capacity());
             for (int i = 0; i < capacityKeyList.size(); i++) {
                 // Same rule as for staff: capacities below the current one are left out.
                 if (locationCapacity <= Pub.getInt(capacityKeyList.get(i))) {
-                    capacityList.add(((Map<String, String>) cert.getConfig().get("capacity_num")).get(capacityKeyList.get(i)));
-                    capacityMap.put(((Map<String, String>) cert.getConfig().get("capacity_num")).get(capacityKeyList.get(i)), capacityKeyList.get(i));
+                    capacityList.add(cert.getConfig().get("capacity_num").get(capacityKeyList.get(i)));
+                    capacityMap.put(cert.getConfig().get("capacity_num").get(capacityKeyList.get(i)), capacityKeyList.get(i));
                 }
             }
             // 初始化员工人数弹出框

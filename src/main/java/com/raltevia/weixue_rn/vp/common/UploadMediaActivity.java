@@ -212,7 +212,7 @@ public class UploadMediaActivity extends WxListActivtiy<MediaDetail, UploadMedia
                         String name = FileTool.getFileName(filePath);
                         if (Pub.isStringEmpty(name))
                             return;
-                        for (MediaDetail item : (List<MediaDetail>) adapter.getListData()) {
+                        for (MediaDetail item : adapter.getListData()) {
                             if (name.equals(FileTool.getFileName(item.getFile_name())) || name.equals(FileTool.getFileName(item.getPath()))) {
 
                                 showToast("文件已添加");
@@ -398,7 +398,7 @@ public class UploadMediaActivity extends WxListActivtiy<MediaDetail, UploadMedia
         // Only items with compression or upload status 1 are saved for the next visit. Uploads in
         // progress are cancelled here.
         List<MediaDetail> list = new ArrayList<>();
-        for (MediaDetail item : (List<MediaDetail>) adapter.getListData()) {
+        for (MediaDetail item : adapter.getListData()) {
 
             if (item.getCompressStatus() == 1) {
                 list.add(item);
@@ -465,7 +465,7 @@ public class UploadMediaActivity extends WxListActivtiy<MediaDetail, UploadMedia
             finish();
             return;
         }
-        for (MediaDetail item : (List<MediaDetail>) adapter.getListData()) {
+        for (MediaDetail item : adapter.getListData()) {
             if (item.getCompressStatus() == 1) {
                 showDialogExist("文件正在压缩，关闭页面需重新压缩");
                 return;

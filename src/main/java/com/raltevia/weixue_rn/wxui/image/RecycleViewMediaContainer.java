@@ -433,7 +433,7 @@ public class RecycleViewMediaContainer extends RecyclerView {
                     // Tapping the progress label of a failed image restarts its upload.
                     case R.id.tv_progress:
                         //上传失败，重新上传
-                        MediaUploadBean mediaUploadBean = (MediaUploadBean) mMediaAdapter.getData().get(position);
+                        MediaUploadBean mediaUploadBean = mMediaAdapter.getData().get(position);
                         int currentPosition = mediaList.indexOf(mediaUploadBean);
                         getImageRemoteUrl(mediaUploadBean, currentPosition);
                         break;
@@ -443,7 +443,7 @@ public class RecycleViewMediaContainer extends RecyclerView {
                     case R.id.tv_progress2:
                     case R.id.view_bg2:
                         //上传失败，重新上传
-                        MediaUploadBean mediaUploadBean2 = (MediaUploadBean) mMediaAdapter.getData().get(position);
+                        MediaUploadBean mediaUploadBean2 = mMediaAdapter.getData().get(position);
                         int currentPosition2 = mediaList.indexOf(mediaUploadBean2);
                         getVideoRemoteUrl(mediaUploadBean2, currentPosition2);
                         break;
@@ -454,7 +454,7 @@ public class RecycleViewMediaContainer extends RecyclerView {
                         if (xc_count == maxSelectImage && adapter.getItemViewType(xc_count - 1) == 1) {
                             mMediaAdapter.remove(position);
                             mMediaAdapter.addData(imageUploadBeanCamera);
-                        } else if (((MediaUploadBean) mMediaAdapter.getData().get(position)).getItemType() == 1) {
+                        } else if (mMediaAdapter.getData().get(position).getItemType() == 1) {
                             //删除
                             mMediaAdapter.remove(position);
                         }
@@ -471,7 +471,7 @@ public class RecycleViewMediaContainer extends RecyclerView {
                         if (xc_count2 == maxSelectVideo && adapter.getItemViewType(xc_count2 - 1) == 3) {
                             mMediaAdapter.remove(position);
                             mMediaAdapter.addData(imageUploadBeanCamera);
-                        } else if (((MediaUploadBean) mMediaAdapter.getData().get(position)).getItemType() == 3) {
+                        } else if (mMediaAdapter.getData().get(position).getItemType() == 3) {
                             //删除
                             mMediaAdapter.remove(position);
                         }

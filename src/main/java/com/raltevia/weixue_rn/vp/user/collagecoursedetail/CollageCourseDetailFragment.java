@@ -18,7 +18,6 @@ import com.raltevia.weixue_rn.model.common.BoolEnum;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.httpmodel.HttpCourseDetail;
 import com.raltevia.weixue_rn.vp.company.coursedetail.CourseDescriptionFragment;
-import com.raltevia.weixue_rn.vp.company.coursedetail.CourseDescriptionPresenter;
 import com.raltevia.weixue_rn.vp.company.coursedetail.liveroom.LiveRoomPresenter;
 import com.raltevia.weixue_rn.vp.company.coursedetail.liveroom.join.CollageCoursePresenter;
 import com.raltevia.weixue_rn.vp.company.coursedetail.liveroom.join.freelearn.CollageFreeLearnPresenter;
@@ -228,17 +227,17 @@ public class CollageCourseDetailFragment extends CourseDescriptionFragment {
         // The name string is rebuilt for each offset below, so the offsets only line up while it
         // gives the same text every time. With name "A" and count "2", black covers 0..9
         // "A等2位学员已获得", yellow covers 9..12 "免费学", and black covers the rest.
-        String free_learn = String.format("%s等%s位学员已获得免费学资格", ((CourseDescriptionPresenter) getPresenter()).getFreePeopelNameStr(mDetail.getFree_list()), mDetail.getFree_num());
+        String free_learn = String.format("%s等%s位学员已获得免费学资格", getPresenter().getFreePeopelNameStr(mDetail.getFree_list()), mDetail.getFree_num());
         SpannableString learnString = new SpannableString(free_learn);
         learnString.setSpan(new ForegroundColorSpan(Pub.FONT_COLOR_BLACK), 0,
-                ((CourseDescriptionPresenter) getPresenter()).getFreePeopelNameStr(mDetail.getFree_list()).length() + 7 + mDetail.getFree_num().length(),
+                getPresenter().getFreePeopelNameStr(mDetail.getFree_list()).length() + 7 + mDetail.getFree_num().length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         learnString.setSpan(new ForegroundColorSpan(Pub.FONT_COLOR_YELLOW),
-                ((CourseDescriptionPresenter) getPresenter()).getFreePeopelNameStr(mDetail.getFree_list()).length() + 7 + mDetail.getFree_num().length(),
-                ((CourseDescriptionPresenter) getPresenter()).getFreePeopelNameStr(mDetail.getFree_list()).length() + 10 + mDetail.getFree_num().length(),
+                getPresenter().getFreePeopelNameStr(mDetail.getFree_list()).length() + 7 + mDetail.getFree_num().length(),
+                getPresenter().getFreePeopelNameStr(mDetail.getFree_list()).length() + 10 + mDetail.getFree_num().length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         learnString.setSpan(new ForegroundColorSpan(Pub.FONT_COLOR_BLACK),
-                ((CourseDescriptionPresenter) getPresenter()).getFreePeopelNameStr(mDetail.getFree_list()).length() + 10 + mDetail.getFree_num().length(),
+                getPresenter().getFreePeopelNameStr(mDetail.getFree_list()).length() + 10 + mDetail.getFree_num().length(),
                 free_learn.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         get_free_learn_name.setText(learnString);   //XXX等yy位学员已获得免费学资格

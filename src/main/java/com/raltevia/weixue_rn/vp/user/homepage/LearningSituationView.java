@@ -58,7 +58,7 @@ public class LearningSituationView extends FrameLayout {
         LinearLayout search_more_layout = findViewById(R.id.search_more_layout);
         search_more_layout.setVisibility(View.GONE);
         // Adds 20dp of space above and below the title.
-        title_area.setPadding(0, (int) UIUtil.dip2px(getContext(), 20), 0, (int) UIUtil.dip2px(getContext(), 20));
+        title_area.setPadding(0, UIUtil.dip2px(getContext(), 20), 0, UIUtil.dip2px(getContext(), 20));
         title_area.setText("组织学习情况");
         initAdapter(context);
         recycle_View.setFocusable(false);

@@ -56,7 +56,7 @@ public class NewCourseView extends FrameLayout {
         RecyclerView recycle_View = findViewById(R.id.recycle_View);
         LinearLayout search_more_layout = findViewById(R.id.search_more_layout);
         // 11dp side padding and 20dp top padding, with none at the bottom.
-        recycle_View.setPadding((int) UIUtil.dip2px(getContext(), 11),(int) UIUtil.dip2px(getContext(), 20),(int) UIUtil.dip2px(getContext(), 11),0);
+        recycle_View.setPadding(UIUtil.dip2px(getContext(), 11),UIUtil.dip2px(getContext(), 20),UIUtil.dip2px(getContext(), 11),0);
         search_more_layout.setVisibility(View.GONE);
         title_area.setText("本周新增课");
         recycle_View.setFocusable(false);
@@ -84,9 +84,9 @@ public class NewCourseView extends FrameLayout {
                     imageLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     imageLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 } else {
-                    layoutParams.width = (int) UIUtil.dip2px(NewCourseView.this.getContext(), 207);
+                    layoutParams.width = UIUtil.dip2px(NewCourseView.this.getContext(), 207);
                     imageLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    imageLayoutParams.height = (int) UIUtil.dip2px(NewCourseView.this.getContext(), 110);
+                    imageLayoutParams.height = UIUtil.dip2px(NewCourseView.this.getContext(), 110);
                 }
                 ((LinearLayout) holder.getView(R.id.item_layout)).setLayoutParams(layoutParams);
                 ((WxImageView) holder.getView(R.id.course_image)).setLayoutParams(imageLayoutParams);

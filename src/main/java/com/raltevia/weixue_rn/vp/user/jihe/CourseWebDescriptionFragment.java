@@ -79,7 +79,7 @@ public class CourseWebDescriptionFragment extends WxFragment{
         common_title = (TitleLayout) mContainer.findViewById(R.id.common_title);
         item_layout = (LinearLayout) mContainer.findViewById(R.id.item_layout);
         layout_web = (LinearLayout) mContainer.findViewById(R.id.layout_web);
-        v_operation = (View) mContainer.findViewById(R.id.v_operation);
+        v_operation = mContainer.findViewById(R.id.v_operation);
         webView  = (ScrollWebView) mContainer.findViewById(R.id.forum_context);
 
         try {

@@ -312,10 +312,10 @@ public class RecorderCourseDetailActivity extends LineClassCourseDetailActivity 
             // channel. The channel map is read only after the course map matches, so it must hold
             // an Integer for every key the course map holds, or the unboxing fails.
             if (courseId.equals(FloatManager.getInstance().getTaskCourseMap().get("task_play"))
-                    && (isShowCatalog ? 1 : 0) == ((Integer) FloatManager.getInstance().getTaskChannelMap().get("task_play")).intValue()) {
+                    && (isShowCatalog ? 1 : 0) == FloatManager.getInstance().getTaskChannelMap().get("task_play").intValue()) {
                 cls = RecorderCourseDetailActivity.class;
             } else if (courseId.equals(FloatManager.getInstance().getTaskCourseMap().get("task_play_copy"))
-                    && (isShowCatalog ? 1 : 0) == ((Integer) FloatManager.getInstance().getTaskChannelMap().get("task_play_copy")).intValue()) {
+                    && (isShowCatalog ? 1 : 0) == FloatManager.getInstance().getTaskChannelMap().get("task_play_copy").intValue()) {
                 cls = RecorderCourseDetailActivityCopy.class;
             } else {
                 // Neither saved task matches: use the class marked for creation priority, and

@@ -26,7 +26,6 @@ import com.raltevia.weixue_rn.vp.company.makeorder.CompanyMakeOrderView;
 import com.raltevia.weixue_rn.vp.company.organization.active.SelectUserModel;
 import com.raltevia.weixue_rn.vp.user.addtrainee.SelectTraineesPresenter;
 import com.raltevia.weixue_rn.vp.user.makeorder.MakeOrderActivity;
-import com.raltevia.weixue_rn.vp.user.makeorder.MakeOrderPresenter;
 import com.raltevia.weixue_rn.vp.user.qrcode.CourseQrCodePresenter;
 import com.raltevia.weixue_rn.wxui.WxButton;
 
@@ -96,7 +95,7 @@ public class RegistrationListActivity extends MakeOrderActivity implements Compa
                     mOrderModel.setCourse_id(courseId);
                     mOrderModel.setReplaceUser(false);
                     mOrderModel.setAddUserSinger(false);
-                    boolean hasSelf = ((MakeOrderPresenter) getPresenter()).hasSelf(mAdapter.getListData());
+                    boolean hasSelf = getPresenter().hasSelf(mAdapter.getListData());
                     // Once the user is already enrolled, or already appears in the list, adding
                     // themselves as a customer is turned off.
                     if (BoolEnum.isTrue(mOrderModel.getHas_enroll()) || hasSelf) {
@@ -136,7 +135,7 @@ public class RegistrationListActivity extends MakeOrderActivity implements Compa
                         mOrderModel.setCourse_id(courseId);
                         mOrderModel.setReplaceUser(false);
                         mOrderModel.setAddUserSinger(false);
-                        boolean hasSelf = ((MakeOrderPresenter) getPresenter()).hasSelf(mAdapter.getListData());
+                        boolean hasSelf = getPresenter().hasSelf(mAdapter.getListData());
                         if (BoolEnum.isTrue(mOrderModel.getHas_enroll()) || hasSelf) {
                             mOrderModel.setAddCustomer(false);
                         } else {

@@ -30,7 +30,7 @@ public class OpenCourseLiveImagePresenter extends WxListQuickPresenter<OpenCours
     public void handleArguments(Bundle bundle) {
         super.handleArguments(bundle);
         // Reads the key stored by the fragment's newInstance.
-        course_id = (String) bundle.getString("course_id");
+        course_id = bundle.getString("course_id");
     }
 
     @Override

@@ -225,7 +225,7 @@ public class OfficialEventDetailActivity extends WxListQuickActivity<HttpCircleL
         LinearLayout llCommentBody = (LinearLayout) holder.getView(R.id.ll_comment_body);
         PraiseListView likeListView = (PraiseListView) holder.getView(R.id.view_praise_list);
         CommentListView commentView = (CommentListView) holder.getView(R.id.view_comment_list);
-        View viewDivide = (View) holder.getView(R.id.comment_view_divide);
+        View viewDivide = holder.getView(R.id.comment_view_divide);
         TextView tvLikeCount = (TextView) holder.getView(R.id.tv_like_count);
         tvExamContent.setText("这是一场考试");
         WxGircleUserHeadView ivIcon = (WxGircleUserHeadView) holder.getView(R.id.iv_icon);

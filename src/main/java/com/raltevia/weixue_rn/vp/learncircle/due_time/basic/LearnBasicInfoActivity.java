@@ -152,8 +152,8 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
      * of isLoad.
      */
     public void setHeadDetail(HttpAllPreview data, int permission, int type) {
-        ((LearnBasicInfoPresenter) getPresenter()).setmPermission(permission);//设置权限
-        ((LearnBasicInfoPresenter) getPresenter()).setOutGroup(type);//是否是部门圈
+        getPresenter().setmPermission(permission);//设置权限
+        getPresenter().setOutGroup(type);//是否是部门圈
         situation = data;
         if (!isLoad) {
             // is_other is true only for a viewer who is not a master teacher, not in the out-group
@@ -303,15 +303,15 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
         if (!TextUtils.isEmpty(model.getType())) {
             // For types 3 and 4 only the type label is shown, never the post content.
             if (Pub.getInt(model.getType()) == 3 || Pub.getInt(model.getType()) == 4) {
-                etvOption.setBrandText(((LearnBasicInfoPresenter) getPresenter()).getTypeStringLearn(model.getType()), "");
+                etvOption.setBrandText(getPresenter().getTypeStringLearn(model.getType()), "");
             } else {
-                etvOption.setBrandText(((LearnBasicInfoPresenter) getPresenter()).getTypeStringLearn(model.getType()), Pub.isStringEmpty(model.getContent()) ? "" : model.getContent());
+                etvOption.setBrandText(getPresenter().getTypeStringLearn(model.getType()), Pub.isStringEmpty(model.getContent()) ? "" : model.getContent());
             }
         }
         // The header strip needs both a non-empty type_content and presenter permission; otherwise
         // it is hidden, so recycled rows never keep an old strip.
         if (!TextUtils.isEmpty(model.getType_content())) {
-            if (((LearnBasicInfoPresenter) getPresenter()).isShowTypeContent()) {
+            if (getPresenter().isShowTypeContent()) {
                 llHeadStatus.setVisibility(View.VISIBLE);
                 tvTypeContent.setText(model.getType_content());
             } else {
@@ -327,10 +327,10 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                 if (!TextUtils.isEmpty(model.getType())) {
                     switch (Pub.getInt(model.getType())) {
                         case 3:
-                            ((LearnBasicInfoPresenter) getPresenter()).goToBeforeExam(model);
+                            getPresenter().goToBeforeExam(model);
                             break;
                         case 4:
-                            ((LearnBasicInfoPresenter) getPresenter()).goToAfterExam(model);
+                            getPresenter().goToAfterExam(model);
                             break;
                         case 7://课后练习
                             if(Config.isCompany()){//总部
@@ -380,7 +380,7 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
         if (TextUtils.isEmpty(model.getCourse_name())) {
             tvCourseName.setVisibility(View.GONE);
         } else {
-            if (((LearnBasicInfoPresenter) getPresenter()).isShowTypeCourse()) {
+            if (getPresenter().isShowTypeCourse()) {
                 tvCourseName.setText(model.getCourse_name());
                 tvCourseName.setVisibility(View.VISIBLE);
             } else {
@@ -393,7 +393,7 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
         tvCommentCount.setText(String.valueOf(Pub.getListSize(model.getComment_list())));
         tvLikeCount.setText(String.valueOf(Pub.getListSize(model.getLike_list())));
         ivLike.setImageResource(!BoolEnum.isTrue(model.getIs_like()) ? R.drawable.ic_click_love_g_hs_xh : R.drawable.ic_click_love_r_xh);
-        ivOption.setVisibility(((LearnBasicInfoPresenter) getPresenter()).getVisible(model));
+        ivOption.setVisibility(getPresenter().getVisible(model));
         ivOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -402,7 +402,7 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                 // an editable type, then own post (delete only). Any other viewer gets no menu. A
                 // manager's own editable post must match the first branch, or the edit entry is
                 // lost.
-                if (((LearnBasicInfoPresenter) getPresenter()).isNeedEdit(model.getType()) && LearnBusiness.isHavePermission(((LearnBasicInfoPresenter) getPresenter()).getmPermission()) && TextUtils.equals(Config.getCustomer_id(), model.getCustomer_id())) {//本人且有管理权限，可编辑
+                if (getPresenter().isNeedEdit(model.getType()) && LearnBusiness.isHavePermission(getPresenter().getmPermission()) && TextUtils.equals(Config.getCustomer_id(), model.getCustomer_id())) {//本人且有管理权限，可编辑
                     if (BoolEnum.isTrue(model.getIs_top())) {
                         SnsPopupWindow snsPopupWindow = new SnsPopupWindow(getContext(), 4);
                         snsPopupWindow.update();
@@ -411,14 +411,14 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                             public void onItemClick(int position) {
                                 switch (position) {
                                     case 0://取消置顶
-                                        ((LearnBasicInfoPresenter) getPresenter()).setTop(model);
+                                        getPresenter().setTop(model);
                                         break;
                                 }
                             }
 
                             @Override
                             public void onDeleteClick() {
-                                ((LearnBasicInfoPresenter) getPresenter()).deleteComment(model);
+                                getPresenter().deleteComment(model);
                             }
                         });
                         snsPopupWindow.setmEditClickListener(new SnsPopupWindow.OnEditItemClickListener() {
@@ -436,12 +436,12 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                             public void onItemClick(int position) {
                                 switch (position) {
                                     case 0://置顶
-                                        ((LearnBasicInfoPresenter) getPresenter()).setTop(model);
+                                        getPresenter().setTop(model);
                                         break;
                                     // In the unpinned menu of this branch, position 1 deletes the
                                     // post, the same as onDeleteClick.
                                     case 1:
-                                        ((LearnBasicInfoPresenter) getPresenter()).deleteComment(model);
+                                        getPresenter().deleteComment(model);
                                         break;
 
                                 }
@@ -449,7 +449,7 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
 
                             @Override
                             public void onDeleteClick() {
-                                ((LearnBasicInfoPresenter) getPresenter()).deleteComment(model);
+                                getPresenter().deleteComment(model);
                             }
                         });
                         snsPopupWindow.setmEditClickListener(new SnsPopupWindow.OnEditItemClickListener() {
@@ -460,7 +460,7 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                         });
                         snsPopupWindow.showEditTopPopupWindow(ivOption, model.getIs_top());
                     }
-                } else if (LearnBusiness.isHavePermission(((LearnBasicInfoPresenter) getPresenter()).getmPermission())) {//有管理权限
+                } else if (LearnBusiness.isHavePermission(getPresenter().getmPermission())) {//有管理权限
                     if (BoolEnum.isTrue(model.getIs_top())) {
                         SnsPopupWindow snsPopupWindow = new SnsPopupWindow(getContext(), 0);
                         snsPopupWindow.update();
@@ -469,14 +469,14 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                             public void onItemClick(int position) {
                                 switch (position) {
                                     case 0://取消置顶
-                                        ((LearnBasicInfoPresenter) getPresenter()).setTop(model);
+                                        getPresenter().setTop(model);
                                         break;
                                 }
                             }
 
                             @Override
                             public void onDeleteClick() {
-                                ((LearnBasicInfoPresenter) getPresenter()).deleteComment(model);
+                                getPresenter().deleteComment(model);
                             }
                         });
                         snsPopupWindow.showPopupWindow(ivOption, model.getIs_top());
@@ -488,19 +488,19 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                             public void onItemClick(int position) {
                                 switch (position) {
                                     case 0://置顶
-                                        ((LearnBasicInfoPresenter) getPresenter()).setTop(model);
+                                        getPresenter().setTop(model);
                                         break;
                                 }
                             }
 
                             @Override
                             public void onDeleteClick() {
-                                ((LearnBasicInfoPresenter) getPresenter()).deleteComment(model);
+                                getPresenter().deleteComment(model);
                             }
                         });
                         snsPopupWindow.showPopupWindow(ivOption, model.getIs_top());
                     }
-                } else if (TextUtils.equals(Config.getCustomer_id(), model.getCustomer_id()) && ((LearnBasicInfoPresenter) getPresenter()).isNeedEdit(model.getType()) && ((LearnBasicInfoPresenter) getPresenter()).isStudent()) {//本人学员，可编辑
+                } else if (TextUtils.equals(Config.getCustomer_id(), model.getCustomer_id()) && getPresenter().isNeedEdit(model.getType()) && getPresenter().isStudent()) {//本人学员，可编辑
                     SnsPopupWindow snsPopupWindow = new SnsPopupWindow(getContext(), 3);
                     snsPopupWindow.update();
                     snsPopupWindow.setmItemClickListener(new SnsPopupWindow.OnItemClickListener() {
@@ -513,7 +513,7 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
 
                         @Override
                         public void onDeleteClick() {
-                            ((LearnBasicInfoPresenter) getPresenter()).deleteComment(model);
+                            getPresenter().deleteComment(model);
                         }
                     });
                     snsPopupWindow.showEditPopupWindow(ivOption, model.getIs_top());
@@ -523,7 +523,7 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                     snsPopupWindow.setmItemClickListener(new SnsPopupWindow.OnItemClickListener() {
                         @Override
                         public void onDeleteClick() {
-                            ((LearnBasicInfoPresenter) getPresenter()).deleteComment(model);
+                            getPresenter().deleteComment(model);
                         }
 
                         @Override
@@ -546,7 +546,7 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
         llLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((LearnBasicInfoPresenter) getPresenter()).addLike(model);
+                getPresenter().addLike(model);
             }
         });
         // The like/comment body shows if either list has entries. The divider between them shows
@@ -708,14 +708,14 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     keyword = mEditSearch.getText().toString();
                     if (Pub.isStringNotEmpty(keyword)) {
-                        ((LearnBasicInfoPresenter) getPresenter()).setKeyWord(keyword);
+                        getPresenter().setKeyWord(keyword);
                         onRefresh();
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (imm != null) {
                             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                         }
                     } else {
-                        ((LearnBasicInfoPresenter) getPresenter()).setKeyWord("");
+                        getPresenter().setKeyWord("");
                         onRefresh();
                     }
                     return true;
@@ -729,7 +729,7 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (((LearnBasicInfoPresenter) getPresenter()).isExam()) {//考试重新刷新请求
+        if (getPresenter().isExam()) {//考试重新刷新请求
             if (getHoldingActivity() instanceof CourseBeforeExamActivity) {
                 ((CourseBeforeExamActivity) getHoldingActivity()).setIsLoad(false);
             }
@@ -853,7 +853,7 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                 // Sharing needs situation to be loaded. Before setHeadDetail has run, or when url
                 // stays empty, tapping the share icon does nothing.
                 if (situation != null && !TextUtils.isEmpty(url)) {
-                    ShareDialogFragment instance = ShareDialogFragment.getInstance(((LearnBasicInfoPresenter) getPresenter()).getPageType(String.valueOf(type)) + "--" + LearnBusiness.CIRCLE_TITLE, shareContent, LearnBusiness.CIRCLE_IMAGE, url);
+                    ShareDialogFragment instance = ShareDialogFragment.getInstance(getPresenter().getPageType(String.valueOf(type)) + "--" + LearnBusiness.CIRCLE_TITLE, shareContent, LearnBusiness.CIRCLE_IMAGE, url);
                     instance.show(getFragmentManagerDelegate().fragmentManager, getClass().getSimpleName());
                 }
             }
@@ -1002,8 +1002,8 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
      */
     private List<CourseBeforePreviewFragment> getFragments(Object data) {
         return Arrays.asList(
-                CourseBeforePreviewFragment.getInstance(1, ((LearnBasicInfoPresenter) getPresenter()).getType(), learnId, courseId, courseName, taskId),
-                CourseBeforePreviewFragment.getInstance(2, ((LearnBasicInfoPresenter) getPresenter()).getType(), learnId, courseId, courseName, taskId));
+                CourseBeforePreviewFragment.getInstance(1, getPresenter().getType(), learnId, courseId, courseName, taskId),
+                CourseBeforePreviewFragment.getInstance(2, getPresenter().getType(), learnId, courseId, courseName, taskId));
     }
 
     /**

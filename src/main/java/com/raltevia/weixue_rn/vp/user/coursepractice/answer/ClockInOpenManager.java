@@ -253,7 +253,7 @@ public class ClockInOpenManager {
                             // Only the first item decides between video and images. A video result
                             // uses that first item alone, otherwise the whole list is passed on as
                             // images.
-                            String path = FileUtil.getPathFromUri((Uri) uris.get(0));
+                            String path = FileUtil.getPathFromUri(uris.get(0));
                             if (MsgWork.isVideo(MsgWork.getMimeTypeFromUrl(path))) {
                                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                                 // The cover is the frame returned by getFrameAtTime, saved under

@@ -12,7 +12,6 @@ import com.raltevia.common.base.Pub;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.common.Config;
 import com.raltevia.weixue_rn.model.httpmodel.HttpPracticeDetail;
-import com.raltevia.weixue_rn.model.httpmodel.HttpQuestion;
 import com.raltevia.weixue_rn.vp.base.WxFragment;
 import com.raltevia.weixue_rn.vp.user.coursepractice.description.BackgroundInformationFragment;
 import com.raltevia.weixue_rn.vp.user.coursepractice.practice.QuestionStartPresenter;
@@ -126,7 +125,7 @@ public class ItemPracticeDetailsFragment extends WxFragment<Object, ItemPractice
             if (!TextUtils.isEmpty(questionId) && Pub.isListExists(practiceDetail.getQuestions())) {
                 // Only the first matching question counts; its index becomes the initial page.
                 for (int q = 0; q < practiceDetail.getQuestions().size(); q++) {
-                    if (TextUtils.equals(questionId, ((HttpQuestion) practiceDetail.getQuestions().get(q)).getQuestion_id())) {
+                    if (TextUtils.equals(questionId, practiceDetail.getQuestions().get(q).getQuestion_id())) {
                         statue = q;
                         break;
                     }

@@ -22,7 +22,7 @@ public class PracticeDetailPresenter extends WxListPresenter<PracticeDetailView>
      * Fire-and-forget view count for one response. The result is ignored.
      */
     public void addPv(String responseId) {
-        doHttp(((PracticeService) RetrofitClient.createApi(PracticeService.class)).addPv(responseId), new WxNetWorkObserver<HttpModel<Object>>() {
+        doHttp(RetrofitClient.createApi(PracticeService.class).addPv(responseId), new WxNetWorkObserver<HttpModel<Object>>() {
             @Override
             public void onSuccess(HttpModel<Object> model) {
 

@@ -716,15 +716,15 @@ public class VoiceBroadcastActivity extends WxListActivtiy<ImData, VoiceBroadcas
                     int prevItem = mPPtImageView.getPreviousItem();
                     // The neighbouring page image is loaded into the spare view only when its URL
                     // changes, not on every scroll frame.
-                    if (!mPPtImageView.getOtherPosterUrl().equals(((HttpCourseDatum) mPPtImageView.getDataList().get(prevItem)).getUrl())) {
-                        mPPtImageView.setOtherPosterUrl(((HttpCourseDatum) mPPtImageView.getDataList().get(prevItem)).getUrl());
+                    if (!mPPtImageView.getOtherPosterUrl().equals(mPPtImageView.getDataList().get(prevItem).getUrl())) {
+                        mPPtImageView.setOtherPosterUrl(mPPtImageView.getDataList().get(prevItem).getUrl());
                         ((WxImageView) mPPtImageView.getOtherViewInImage()).show(mPPtImageView.getOtherPosterUrl());
                     }
                 } else {
                     int nextItem = mPPtImageView.getNextItem();
                     if (!mPPtImageView.getOtherPosterUrl().equals(
-                            ((HttpCourseDatum) mPPtImageView.getDataList().get(nextItem)).getUrl())) {
-                        mPPtImageView.setOtherPosterUrl(((HttpCourseDatum) mPPtImageView.getDataList().get(nextItem)).getUrl());
+                            mPPtImageView.getDataList().get(nextItem).getUrl())) {
+                        mPPtImageView.setOtherPosterUrl(mPPtImageView.getDataList().get(nextItem).getUrl());
                         ((WxImageView) mPPtImageView.getOtherViewInImage()).show(mPPtImageView.getOtherPosterUrl());
                     }
                 }
@@ -749,7 +749,7 @@ public class VoiceBroadcastActivity extends WxListActivtiy<ImData, VoiceBroadcas
         // Only the last row's msg_id is compared, so a repeat of an older message, or a message
         // without an id, is still added.
         if(adapter.getListData().size()>0&&Pub.isStringNotEmpty(imData.getMsg_id())){
-            if(imData.getMsg_id().equals(((ImData) adapter.getListData().get(adapter.getListData().size()-1)).getMsg_id())){
+            if(imData.getMsg_id().equals(adapter.getListData().get(adapter.getListData().size()-1).getMsg_id())){
                 return;
             }
         }
@@ -970,7 +970,7 @@ public class VoiceBroadcastActivity extends WxListActivtiy<ImData, VoiceBroadcas
 
     private void setSelectPicture(List<CoursePictureManagerFragment.CoursePicture> data) {
         if (!Pub.isListExists(data)) return;
-        ((VoiceBroadcastPresenter)getPresenter()).teacherSendPictures(data, 0);
+        getPresenter().teacherSendPictures(data, 0);
     }
 
     private void playVoice() {
@@ -1075,8 +1075,8 @@ public class VoiceBroadcastActivity extends WxListActivtiy<ImData, VoiceBroadcas
                         ArrayList<String> mUrls = new ArrayList<String>();
                         int showPos = 0;
                         for (int i = 0; i < adapter.getListData().size(); i++) {
-                            if (((ImData) adapter.getListData().get(i)).getType() == 1) {
-                                mUrls.add(((ImData) adapter.getListData().get(i)).getExt().getSrc());
+                            if (adapter.getListData().get(i).getType() == 1) {
+                                mUrls.add(adapter.getListData().get(i).getExt().getSrc());
                                 if (position == i) {
                                     showPos = mUrls.size() - 1;
                                 }

@@ -45,7 +45,7 @@ public class SeriesCourseFragment extends LineClassLearningStatueFragment {
         SingleCourseItemView singleCourseItemView = holder.getView(R.id.single_course);
         singleCourseItemView.setCourseModel(model);
 
-        LearningStatuePresenter presenter = (LearningStatuePresenter) getPresenter();
+        LearningStatuePresenter presenter = getPresenter();
         List<LearningStatueModel> data = presenter.getLineGridDataList(model);
         // More than four actions are reduced through getShowButtonData, and one to four go through
         // reChangeData. With none, the grid is hidden.
@@ -88,7 +88,7 @@ public class SeriesCourseFragment extends LineClassLearningStatueFragment {
     @Override
     public void setStatueTagList(List<HttpTagList> tagList) {
         // Tags pass through reChangeCollegeData before they reach the tag adapter.
-        mAdapter.putList(((LearningStatuePresenter) getPresenter()).reChangeCollegeData(tagList));
+        mAdapter.putList(getPresenter().reChangeCollegeData(tagList));
     }
 
     @Override

@@ -394,7 +394,7 @@ public class ExerciseRoundView extends View {
         setAnimationInt(0,(float)max/totalPeople*mAngle,max,2500);
         setAnimation2(0,(float)min/totalPeople*mAngle,min,2500);
         // An average of 72 out of 100 gives 0.72 × 270 = 194.4 degrees.
-        setAnimation3(0,(float)(avg/maxScore)*mAngle,avg,2500);
+        setAnimation3(0,(avg/maxScore)*mAngle,avg,2500);
 
 
     }

@@ -167,13 +167,13 @@ public class SuggestActivity extends WxActivtiy<Object, SuggestView, SuggestPres
                 switch (view.getId()){
                     case R.id.ll_ck:
                         List<HttpQuestionModel> mDatas = adapter.getData();
-                        HttpQuestionModel questionModel = (HttpQuestionModel) mDatas.get(position);
+                        HttpQuestionModel questionModel = mDatas.get(position);
                         if (questionModel.isCheck()) {//选中了就取消
                             questionModel.setCheck(false);
                             adapter.setData(position, questionModel);
                         } else {
                             for (int i = 0; i < mDatas.size(); i++) {
-                                HttpQuestionModel questionTagsModel = (HttpQuestionModel) mDatas.get(i);
+                                HttpQuestionModel questionTagsModel = mDatas.get(i);
                                 questionTagsModel.setCheck(false);
                             }
                             questionModel.setCheck(true);
