@@ -246,7 +246,7 @@ public class UploadMediaActivity extends WxListActivtiy<MediaDetail, UploadMedia
 
                 }
             }
-        } else if (requestCode == REQUEST_FOR_MY_RECORD_FILE && resultCode == 1002) {
+        } else if (requestCode == REQUEST_FOR_MY_RECORD_FILE && resultCode == MyLocalRecordSelectActivity.RESULT_RECORD_SELECT) {
             addItemStartTask(data.getStringExtra("file_path"));
         }
     }

@@ -589,8 +589,8 @@ public class OpenCourseLivePlayerActivity extends WxActivtiy<Object, OpenCourseL
             }
         } else {
             // With no floating window, a course already held by a task slot reopens that slot. A
-            // new course goes to the slot named by getHighCreatePriorityOnTask and gets flag 32768
-            // added.
+            // new course goes to the slot named by getHighCreatePriorityOnTask and gets
+            // FLAG_ACTIVITY_CLEAR_TASK added.
             if (courseId.equals(FloatManager.getInstance().getTaskCourseMap().get("task_play"))) {
             } else if (courseId.equals(FloatManager.getInstance().getTaskCourseMap().get("task_play_copy"))) {
                 targetClass = OpenCourseLivePlayerActivityCopy.class;
@@ -598,7 +598,7 @@ public class OpenCourseLivePlayerActivity extends WxActivtiy<Object, OpenCourseL
                 if (!"task_play".equals(FloatManager.getInstance().getHighCreatePriorityOnTask())) {
                     targetClass = OpenCourseLivePlayerActivityCopy.class;
                 }
-                intent.addFlags(32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
         }
 
