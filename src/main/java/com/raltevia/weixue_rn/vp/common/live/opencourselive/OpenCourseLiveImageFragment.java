@@ -158,21 +158,21 @@ public class OpenCourseLiveImageFragment extends WxListQuickFragment<VideoLiveCo
                 if (BoolEnum.isTrue(model.getLock())) {
                     return;
                 }
-                // a is the tapped item's position among unlocked images only. With [unlocked,
-                // locked, unlocked], tapping the third item gives a = 1.
-                int a = 0;
+                // currentIndex is the tapped item's position among unlocked images only. With
+                // [unlocked, locked, unlocked], tapping the third item gives currentIndex = 1.
+                int currentIndex = 0;
                 ArrayList<String> list = new ArrayList<>();
                 List<VideoLiveCourseDetail.DatumBean> data = (List<VideoLiveCourseDetail.DatumBean>) getAdapter().getData();
                 for (int i = 0; i < data.size(); i++) {
                     if (!BoolEnum.isTrue(data.get(i).getLock())) {
                         if (model.getPpt_id().equals(data.get(i).getPpt_id())) {
-                            a = list.size();
+                            currentIndex = list.size();
                         }
                         list.add(data.get(i).getPath());
                     }
                 }
 
-                ZoomableActivity.show(getContext(), list, a);
+                ZoomableActivity.show(getContext(), list, currentIndex);
             }
         });
     }

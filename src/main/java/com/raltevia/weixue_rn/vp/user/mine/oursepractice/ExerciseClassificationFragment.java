@@ -119,22 +119,22 @@ public class ExerciseClassificationFragment extends WxListFragment<HttpPracticeD
 			return;
 		}
 		String practice_status = model.getPractice_status();
-		int a = -1;
+		int statusIndex = -1;
 		switch (practice_status) {
 			case "0":
-				a = 0;
+				statusIndex = 0;
 				break;
 			case "1":
-				a = 1;
+				statusIndex = 1;
 				break;
 			case "2":
-				a = 2;
+				statusIndex = 2;
 				break;
 			case "3":
-				a = 3;
+				statusIndex = 3;
 				break;
 		}
-		switch (a) {
+		switch (statusIndex) {
 			case 0:
 				viewById.setText("未开始");
 				viewById.setTextColor(Pub.FONT_COLOR_GRAY3);
