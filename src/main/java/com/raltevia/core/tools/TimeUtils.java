@@ -562,8 +562,7 @@ public class TimeUtils {
         cal_e.set(Calendar.MILLISECOND, 0);
 
         long diff = cal_e.getTime().getTime() - cal_s.getTime().getTime();
-        int mm = (int) (diff / (60 * 60 * 1000));
-        return mm;
+        return (int) (diff / (60 * 60 * 1000));
     }
 
     /**
@@ -591,8 +590,7 @@ public class TimeUtils {
         // Both ends were truncated to local midnight, so this counts calendar days crossed. For
         // example, 23:59 to 00:01 the next day gives 1. A negative value means end is before
         // start.
-        long a = (diff / (60 * 60 * 1000 * 24));
-        return (int) a;
+        return (int) (diff / (60 * 60 * 1000 * 24));
     }
 
     /**
