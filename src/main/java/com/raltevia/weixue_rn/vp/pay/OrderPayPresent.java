@@ -44,13 +44,11 @@ public class OrderPayPresent extends AppPresenter<ViewOrderPay> {
         // uses the order endpoint. Cancelling uses the same split.
         if (Config.isCompany() && orderModel.isCompanyPay()) {
             LineCourseService courseService = RetrofitClient.createApi(LineCourseService.class);
-            Observable itObservable = courseService.companyPayMoney(wxMap);
-            return itObservable;
+            return courseService.companyPayMoney(wxMap);
         }
 
         OrderService orderService = RetrofitClient.createApi(OrderService.class);
-        Observable itObservable = orderService.moneyPay(wxMap);
-        return itObservable;
+        return orderService.moneyPay(wxMap);
     }
 
     /**
@@ -84,12 +82,10 @@ public class OrderPayPresent extends AppPresenter<ViewOrderPay> {
 
         if (Config.isCompany() && orderModel.isCompanyPay()) {
             LineCourseService courseService = RetrofitClient.createApi(LineCourseService.class);
-            Observable itObservable = courseService.lineCourseCancelOrder(wxMap);
-            return itObservable;
+            return courseService.lineCourseCancelOrder(wxMap);
         }
         OrderService orderService = RetrofitClient.createApi(OrderService.class);
-        Observable itObservable = orderService.cancelOrder(wxMap);
-        return itObservable;
+        return orderService.cancelOrder(wxMap);
     }
 
     public void getUserInfo() {

@@ -69,8 +69,7 @@ public class ItemPracticePresenter extends WxListPresenter<ItemPracticeView> {
 
     @Override
     protected Observable getObservable(WxMap map) {
-        Observable observable = RetrofitClient.createApi(PracticeService.class).getPracticeResponse(map);
-        return observable;
+        return RetrofitClient.createApi(PracticeService.class).getPracticeResponse(map);
     }
 
     @Override
