@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 
 import testsupport.AppTest;
 
-/** Jobs 87-89 and 91: the old half's main screen after login, through its bottom tabs. */
+/** The old half's main screen after login, through its bottom tabs. */
 public class HomeTabsTest extends AppTest {
 
     private static final String EMPTY_HOME = "\"share\":[],\"book\":[],\"lesson\":[],\"club\":[],\"cat\":[]";

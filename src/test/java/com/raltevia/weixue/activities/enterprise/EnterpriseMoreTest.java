@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Job 90, the rest of the old enterprise screens: messages, notices, activities, pickers and the map's shares. */
+/** The rest of the old enterprise screens: messages, notices, activities, pickers and the map's shares. */
 public class EnterpriseMoreTest extends AppTest {
 
     @Before

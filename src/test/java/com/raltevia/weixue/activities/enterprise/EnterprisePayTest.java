@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.AppTest;
 
 /**
- * Issue 12 items 6 and 7: the enterprise's course selection, pay by learning card and deal password.
+ * The enterprise's course selection, pay by learning card and deal password.
  * The enterprise home opens as in EnterpriseTest (its starters all pass a destination).
  */
 public class EnterprisePayTest extends AppTest {

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.AppTest;
 
 /**
- * Job 90: the old half's enterprise screens (hosted by EnterpriseActivity), learning cards,
+ * The old half's enterprise screens (hosted by EnterpriseActivity), learning cards,
  * QR sign-in, orders and pay. Nothing in the build opens EnterpriseActivity on its home page
  * (every starter passes a destination), so the home tests open it as those starters do, without one.
  */

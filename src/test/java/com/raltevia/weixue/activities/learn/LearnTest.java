@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Job 87: the old half's learn screens (books, lessons, plans, search, nearby, lesson study). */
+/** The old half's learn screens (books, lessons, plans, search, nearby, lesson study). */
 public class LearnTest extends AppTest {
 
     private LoginActivity login;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Job 86: the old half's splash, login, registration and password reset. */
+/** The old half's splash, login, registration and password reset. */
 public class LoginTest extends AppTest {
 
     @Test

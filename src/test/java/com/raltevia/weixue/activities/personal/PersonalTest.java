@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Jobs 86 and 91: binding a phone, third-party sign-in, the study tab, the personal centre and orders of the old half, and its flat screens. */
+/** Binding a phone, third-party sign-in, the study tab, the personal centre and orders of the old half, and its flat screens. */
 public class PersonalTest extends AppTest {
 
     private static final String USER = "\"user_id\":\"12\",\"name\":\"小明\",\"phone\":\"13800138000\"";

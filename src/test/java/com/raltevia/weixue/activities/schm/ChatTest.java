@@ -27,7 +27,7 @@ import org.junit.Test;
 import testsupport.AppTest;
 
 /**
- * Job 89 (issue 12): an enterprise discussion group's chat and its settings. The group chat is
+ * An enterprise discussion group's chat and its settings. The group chat is
  * opened only by SchMEntPmActivity, which nothing in the first commit starts, so the chat is opened
  * with the extras that screen gives it.
  */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.AppTest;
 
 /**
- * Issue 12 item 4: the enterprise schoolmate ring, reached from the ring's message (and the enterprise screen's tiles)
+ * The enterprise schoolmate ring, reached from the ring's message (and the enterprise screen's tiles)
  * where the app goes; the ring home's tiles start its notices, knowledge map, plans list, private messages, activities
  * and notes; screens nothing in the app starts (my enterprises, the knowledge map's editor) and those the tiles start
  * are opened with the extras their code reads.

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.AppTest;
 
 /**
- * Issue 12 item 2: the schoolmate ring's sub-screens: settings (blacklist, entry code, leaving, members), posts, PPT and
+ * The schoolmate ring's sub-screens: settings (blacklist, entry code, leaving, members), posts, PPT and
  * atlas, book recommending, my activities and their photos, ring creation, ring search and notes.
  */
 public class RingScreensTest extends AppTest {

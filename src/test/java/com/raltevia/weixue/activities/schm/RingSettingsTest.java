@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Issue 12 item 2: editing a ring from its settings: its name, my nickname in it, and the book or lesson it is tied to. */
+/** Editing a ring from its settings: its name, my nickname in it, and the book or lesson it is tied to. */
 public class RingSettingsTest extends AppTest {
 
     @Before

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Job 89: schoolmate rings, clubs, the enterprise ring and service accounts of the old half. */
+/** Schoolmate rings, clubs, the enterprise ring and service accounts of the old half. */
 public class SchmTest extends AppTest {
 
     static final String CLUB = "{\"club_id\":3,\"name\":\"读书会\",\"user_num\":8,\"limit_num\":50,\"is_join\":\"0\"}";

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Job 89, service accounts: reports, history messages, lesson search, the web page, the info menu; and the schoolmate screens. */
+/** Service accounts: reports, history messages, lesson search, the web page, the info menu; and the schoolmate screens. */
 public class ServiceAccountTest extends AppTest {
 
     static final String SERVICE = "{\"name\":\"学习助手\",\"serv_id\":\"15\",\"serv_grade\":\"4.5\","

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Job 88 (issue 12): forwarding a share, its tags, and the share screens ShareTest does not reach. */
+/** Forwarding a share, its tags, and the share screens ShareTest does not reach. */
 public class ShareForwardTest extends AppTest {
 
     @Before

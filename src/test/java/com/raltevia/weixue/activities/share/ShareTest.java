@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testsupport.AppTest;
 
-/** Job 88: the old half's shares, from its main screen's share tab and its "新建" button. */
+/** The old half's shares, from its main screen's share tab and its "新建" button. */
 public class ShareTest extends AppTest {
 
     public static final String SHARE = "{\"share_id\":7,\"user_id\":30,\"content\":\"今天读完一本书\",\"type\":\"T\",\"time\":\"2026-12-01 10:00\","

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Implements;
 
 import testsupport.AppTest;
 
-/** Job 87, study side: the study tab, nearby lessons, activating offline lessons, signing in, managing tags. */
+/** The study side: the study tab, nearby lessons, activating offline lessons, signing in, managing tags. */
 public class StudyTest extends AppTest {
 
     private LoginActivity login;

@@ -16,7 +16,7 @@ import com.raltevia.weixue_rn.vp.user.homepage.HomeTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 13: zoomed pictures; the share poster; the players' heartbeats. */
+/** Zoomed pictures; the share poster; the players' heartbeats. */
 public class BaseScreensTest extends HomeTestBase {
 
     /** The first shown view with the id (list rows reuse ids). */

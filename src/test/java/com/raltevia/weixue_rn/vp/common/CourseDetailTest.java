@@ -49,7 +49,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 
-/** Jobs 18-30: course detail and playback. */
+/** Course detail and playback. */
 public class CourseDetailTest extends CourseScreens {
 
     @Test

@@ -17,7 +17,7 @@ import com.raltevia.weixue_rn.vp.user.directbroadcastcoursedetail.DirectBroadcas
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 13 item 7: the lecturer's video live room starts the live, ends it, and tells the server each time. */
+/** The lecturer's video live room starts the live, ends it, and tells the server each time. */
 public class LiveFinishTest extends CourseScreens {
 
     @Test

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 31-36: orders and pay; the pay stand-in answers unpaid. */
+/** Orders and pay; the pay stand-in answers unpaid. */
 public class OrderTest extends CourseScreens {
 
     @Before

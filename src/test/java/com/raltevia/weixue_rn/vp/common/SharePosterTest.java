@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13 item 5: a group course's share menu, its poster and the share stand-in. */
+/** A group course's share menu, its poster and the share stand-in. */
 public class SharePosterTest extends HomeTestBase {
 
     /** Opens course 5 (public_type 1, user mode) as the dispatcher does; both detail replies carry the course. */

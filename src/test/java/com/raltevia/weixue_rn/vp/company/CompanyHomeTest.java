@@ -52,7 +52,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 60-65: the company home and what its dashboard opens. */
+/** The company home and what its dashboard opens. */
 public class CompanyHomeTest extends CompanyAppTest {
 
     @Test
@@ -114,7 +114,7 @@ public class CompanyHomeTest extends CompanyAppTest {
         assertEquals("41", backend.last("/v1/organization/recommend_course/cancel").params.get("course_id"));
     }
 
-    /** Job 33: the trial hint opens the capacity upgrade, which shows the current package, prices a larger one and orders it. */
+    /** The trial hint opens the capacity upgrade, which shows the current package, prices a larger one and orders it. */
     @Test
     public void capacityUpgradePricesALargerPackageAndOrdersIt() {
         String config = ",\"config\":{\"staff_num\":{\"50\":\"50人\",\"100\":\"100人\"},\"capacity_num\":{\"10\":\"10G\",\"50\":\"50G\"}}}";
@@ -137,7 +137,7 @@ public class CompanyHomeTest extends CompanyAppTest {
         assertEquals("50", backend.last("/v1/organization/make_cert_order").params.get("capacity"));
     }
 
-    /** Job 63: a group opens for editing, and the members added to it go out as one id list (object_ids[0], object_ids[1]). */
+    /** A group opens for editing, and the members added to it go out as one id list (object_ids[0], object_ids[1]). */
     @Test
     public void staffGroupOpensForEditingAndGetsMembers() {
         backend.put("/v1/organization/grouping/list", "[{\"grouping_id\":\"51\",\"name\":\"销售组\",\"users\":[{},{}]}]");
@@ -156,7 +156,7 @@ public class CompanyHomeTest extends CompanyAppTest {
         assertEquals("3332", backend.last("/v1/organization/grouping/action").params.get("object_ids[1]"));
     }
 
-    /** Job 63: a new group gets the members picked for it, which turns the create button on, and is saved with them. */
+    /** A new group gets the members picked for it, which turns the create button on, and is saved with them. */
     @Test
     public void newStaffGroupIsCreatedWithPickedMembers() {
         backend.put("/v1/organization/grouping/list", "[]");
@@ -175,7 +175,7 @@ public class CompanyHomeTest extends CompanyAppTest {
         assertEquals("3331", backend.last("/v1/organization/grouping/save").params.get("users[0][customer_id]"));
     }
 
-    /** Job 63: the member delete page of a new group, closed with nobody ticked, hands back the members without its letter rows. */
+    /** The member delete page of a new group, closed with nobody ticked, hands back the members without its letter rows. */
     @Test
     public void newStaffGroupKeepsItsMembersWhenNoneIsDeleted() {
         backend.put("/v1/organization/grouping/list", "[]");
@@ -256,7 +256,7 @@ public class CompanyHomeTest extends CompanyAppTest {
         assertEquals("71", backend.last("/v1/organization/exams/delete").params.get("exam_id"));
     }
 
-    /** Job 65: Enter on a hardware keyboard searches the exam list, as the keyboard's search key does. */
+    /** Enter on a hardware keyboard searches the exam list, as the keyboard's search key does. */
     @Test
     public void examSearchRunsOnEnter() {
         CompanyHomeActivity home = enterCompany(0);
@@ -269,7 +269,7 @@ public class CompanyHomeTest extends CompanyAppTest {
                 && "安全".equals(backend.last("/v1/organization/exams/list").params.get("keyword")));
     }
 
-    /** Job 6, company side: the screen a login without company opens; the album's logo is cropped and uploaded. */
+    /** Company side: the screen a login without company opens; the album's logo is cropped and uploaded. */
     @Test
     public void companyRegistrationUploadsLogoAndEntersTheNewCompany() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

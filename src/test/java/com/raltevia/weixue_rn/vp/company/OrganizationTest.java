@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 76-79: the manager centre tab and the organisation screens. */
+/** The manager centre tab and the organisation screens. */
 public class OrganizationTest extends CompanyAppTest {
 
     @Test
@@ -77,7 +77,7 @@ public class OrganizationTest extends CompanyAppTest {
         waitFor(() -> find(laidOut(groups), "管理范围：全公司") != null);
     }
 
-    /** Job 77: a group holding every permission but the first ("all") switches them off and on; "all" follows the others. */
+    /** A group holding every permission but the first ("all") switches them off and on; "all" follows the others. */
     @Test
     public void allPermissionsFollowsTheOthersAsTheyAreSwitched() {
         backend.put("/v1/organization/admin_auth/list", "[{\"auth_id\":\"1\",\"auth_name\":\"全部权限\"},"
@@ -141,7 +141,7 @@ public class OrganizationTest extends CompanyAppTest {
         assertEquals(AddOutUserActivity.class.getName(), waitForStart(users).getComponent().getClassName());
     }
 
-    /** Job 77: an admin group's member picker leaves the admin out and ticks the group's members, those listed after the admin too. */
+    /** An admin group's member picker leaves the admin out and ticks the group's members, those listed after the admin too. */
     @Test
     public void adminGroupMemberPickerTicksTheGroupsMembers() {
         backend.put("/v1/organization/admin_group/admin_info", "{\"admin\":{\"is_admin\":\"Y\",\"customer_id\":\"5\"}}");

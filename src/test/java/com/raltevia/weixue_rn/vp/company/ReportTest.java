@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 80-82 (company reports) and 84-85 (course assessment, online and offline, and improvement assessment). */
+/** Company reports, and course assessment (online and offline) and improvement assessment. */
 public class ReportTest extends CompanyAppTest {
 
     @Test

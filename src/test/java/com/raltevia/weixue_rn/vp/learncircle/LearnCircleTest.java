@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Jobs 55-59: the learning circle. */
+/** The learning circle. */
 public class LearnCircleTest extends AppTest {
 
     static final String COURSE = "{\"learn_id\":\"31\",\"course_id\":\"8\",\"title\":\"谈判\",\"learn_course_status\":\"1\",\"public_type\":\"1\"}";
@@ -99,7 +99,7 @@ public class LearnCircleTest extends AppTest {
         assertEquals(1, courses.getTabCount());
     }
 
-    /** Job 55: a feed post whose like list ends in an empty entry shows its names without a trailing comma. */
+    /** A feed post whose like list ends in an empty entry shows its names without a trailing comma. */
     @Test
     public void circleFeedLikesEndWithoutComma() {
         backend.put("/v1/user/learn_index/get_learn_circle_dynamics", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"dynamics_id\":\"5\",\"nickname\":\"小红\",\"content\":\"打卡\",\"type\":\"2\","
@@ -260,7 +260,7 @@ public class LearnCircleTest extends AppTest {
         assertEquals("小红", ((TextView) row(rank, 1).findViewById(R.id.user_name)).getText().toString());
     }
 
-    /** Job 58: the circle's ranking shows the own-rank row, and hides it once a refresh ranks the user past the listed rows. */
+    /** The circle's ranking shows the own-rank row, and hides it once a refresh ranks the user past the listed rows. */
     @Test
     public void circleRankingHidesOwnRowRankedPastTheList() {
         String rows = "[{\"nickname\":\"小红\",\"course_num\":\"5\"},{\"nickname\":\"小刚\",\"course_num\":\"4\"}]";
@@ -275,7 +275,7 @@ public class LearnCircleTest extends AppTest {
         waitFor(() -> row(rank, 0).findViewById(R.id.layout_out).getVisibility() == View.GONE);
     }
 
-    /** Job 58: a ranking reply without data ends the circle ranking's loading with an empty list. */
+    /** A ranking reply without data ends the circle ranking's loading with an empty list. */
     @Test
     public void circleRankingWithoutDataEndsEmpty() {
         backend.put("/v1/user/learn_index/get_role", "{\"role\":\"0\",\"out_group\":\"0\"}");
@@ -286,7 +286,7 @@ public class LearnCircleTest extends AppTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) ranking.findViewById(R.id.wxrecyclerview)).getAdapter()).getData().size());
     }
 
-    /** Job 57: an event's detail page sends a praise, and its comment screen posts a comment. */
+    /** An event's detail page sends a praise, and its comment screen posts a comment. */
     @Test
     public void officialEventIsPraisedAndCommented() {
         String event = "{\"activity_id\":\"3\",\"learn_id\":\"31\",\"title\":\"春季挑战\",\"status\":\"1\",\"is_like\":\"0\",\"like_count\":\"4\"}";
@@ -321,7 +321,7 @@ public class LearnCircleTest extends AppTest {
         assertEquals("3", backend.last("/v1/user/learn_index/add_dynamics").params.get("activity_id"));
     }
 
-    /** Job 59: the circle's group chat saves a typed message with the circle's group and shows it. */
+    /** The circle's group chat saves a typed message with the circle's group and shows it. */
     @Test
     public void groupChatSendsMessageToCircleGroup() {
         backend.put("/v1/im/get_user_sign", "{\"user_sign\":\"s1\",\"customer_id\":\"7\"}");

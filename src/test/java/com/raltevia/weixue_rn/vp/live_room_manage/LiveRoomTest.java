@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Job H49 (my live room), the lecturer's live screens D22 (voice) and D24 (video push), a listener's comments D21 and a viewer's message D23. */
+/** My live room, the lecturer's live screens (voice and video push), a listener's comments and a viewer's message. */
 public class LiveRoomTest extends AppTest {
 
     static final String WAITING = "{\"list\":[{\"course_id\":\"51\",\"type\":\"5\",\"title\":\"直播销售课\",\"all_num\":\"6\"},{\"course_id\":\"52\",\"type\":\"3\",\"title\":\"语音课\"}]}";
@@ -108,7 +108,7 @@ public class LiveRoomTest extends AppTest {
         assertEquals("欢迎", textOf(row(chat, 0), R.id.item_message_left_text));
     }
 
-    /** Job 22: the lecturer's text is saved with the room's group and joins the room's messages. */
+    /** The lecturer's text is saved with the room's group and joins the room's messages. */
     @Test
     public void lecturerVoiceLiveSendsTextIntoRoom() {
         backend.put("/v1/user/live/waiting_list", WAITING);

@@ -32,7 +32,7 @@ import com.raltevia.weixue_rn.vp.user.searchcourse.SearchCourseActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs C13–C17: the course library tab, search, classify/tag filters, series lists and group-buy lists. */
+/** The course library tab, search, classify/tag filters, series lists and group-buy lists. */
 public class CourseLibraryTest extends LoggedInTest {
 
     static final String PAGE = "{\"current_page\":1,\"last_page\":1,\"total\":%d,\"data\":%s}";

@@ -33,7 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job O83: the home questionnaire pop-up and the questionnaire list by status. */
+/** The home questionnaire pop-up and the questionnaire list by status. */
 public class QuestionnaireTest extends LoggedInTest {
 
     @Before

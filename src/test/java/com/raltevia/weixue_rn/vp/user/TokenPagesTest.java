@@ -18,7 +18,7 @@ import com.raltevia.weixue_rn.vp.user.homepage.HomeTestBase;
 
 import org.junit.Test;
 
-/** Issue 13 item 2, job 51: the mine tab's web pages (plain and X5) open with the session's token cookies. */
+/** The mine tab's web pages (plain and X5) open with the session's token cookies. */
 public class TokenPagesTest extends HomeTestBase {
 
     private static HomeActivity mine() {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Jobs A2–A7: the new half's login, platform login, registration, profile, company and agreement pages. */
+/** The new half's login, platform login, registration, profile, company and agreement pages. */
 public class UserLoginTest extends AppTest {
 
     private static final String USER = "{\"customer_id\":\"7\",\"nickname\":\"小明\",\"mobile\":\"13800138000\",\"interest\":[{\"tag_id\":\"1\"}]}";

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Jobs 66-71: the company home's arrange tab (tab 1). */
+/** The company home's arrange tab (tab 1). */
 public class ArrangeTest extends AppTest {
 
     public static final String PAGE = "{\"current_page\":1,\"last_page\":1,\"total\":%d,\"data\":%s}";
@@ -112,7 +112,7 @@ public class ArrangeTest extends AppTest {
                 && "110".equals(r.params.get("city_ids[0]")) && "month".equals(r.params.get("tag"))));
     }
 
-    /** Job 69 by tag: a tag's courses show with their city, and a row's 去报名 opens the course. */
+    /** Enrolling by tag: a tag's courses show with their city, and a row's 去报名 opens the course. */
     @Test
     public void enrolByTagListsTheTagsCoursesWithTheirCity() {
         Config.certificateModel = new Gson().fromJson("{\"show_open\":\"1\"}", CertificateModel.class);
@@ -133,7 +133,7 @@ public class ArrangeTest extends AppTest {
         assertTrue(waitForStart(courses).getComponent().getClassName().endsWith("DetailActivity"));
     }
 
-    /** Job 70: a staff application opens for review, and accepting it orders the course for the applicant. */
+    /** A staff application opens for review, and accepting it orders the course for the applicant. */
     @Test
     public void staffCourseApplicationIsReviewedAndAccepted() {
         Config.certificateModel = new Gson().fromJson("{\"show_open\":\"1\"}", CertificateModel.class);
@@ -166,7 +166,7 @@ public class ArrangeTest extends AppTest {
         assertEquals(LearnCircleActivity.class.getName(), circle.getComponent().getClassName());
     }
 
-    /** Job 75: a planned offline course's staff, to which more can be added (the course is on sale); its self-enrolled count opens the self-enrolled list. */
+    /** A planned offline course's staff, to which more can be added (the course is on sale); its self-enrolled count opens the self-enrolled list. */
     @Test
     public void plannedCourseStaffAndSelfEnrolledList() {
         backend.put("/v1/organization/online_course/attend_student_list", "{\"public_type\":\"1\",\"student_enroll_num\":\"1\",\"org_enroll_num\":\"1\","
@@ -185,7 +185,7 @@ public class ArrangeTest extends AppTest {
         waitFor(() -> find(staff, "添加学习计划") != null);
     }
 
-    /** Issue 17, a course's practice management (a practice-review push opens it): its practices, a new one (which needs its question), the answers waiting for a score. */
+    /** A course's practice management (a practice-review push opens it): its practices, a new one (which needs its question), the answers waiting for a score. */
     @Test
     public void coursePracticesListAndAddingOneNeedsItsQuestion() throws Exception {
         backend.put("/v1/organization/practice/list", String.format(PAGE, 1, "[{\"practice_id\":\"81\",\"course_id\":\"31\",\"title\":\"练习模块一\",\"question\":\"2\",\"answer\":\"5\",\"wait_score\":\"1\"}]"));

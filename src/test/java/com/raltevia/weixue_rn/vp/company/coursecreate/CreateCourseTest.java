@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Jobs 72-75: the company home's course library tab (tab 2), creating and managing a course; a personal course from my live room. */
+/** The company home's course library tab (tab 2), creating and managing a course; a personal course from my live room. */
 public class CreateCourseTest extends AppTest {
 
     @Test
@@ -102,7 +102,7 @@ public class CreateCourseTest extends AppTest {
         assertEquals("91", backend.last("/v1/organization/in_course/update_in_course").params.get("course_id"));
     }
 
-    /** Job 72: saving the edit of an in-house course whose details the server refused sends nothing (and does not crash). */
+    /** Saving the edit of an in-house course whose details the server refused sends nothing (and does not crash). */
     @Test
     public void editOfACourseWhoseDetailsWereRefusedSendsNothing() {
         backend.put("/v1/organization/in_course/get", 300, "暂无权限查看", null);

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** Job 74: managing one course from the course manager (in-house courses) and the online one. */
+/** Managing one course from the course manager (in-house courses) and the online one. */
 public class CourseManagerTest extends AppTest {
 
     private static final String COURSE = "{\"course_id\":\"95\",\"title\":\"班组长培训\",\"public_type\":\"2\",\"is_scan_code\":\"Y\","

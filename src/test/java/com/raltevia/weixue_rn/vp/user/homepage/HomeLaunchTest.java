@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTest;
 
-/** Job 1: the launcher, HomeActivity, sends a logged-out user to login and asks for update and badge. */
+/** The launcher, HomeActivity, sends a logged-out user to login and asks for update and badge. */
 public class HomeLaunchTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 8–12: the home tab and what it opens; job 41: push routing at launch. */
+/** The home tab and what it opens; push routing at launch. */
 public class HomePageTest extends HomeTestBase {
 
     private static final String PAGE = "{\"notice_unread\":\"1\",\"notice\":[{\"title\":\"放假通知\",\"created_at\":\"2026-12-01\"}],"

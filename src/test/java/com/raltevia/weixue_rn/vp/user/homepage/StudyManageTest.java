@@ -14,7 +14,7 @@ import com.raltevia.weixue_rn.vp.user.study_manager_new.UnStudyCourseItemView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 37–40: the learning manager tab, study calendar, landing improvement, learning report. */
+/** The learning manager tab, study calendar, landing improvement, learning report. */
 public class StudyManageTest extends HomeTestBase {
 
     private HomeActivity manager() {

@@ -33,7 +33,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 45–54 (mine tab) and 42–43 (scan a code, PC login). */
+/** The mine tab; scanning a code and PC login. */
 public class MineTest extends HomeTestBase {
 
     private static final String USER = "{\"customer_id\":\"7\",\"nickname\":\"小明\",\"total_score\":\"88\",\"total_credit\":\"5\",\"total_credit_type\":\"N\",\"xxb_num\":\"6\"}";
