@@ -503,7 +503,7 @@ public class EnterprisePayTest extends AppTest {
     /** The pay screen as an order's detail opens it for an unpaid enterprise order. */
     private static Intent payIntent(EnterpriseActivity ent) {
         return new Intent(ent, CreateOrderActivity.class).putExtra("PRODUCTED_ID", "9").putExtra("SERVICEID", "61")
-                .putExtra("WOWHERE", 1).putExtra("ORDER_ID", "101").putExtra("ORDER_NAME", "管理课")
+                .putExtra("WOWHERE", CreateOrderActivity.TOPAY).putExtra("ORDER_ID", "101").putExtra("ORDER_NAME", "管理课")
                 .putExtra(CreateOrderActivity.ISFROMENT, true).putExtra("ORDER_PRICE", "50.00");
     }
 

@@ -71,7 +71,7 @@ public class ArrangeTest extends AppTest {
 
     @Test
     public void arrangeExternalCourseThenCreateOne() {
-        CompanyHomeActivity home = openCompanyTab(1);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ARRANGE);
         backend.put("/v1/organization/applied_course/list", String.format(PAGE, 1,
                 "[{\"course_id\":\"41\",\"title\":\"领导力研修\",\"status\":\"3\",\"public_type\":\"1\"}]"));
         home.findViewById(R.id.item_tag_1).performClick();
@@ -87,7 +87,7 @@ public class ArrangeTest extends AppTest {
     @Test
     public void studyPlanListsDayCoursesAndCancelsAPlan() {
         backend.put("/v2/organization/online_course/plan_course_list", "{\"list_course\":[{\"course_id\":\"51\",\"plan_id\":\"4\",\"title\":\"合规必修\",\"user_count\":\"3\",\"user_info\":[{\"nickname\":\"王五\"}]}]}");
-        CompanyHomeActivity home = openCompanyTab(1);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ARRANGE);
         home.findViewById(R.id.layout_study_plan).performClick();
         Activity plan = next();
         waitFor(() -> find(plan, "合规必修") != null && backend.last("/v1/organization/online_course/plan_date") != null);
@@ -105,7 +105,7 @@ public class ArrangeTest extends AppTest {
         Config.certificateModel = new Gson().fromJson("{\"show_open\":\"1\"}", CertificateModel.class);
         backend.put("/v1/organization/ticket/agency_city", "{\"city_count\":\"2\",\"city_list\":[{\"region_id\":\"110\",\"region_name\":\"北京\"}]}");
         backend.put("/v1/organization/course/go_enroll", String.format(PAGE, 1, "[{\"course_id\":\"61\",\"title\":\"市场营销公开课\",\"time_start\":\"2027-01-10 09:00:00\",\"public_type\":\"1\"}]"));
-        CompanyHomeActivity home = openCompanyTab(1);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ARRANGE);
         home.findViewById(R.id.item_tag_4).performClick();
         waitFor(() -> find(home, "市场营销公开课") != null);
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/organization/course/go_enroll")
@@ -119,7 +119,7 @@ public class ArrangeTest extends AppTest {
         backend.put("/v1/organization/ticket/agency_city", "{\"city_count\":\"2\",\"city_list\":[{\"region_id\":\"110\",\"region_name\":\"北京\"}]}");
         backend.put("/v1/organization/course/taglist", "{\"basics\":[{\"id\":\"12\",\"name\":\"沟通能力\",\"type\":\"3\"}]}");
         backend.put("/v1/organization/course/list_by_tag", String.format(PAGE, 1, "[{\"course_id\":\"62\",\"title\":\"沟通公开课\",\"public_type\":\"1\",\"city\":\"上海\",\"surplus\":\"8\"}]"));
-        CompanyHomeActivity home = openCompanyTab(1);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ARRANGE);
         home.findViewById(R.id.item_tag_4).performClick();
         waitFor(() -> home.findViewById(R.id.ll_tag) != null);
         home.findViewById(R.id.ll_tag).performClick();
@@ -140,7 +140,7 @@ public class ArrangeTest extends AppTest {
         backend.put("/v1/organization/apply/list", String.format(PAGE, 1, "[{\"apply_id\":\"71\",\"title\":\"财务公开课\",\"apply_user\":\"赵六\",\"status\":\"3\"}]"));
         backend.put("/v1/organization/apply/info", "{\"course_id\":\"61\",\"title\":\"财务公开课\",\"status\":\"4\",\"full_name\":\"赵六\","
                 + "\"mobile\":\"13700000000\",\"customer_id\":\"26\",\"public_type\":\"1\",\"is_online\":\"0\"}");
-        CompanyHomeActivity home = openCompanyTab(1);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ARRANGE);
         find(home, "公开课申请").performClick();
         waitFor(() -> find(home, "赵六") != null);
         find(home, "赵六").performClick();
@@ -157,7 +157,7 @@ public class ArrangeTest extends AppTest {
 
     @Test
     public void orgLearningCirclesOpenACircle() {
-        CompanyHomeActivity home = openCompanyTab(1);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ARRANGE);
         home.findViewById(R.id.layout_study_circle).performClick();
         Activity circles = next();
         waitFor(() -> find(circles, "新人圈") != null);
@@ -171,7 +171,7 @@ public class ArrangeTest extends AppTest {
     public void plannedCourseStaffAndSelfEnrolledList() {
         backend.put("/v1/organization/online_course/attend_student_list", "{\"public_type\":\"1\",\"student_enroll_num\":\"1\",\"org_enroll_num\":\"1\","
                 + "\"org_enroll_list\":[{\"student_name\":\"王五\",\"progress\":\"50\"}],\"student_enroll_list\":[{\"student_name\":\"赵六\"}]}");
-        CompanyHomeActivity home = openCompanyTab(1);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ARRANGE);
         waitFor(() -> find(home, "安全培训") != null);
         find(home, "安全培训").performClick();
         Activity staff = next();
@@ -192,7 +192,7 @@ public class ArrangeTest extends AppTest {
         HttpPush push = new HttpPush();
         push.setType(HttpPush.TYPE_COURSE_PRACTICE_ASSESSMENT);
         push.setCourse_id("31");
-        CompanyHomeActivity home = openCompanyTab(1);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ARRANGE);
         home.handleLaunchData(new Intent().putExtra("type", 1).putExtra("KEY_PUSH_BODY", push), null);
         Activity practices = next();
         waitFor(() -> find(practices, "练习模块一") != null);
@@ -237,7 +237,7 @@ public class ArrangeTest extends AppTest {
 
     /** The arrange tab's in-house training list, served the given rows. */
     private static Activity inHouseList(String rows) {
-        CompanyHomeActivity home = openCompanyTab(1);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ARRANGE);
         backend.put("/v1/organization/course/in_course", String.format(PAGE, 1, rows));
         home.findViewById(R.id.item_tag_2).performClick();
         return next();

@@ -55,7 +55,7 @@ public class CreateCourseTest extends AppTest {
     public void browseAndSearchOrgCourseLibrary() throws Exception {
         backend.put("/v2/organization/info/center", "{\"online_course_count\":\"12\",\"in_course_count\":\"3\",\"tag_count\":\"5\"}");
         backend.put("/v1/organization/online_course/list", String.format(PAGE, 1, "[{\"course_id\":\"81\",\"title\":\"产品入门\",\"status\":\"5\"}]"));
-        CompanyHomeActivity home = openCompanyTab(2);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ENROLL);
         waitFor(() -> find(home, "12") != null);
 
         home.findViewById(R.id.label_online_course).performClick();
@@ -73,7 +73,7 @@ public class CreateCourseTest extends AppTest {
 
     @Test
     public void createInternalCourseRefusesEmptyTitleThenPerfectsIt() throws Exception {
-        CompanyHomeActivity home = openCompanyTab(2);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ENROLL);
         home.findViewById(R.id.layout_create_in).performClick();
         Activity create = next();
         Object sent = backend.last("/v1/organization/in_course/create");
@@ -106,7 +106,7 @@ public class CreateCourseTest extends AppTest {
     @Test
     public void editOfACourseWhoseDetailsWereRefusedSendsNothing() {
         backend.put("/v1/organization/in_course/get", 300, "暂无权限查看", null);
-        WxActivityUtil.toCreateInnerCourseActivity(openCompanyTab(2), "91", false);
+        WxActivityUtil.toCreateInnerCourseActivity(openCompanyTab(CompanyHomeActivity.TAG_ENROLL), "91", false);
         Activity edit = next();
         waitFor(() -> "暂无权限查看".equals(ShadowToast.getTextOfLatestToast()));
         click(edit, R.id.create_course_activity_button);
@@ -117,7 +117,7 @@ public class CreateCourseTest extends AppTest {
     public void manageEnrolledStaffOfAPlannedCourse() {
         backend.put("/v1/organization/online_course/attend_student_list", "{\"student_enroll_num\":\"1\",\"student_enroll_list\":[{\"customer_id\":\"21\",\"nickname\":\"孙七\"}],"
                 + "\"org_enroll_list\":[{\"customer_id\":\"22\",\"student_name\":\"周八\"}],\"org_enroll_plan_list\":[]}");
-        CompanyHomeActivity home = openCompanyTab(1);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ARRANGE);
         RecyclerView plans = home.findViewById(R.id.recycle_study_plan);
         waitFor(() -> plans.getChildCount() > 0);
         plans.getChildAt(0).performClick();
@@ -132,7 +132,7 @@ public class CreateCourseTest extends AppTest {
     public void createExternalCourseWithTraineesThenAddAndGiveItATeacher() throws Exception {
         backend.put("/v2/organization/data_auth/get", "{\"auth_check\":\"0\"}");
         backend.put("/v1/organization/in_course/get_customer_without_sign", "[{\"customer_id\":\"21\",\"fullname\":\"孙七\",\"mobile\":\"13900139000\",\"active\":\"Y\"}]");
-        CompanyHomeActivity home = openCompanyTab(2);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ENROLL);
         click(home, R.id.layout_create_out);
         Activity create = next();
         assertEquals(CreateOutClassActivity.class, create.getClass());
@@ -185,7 +185,7 @@ public class CreateCourseTest extends AppTest {
         Config.certificateModel = new Gson().fromJson("{\"end_day\":\"5\"}", CertificateModel.class);
         backend.put("/v1/organization/check_organization_add", "{\"type\":\"0\"}");
         backend.put("/v1/organization/info/traffic", "{\"traffic\":\"Y\",\"traffic_surplus\":\"20\"}");
-        CompanyHomeActivity home = openCompanyTab(2);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ENROLL);
         click(home, R.id.layout_create_online);
         Activity create = next();
         assertEquals(CreateOnlineCourseActivity.class, create.getClass());
@@ -202,7 +202,7 @@ public class CreateCourseTest extends AppTest {
 
     @Test
     public void onlineCourseNeedsAPackageItsFileAndLiveTraffic() throws Exception {
-        CompanyHomeActivity home = openCompanyTab(2);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ENROLL);
         click(home, R.id.layout_create_online);
         Intent upgrade = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CapacityUpgradeFragment.class.getName(), upgrade.getStringExtra("FRAGMENT_CLASS"));

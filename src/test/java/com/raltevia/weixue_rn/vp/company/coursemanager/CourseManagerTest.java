@@ -23,6 +23,7 @@ import com.raltevia.core.event.Event;
 import com.raltevia.core.event.EventWrapper;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.common.Picture;
+import com.raltevia.weixue_rn.vp.base.WxActionBase;
 import com.raltevia.weixue_rn.vp.company.coursecreate.EmpterPerfectCourseActivity;
 import com.raltevia.weixue_rn.vp.company.coursecreate.addteacher.AddCourseTimeFragment;
 import com.raltevia.weixue_rn.vp.company.coursecreate.addteacher.AddCourseTrainFragment;
@@ -80,7 +81,7 @@ public class CourseManagerTest extends AppTest {
         picture.setFile(file);
         picture.setPath(file.getPath());
         // What the album hands back once pictures are picked.
-        EventWrapper.post(Event.create(R.id.event_notify_notify_listback).putParam(Integer.class, 1002)
+        EventWrapper.post(Event.create(R.id.event_notify_notify_listback).putParam(Integer.class, WxActionBase.SELECT_PICTURE_LIST)
                 .putParam(List.class, Collections.singletonList(picture)));
         waitFor(() -> backend.last("/v1/course/add_ppt_one") != null && !(Boolean) field(ppt, "isUpLoad"));
         ppt.findViewById(R.id.tvRightComplete).performClick();
@@ -163,7 +164,7 @@ public class CourseManagerTest extends AppTest {
         backend.put("/v1/course/online_course_manage", "{\"title\":\"产品入门\",\"type\":\"3\",\"approve_auth\":\"Y\",\"scope\":\"1\"}");
         backend.put("/v1/organization/online_course_guest/guest_list", String.format(PAGE, 1, "[{\"guest_id\":\"3\",\"name\":\"李嘉宾\",\"type\":\"1\"}]"));
         backend.put("/v1/organization/exams/list", String.format(PAGE, 1, "[{\"exam_id\":\"6\",\"title\":\"结课考试\",\"course_id\":\"81\",\"status\":\"1\"}]"));
-        CompanyHomeActivity home = openCompanyTab(2);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ENROLL);
         home.findViewById(R.id.label_online_course).performClick();
         Activity lib = next();
         waitFor(() -> find(lib, "课程管理") != null);
@@ -191,7 +192,7 @@ public class CourseManagerTest extends AppTest {
     private static Activity inCourseManager() {
         backend.put("/v1/organization/course/in_course", String.format(PAGE, 1, "[{\"course_id\":\"95\",\"title\":\"班组长培训\",\"status\":\"2\",\"public_type\":\"2\"}]"));
         backend.put("/v1/organization/in_course/get", COURSE);
-        CompanyHomeActivity home = openCompanyTab(2);
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ENROLL);
         home.findViewById(R.id.label_in_course).performClick();
         Activity list = next();
         waitFor(() -> find(list, "课程管理") != null);
