@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -230,8 +229,7 @@ public class ArrangeTest extends AppTest {
         backend.put("/v2/organization/online_course/plan_courses", "{\"list_course\":[{\"course_id\":\"5\",\"title\":\"安全培训\",\"public_type\":\"1\",\"type\":\"1\",\"status\":\"1\",\"user_count\":\"12\",\"address\":\"三楼\",\"sale\":\"1\"}]}");
         backend.put("/v1/organization/learn/circle/list", String.format(PAGE, 1, "[{\"learn_id\":\"8\",\"title\":\"新人圈\",\"course_unlock\":\"1\",\"course_total\":\"4\",\"customer_total\":\"9\"}]"));
         backend.put("/v1/organization/study/map_list", String.format(PAGE, 0, "[]"));
-        Application app = RuntimeEnvironment.getApplication();
-        WxActivityUtil.toCompanyHomeClear(app, tab);
+        WxActivityUtil.toCompanyHomeClear(RuntimeEnvironment.getApplication(), tab);
         return (CompanyHomeActivity) next();
     }
 
