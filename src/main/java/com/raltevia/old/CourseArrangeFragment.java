@@ -92,8 +92,8 @@ public class CourseArrangeFragment extends WxFragment<HttpCourseDetail, CourseAr
         super.init();
         initOffLineList();
         initOnLineList();
-        // 8 is View.GONE; the left icon is hidden so the left text alone opens the study plan.
-        this.mTitleLayout.getIvLeft().setVisibility(8);
+        // The left icon is hidden so the left text alone opens the study plan.
+        this.mTitleLayout.getIvLeft().setVisibility(View.GONE);
         this.mTitleLayout.setLeftText("学习计划");
         TextView tvLeft = this.mTitleLayout.getTvLeft();
         tvLeft.setTextSize(16.0f);
@@ -151,8 +151,7 @@ public class CourseArrangeFragment extends WxFragment<HttpCourseDetail, CourseAr
 
     @Override
     public void setHasStudyPlan(boolean hasStudyPlan) {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.tvLeftCount.setVisibility(hasStudyPlan ? 0 : 8);
+        this.tvLeftCount.setVisibility(hasStudyPlan ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -151,8 +151,8 @@ public class MyPicImageView extends ImageView {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean handled = false;
-		// Key code 4 is BACK. startTracking is needed so onKeyUp sees isTracking().
-		if (keyCode == 4 && event.getRepeatCount() == 0) {
+		// startTracking is needed so onKeyUp sees isTracking().
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			event.startTracking();
 			handled = true;
 		} else {
@@ -166,7 +166,7 @@ public class MyPicImageView extends ImageView {
 		boolean handled = false;
 		// BACK only resets a zoomed-in image and is consumed; at scale 1 or less it goes on to the
 		// activity.
-		if ((keyCode == 4) && (event.isTracking())
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.isTracking())
 				&& (!(event.isCanceled())) && (getScale() > 1f)) {
 			zoomTo(1f);
 			handled = true;

@@ -382,8 +382,8 @@ public class LearnAddLessonPlanActivity extends BaseActivity implements SharePic
 					intent.putExtra("teacher", lessonAuthor);
 					intent.putExtra("introduce", lesson_intro_et.getText().toString());
 					sendBroadcast(intent);
-					// -1 is RESULT_OK, telling the caller the save succeeded.
-					setResult(-1);
+					// Tells the caller the save succeeded.
+					setResult(RESULT_OK);
 					onBackLa();
 				}
 			});
@@ -397,7 +397,7 @@ public class LearnAddLessonPlanActivity extends BaseActivity implements SharePic
 					Intent intent = ConfigBoradCastReceiver.createConfigIntent();
 					intent.putExtra("action", "1005");
 					sendBroadcast(intent);
-					setResult(-1);
+					setResult(RESULT_OK);
 					onBackLa();
 				}
 			});
@@ -466,7 +466,7 @@ public class LearnAddLessonPlanActivity extends BaseActivity implements SharePic
 				AlbumsActivity.uploadPictures.clear();
 				initUploadingPics();
 			}
-		} else if (requestCode == REQUEST_CODE_EDIT_ADDRESS && resultCode == -1) {
+		} else if (requestCode == REQUEST_CODE_EDIT_ADDRESS && resultCode == RESULT_OK) {
 			// -1 is kept as the missing-coordinate marker when the map returns no value.
 			lat = data.getDoubleExtra("lat", -1);
 			lon = data.getDoubleExtra("lon", -1);
@@ -482,7 +482,7 @@ public class LearnAddLessonPlanActivity extends BaseActivity implements SharePic
 			lesson_address_content.setSelection(address.length());
 			new WxDefineDialog(
 					LearnAddLessonPlanActivity.this, "您选择的地址还可以进行补充编辑");
-		}else if(REQUEST_CODE_SELECT_LESSON == requestCode && resultCode == -1){
+		}else if(REQUEST_CODE_SELECT_LESSON == requestCode && resultCode == RESULT_OK){
 			lessonName = data.getStringExtra("name");
 			lessonAuthor = data.getStringExtra("author");
 			lesson_id = data.getIntExtra("id", -1);

@@ -131,8 +131,8 @@ public class MeVerifyPhoneActivity extends BaseActivity implements EdittextWithN
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. This screen closes only after the phone change succeeded.
-        if (-1 == resultCode && requestCode == REQUEST_CODE_CHANGE_PHONE) {
+        // This screen closes only after the phone change succeeded.
+        if (RESULT_OK == resultCode && requestCode == REQUEST_CODE_CHANGE_PHONE) {
             onBackLa();
         }
     }

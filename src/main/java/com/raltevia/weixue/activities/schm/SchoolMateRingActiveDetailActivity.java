@@ -693,9 +693,9 @@ public class SchoolMateRingActiveDetailActivity extends BaseActivity {
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 
-		// 4 is KeyEvent.KEYCODE_BACK. This returns the same result as the title bar back button,
-		// so both exits report post, position and join_status.
-		if (keyCode == 4) {
+		// This returns the same result as the title bar back button, so both exits report post,
+		// position and join_status.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			post.setComment(null);

@@ -368,14 +368,14 @@ public class SchoolMateRingDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; every branch below needs a successful result.
-        if (requestCode == 6 && resultCode == -1) {
+        // Every branch below needs a successful result.
+        if (requestCode == 6 && resultCode == RESULT_OK) {
             File file = new File(mSchMRingDetailDynamic.bottomView.file_pic_screenshot,
                     mSchMRingDetailDynamic.bottomView.localTempImageFileName);
             BitmapUtils.compressImage(file);
             mSchMRingDetailDynamic.setPicPath(file.getAbsolutePath());
         }
-        if (requestCode == SchMRingDetailPPT.PUBLIST_PPT && resultCode == -1) {
+        if (requestCode == SchMRingDetailPPT.PUBLIST_PPT && resultCode == RESULT_OK) {
             // Copy the album picks out of the shared static list and then clear it, so the next
             // pick starts empty. If nothing was picked, albumlist keeps its earlier contents and
             // is passed to uploadPic again.
@@ -388,26 +388,26 @@ public class SchoolMateRingDetailActivity extends BaseActivity {
             if (ppt != null) ppt.uploadPic(albumlist);
         }
         if (data != null) {
-            if ((requestCode == 1024) && resultCode == -1) {
+            if ((requestCode == 1024) && resultCode == RESULT_OK) {
                 // The result intent is expected to carry a "post" extra.
                 Post active = (Post) data.getExtras().getSerializable("post");
                 mSchMRingDetailDynamic.setActive(active);
-            } else if ((requestCode == 1023) && resultCode == -1) {
+            } else if ((requestCode == 1023) && resultCode == RESULT_OK) {
 
                 Post share = (Post) data.getExtras().getSerializable("post");
                 int pos = data.getExtras().getInt("position", -1);
                 // Stop when the result carries no position.
                 if (pos == -1) return;
 
-            }else if ((requestCode == 1000) && resultCode == -1) {
+            }else if ((requestCode == 1000) && resultCode == RESULT_OK) {
                 // The settings screen (request 1000) sends back a position. It is broadcast with
                 // ACTION_QUICK_CLUB, returned to the caller, and then this screen closes.
                 sendBroad(ACTION_QUICK_CLUB,data.getIntExtra("position", -1));
                 Intent intent2 = new Intent();
                 intent2.putExtra("position",data.getIntExtra("position",-1));
-                this.setResult(-1,intent2);
+                this.setResult(RESULT_OK,intent2);
                 finish();
-            } else if (requestCode == 5 && resultCode == -1) {
+            } else if (requestCode == 5 && resultCode == RESULT_OK) {
 
                 if (data != null) {
                     Uri selectedImage = data.getData();
@@ -430,7 +430,7 @@ public class SchoolMateRingDetailActivity extends BaseActivity {
                         }
                     }
                 }
-            } else if (requestCode == 200 && resultCode == -1) {//选择点播
+            } else if (requestCode == 200 && resultCode == RESULT_OK) {//选择点播
                 String videoPath = data.getStringExtra("path");
                 File vedioFile = new File(videoPath);
                 // The limit is 1024 * 1024 * 100 = 104,857,600 bytes. File.length() gives 0 for a
@@ -441,10 +441,10 @@ public class SchoolMateRingDetailActivity extends BaseActivity {
                     mSchMRingDetailDynamic.setVedioPath(videoPath);
                 }
 
-            } else if (requestCode == 100 && resultCode == -1) {
+            } else if (requestCode == 100 && resultCode == RESULT_OK) {
                 ArrayList books = (ArrayList) data.getSerializableExtra("selected_books");
                 mSchMRingDetailDynamic.setRecommendBook(books);
-            } else if (requestCode == 101 && resultCode == -1) {
+            } else if (requestCode == 101 && resultCode == RESULT_OK) {
                 Post share = (Post) data.getExtras().getSerializable("post");
                 mSchMRingDetailDynamic.setShare(share);
             }

@@ -151,7 +151,7 @@ public class ServiceWebViewActivity extends BaseActivity implements ServicePageD
         Button back = (Button) view.findViewById(R.id.back_actionbar_service_webview);
         mOptionsButton = (ImageButton) view.findViewById(R.id.options_actionbar_service_webview);
 
-        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -1);
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(view, layoutParams);
 
@@ -410,7 +410,7 @@ public class ServiceWebViewActivity extends BaseActivity implements ServicePageD
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         boolean isHandled;
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
             isHandled = true;
         } else {

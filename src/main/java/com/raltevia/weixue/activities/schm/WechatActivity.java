@@ -468,11 +468,10 @@ public class WechatActivity extends BaseActivity
         if (message != null && "0".equals(message.getIs_friend()))
         {
             LinearLayout linearLayout = new LinearLayout(this);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            linearLayout.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+            linearLayout.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
             linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             TextView textView = new TextView(this);
-            textView.setLayoutParams(new AbsListView.LayoutParams(-2, -2));
+            textView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT));
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
             textView.setPadding(10, 5, 10, 5);
             textView.setTextColor(getResources().getColor(R.color.color_3));

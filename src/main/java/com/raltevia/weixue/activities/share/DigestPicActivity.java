@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -207,8 +208,7 @@ public class DigestPicActivity extends BaseActivity implements View.OnTouchListe
         // 路径提示绝对定位
         pathTV = new TextView(this);
         pathTV.setTextColor(Color.WHITE);
-        // 1 is Gravity.CENTER_HORIZONTAL.
-        pathTV.setGravity(1);
+        pathTV.setGravity(Gravity.CENTER_HORIZONTAL);
         RelativeLayout.LayoutParams pathParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pathParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.mygallery);
         contentRL.addView(pathTV, pathParams);

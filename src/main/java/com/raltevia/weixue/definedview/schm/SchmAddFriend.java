@@ -2,6 +2,7 @@ package com.raltevia.weixue.definedview.schm;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,8 +144,7 @@ public class SchmAddFriend extends LinearLayout {
 			return;
 		}
 		if (user.is_friend()) {
-			// -1 as an ARGB int is 0xFFFFFFFF, which is opaque white.
-			followRL.setBackgroundColor(-1);
+			followRL.setBackgroundColor(Color.WHITE);
 			followIV.setImageResource(R.drawable.followed_left_grey);
 			followTV.setText(status);
 			followTV.setTextColor(context.getResources().getColor(R.color.color_4));

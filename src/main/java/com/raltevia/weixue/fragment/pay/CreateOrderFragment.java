@@ -402,8 +402,8 @@ public class CreateOrderFragment extends BaseFragment implements
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		boolean result;
-		// 4 is KeyEvent.KEYCODE_BACK. Back finishes the activity and consumes the event.
-		if (keyCode == 4) {
+		// Back finishes the activity and consumes the event.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			getActivity().finish();
 			result = true;
 		} else {
