@@ -82,7 +82,7 @@ public class CourseArrangePresenter extends AppPresenter<CourseArrangeNewView> {
                         CourseArrangePresenter.this.getView().setCount(httpModel.getData().getIn_course_count(), httpModel.getData().getOpen_course_count());
                     }
                     if (CourseArrangePresenter.this.getView() != null) {
-                        ((CourseArrangeNewView) CourseArrangePresenter.this.getView()).setOfflineData(httpModel.getData().getList().getData(), httpModel.getData().getList().getTotal());
+                        CourseArrangePresenter.this.getView().setOfflineData(httpModel.getData().getList().getData(), httpModel.getData().getList().getTotal());
                     }
                 }
             }
@@ -104,7 +104,7 @@ public class CourseArrangePresenter extends AppPresenter<CourseArrangeNewView> {
                 if (httpHasStatusPageModel.getData() == null || CourseArrangePresenter.this.getView() == null) {
                     return;
                 }
-                ((CourseArrangeNewView) CourseArrangePresenter.this.getView()).setOnlineData(httpHasStatusPageModel.getData().getData(), httpHasStatusPageModel.getData().getTotal());
+                CourseArrangePresenter.this.getView().setOnlineData(httpHasStatusPageModel.getData().getData(), httpHasStatusPageModel.getData().getTotal());
             }
         });
     }

@@ -152,13 +152,13 @@ public abstract class BaseApplication extends Application {
 	        // instances of that class stay open but leave the stack. With no match, a null entry
 	        // is pushed.
 	        while (!this.taskStack.isEmpty()) {
-	          WeakReference<Activity> ref = (WeakReference<Activity>)this.taskStack.pop();
+	          WeakReference<Activity> ref = this.taskStack.pop();
 	          if ((ref == null) || (ref.get() == null)) {
 	            ref = lastRef;
 	          }
 	          else{
-	        	  if(!((Activity)ref.get()).getClass().getName().equals(activity.getClass().getName())){
-	        		  ((Activity)ref.get()).finish();
+	        	  if(!ref.get().getClass().getName().equals(activity.getClass().getName())){
+	        		  ref.get().finish();
 		              ref = lastRef;
 	        	  }
 	          }

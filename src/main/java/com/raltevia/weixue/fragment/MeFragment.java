@@ -394,14 +394,14 @@ public class MeFragment extends BaseFragment implements
 		meTagPrompt = (TextView) footerView_home_page
 				.findViewById(R.id.me_label_prompt);
 		
-		baseHome1 = (View)footerView_home_page
+		baseHome1 = footerView_home_page
 				.findViewById(R.id.personal_homepage_home_base_info_rl2_1);
-		baseHome2 = (View)footerView_home_page
+		baseHome2 = footerView_home_page
 				.findViewById(R.id.personal_homepage_home_base_info_rl2_2);
 		
-		mHisClubLayout = (View) footerView_home_page.findViewById(R.id.his_club_layout);
+		mHisClubLayout = footerView_home_page.findViewById(R.id.his_club_layout);
 		mHisClubGridView = (GridView) mHisClubLayout.findViewById(R.id.readed_book_layout_gv2);
-		mHisClubTitleLayout = (View) mHisClubLayout.findViewById(R.id.readed_book_layout_top2);
+		mHisClubTitleLayout = mHisClubLayout.findViewById(R.id.readed_book_layout_top2);
 		
 		View mainLayout = footerView_home_page.findViewById(R.id.activate_offline_lesson);
 		mainLayout.setOnClickListener(new View.OnClickListener() {
@@ -916,8 +916,8 @@ public class MeFragment extends BaseFragment implements
 	private void setReadedData(){
 		GridView mReadedBookGV = (GridView) footerView_grow_or_book.findViewById(R.id.readed_book_layout_gv);
 		ListView mReadedLessonLV = (ListView) footerView_grow_or_book.findViewById(R.id.readed_lesson_layout_lv);
-		View mReadedBookTopV = (View) footerView_grow_or_book.findViewById(R.id.readed_book_layout_top);
-		View mReadedLessonTopV = (View) footerView_grow_or_book.findViewById(R.id.readed_lesson_layout_top);
+		View mReadedBookTopV = footerView_grow_or_book.findViewById(R.id.readed_book_layout_top);
+		View mReadedLessonTopV = footerView_grow_or_book.findViewById(R.id.readed_lesson_layout_top);
 		TextView bookTextView = (TextView) mReadedBookTopV.findViewById(R.id.group_item_title);
 		TextView lessonTextView = (TextView) mReadedLessonTopV.findViewById(R.id.group_item_title);
 		

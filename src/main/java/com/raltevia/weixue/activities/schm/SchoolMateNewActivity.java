@@ -122,7 +122,7 @@ public class SchoolMateNewActivity extends BaseActivity {
 	
 	@Override
 	public void handlerBoradCastReceiver(Intent intent) {
-		String action = (String) intent.getStringExtra("action");
+		String action = intent.getStringExtra("action");
 		if (PersonalHomePageActivity.tag.equals(action)) {
 			lists.get(selectUserPosition).setIs_focus("1");
 			adapter.notifyDataSetChanged();

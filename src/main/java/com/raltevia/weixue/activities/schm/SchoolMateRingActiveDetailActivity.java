@@ -615,7 +615,7 @@ public class SchoolMateRingActiveDetailActivity extends BaseActivity {
 
 	private void addView(final Comment comment, boolean isLast) {
 
-		LayoutInflater li = (LayoutInflater) LayoutInflater.from(this);
+		LayoutInflater li = LayoutInflater.from(this);
 		View view = li.inflate(R.layout.share_comment_item, null);
 
 		ImageView photo = (ImageView) view.findViewById(R.id.photo);

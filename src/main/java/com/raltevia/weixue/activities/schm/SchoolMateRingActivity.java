@@ -240,7 +240,7 @@ public class SchoolMateRingActivity extends BaseActivity {
 	@Override
 	public void handlerBoradCastReceiver(Intent intent) {
 		super.handlerBoradCastReceiver(intent);
-		String action = (String) intent.getStringExtra("action");
+		String action = intent.getStringExtra("action");
 		if ("CLUB_CHANGED".equals(action)) {
 			if (adapter != null) {
 				adapter.notifyDataSetChanged();

@@ -530,7 +530,7 @@ public class ServiceHomeActivity extends BaseActivity {
                 }
 
                 String messageType = (String) resultState[3];
-                Object message = (Object) resultState[2];
+                Object message = resultState[2];
 
                 LogUtil.log("debug", "type == " + messageType + "content == " + message);
 

@@ -49,7 +49,7 @@ public class PasswordDialogView extends RelativeLayout {
 
         titleRL = (RelativeLayout) findViewById(R.id.dialog_title_zone_rl);
         titleTv = (TextView) findViewById(R.id.dialog_title_tv);
-        lineView = (View) findViewById(R.id.dialog_divide_line_view);
+        lineView = findViewById(R.id.dialog_divide_line_view);
         contentFirstLL = (LinearLayout) findViewById(R.id.dialog_content_zone_firstline_ll);
         contentFirstTv = (TextView) findViewById(R.id.dialog_content_zone_firstline_tv);
         contentFirstEt = (EditText) findViewById(R.id.dialog_content_zone_firstline_et);

@@ -306,7 +306,7 @@ public class ShareFavVoiceLayout extends ShareFavBaseItem {
 
             if (total_pic_num > 9) {
                 tv.setVisibility(VISIBLE);
-                tv.setText("共" + ((int) total_pic_num) + "张图片");
+                tv.setText("共" + total_pic_num + "张图片");
             }
 
             // Normally limited to 9 thumbnails; showAllPic lifts the limit. The label counts every

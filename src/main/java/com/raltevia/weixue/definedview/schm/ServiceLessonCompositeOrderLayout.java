@@ -137,7 +137,7 @@ public class ServiceLessonCompositeOrderLayout extends LinearLayout {
         priceDownRb = (RadioButton) contentView
                 .findViewById(R.id.rb_servicelesson_compositeorder_pricedown);
         timeRb = (RadioButton) contentView.findViewById(R.id.rb_servicelesson_compositeorder_time);
-        mView = (View) contentView.findViewById(R.id.servicelesson_compositeorder_bottom_view);
+        mView = contentView.findViewById(R.id.servicelesson_compositeorder_bottom_view);
 
         // Only a LessonFilter entity shows the time option and its divider. Other entity types
         // keep the visibility the layout file gives them.

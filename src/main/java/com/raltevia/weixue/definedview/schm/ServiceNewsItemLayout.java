@@ -85,7 +85,7 @@ public class ServiceNewsItemLayout extends SchMRingDynaBaseItemView {
         setLeftRightGone();
         ll_service_news.setVisibility(VISIBLE);
 
-        newsList = ((Post)post).getNews();
+        newsList = post.getNews();
 
         if (newsList == null || newsList.size() == 0)
             return;
@@ -124,7 +124,7 @@ public class ServiceNewsItemLayout extends SchMRingDynaBaseItemView {
         else {
             ImageLoader2.loadImage("3005", firstLink.getSmall_img(), iv_img, true, 0);
         }
-        ll.setTag(((Post)post).getNews().get(0));
+        ll.setTag(post.getNews().get(0));
         ll.setOnClickListener(listener);
         ll_service_news.addView(ll);
 
@@ -144,7 +144,7 @@ public class ServiceNewsItemLayout extends SchMRingDynaBaseItemView {
                 oiv_img.setTag(otherLink.getSmall_img());
                 ImageLoader2.loadImage("3005", otherLink.getSmall_img(), oiv_img, true, 0);
             }
-            other.setTag(((Post)post).getNews().get(i));
+            other.setTag(post.getNews().get(i));
             other.setOnClickListener(listener);
             ll_service_news.addView(other);
 
@@ -168,7 +168,7 @@ public class ServiceNewsItemLayout extends SchMRingDynaBaseItemView {
             iv_img.setTag(firstLink.getSmall_img());
             ImageLoader2.loadImage("3005", firstLink.getSmall_img(), iv_img, true, 0);
         }
-        ll.setTag(((Post)post).getNews().get(0));
+        ll.setTag(post.getNews().get(0));
         ll.setOnClickListener(listener);
         ll_service_news.addView(ll);
 

@@ -61,7 +61,7 @@ public class ShareCreateLayoutGrid extends View {
 
     private void init() {
         // 第1步：加载布局资源
-        contentView = (View) LayoutInflater.from(mContext).inflate(
+        contentView = LayoutInflater.from(mContext).inflate(
                 R.layout.share_create_layout_grid, null);
 
         shareCreateDisgestIB = (LinearLayout) contentView.findViewById(R.id.digest_ll);

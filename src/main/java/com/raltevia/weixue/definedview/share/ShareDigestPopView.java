@@ -73,7 +73,7 @@ public class ShareDigestPopView extends View {
 
     private void init() {
         // 第1步：加载布局资源
-        contentView = (View) LayoutInflater.from(mContext).inflate(R.layout.share_digest_pop_view, null);
+        contentView = LayoutInflater.from(mContext).inflate(R.layout.share_digest_pop_view, null);
 
         colorGV = (GridView) contentView.findViewById(R.id.share_digest_gv);
         okBtn = (Button) contentView.findViewById(R.id.share_digest_btn_sure);
