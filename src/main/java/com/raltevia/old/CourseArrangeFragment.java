@@ -98,9 +98,9 @@ public class CourseArrangeFragment extends WxFragment<HttpCourseDetail, CourseAr
         TextView tvLeft = this.mTitleLayout.getTvLeft();
         tvLeft.setTextSize(16.0f);
         // 7dp horizontal and 3dp vertical padding around the left text.
-        int dp2px = DensityUtil.dp2px(getContext(), 7.0f);
-        int dp2px2 = DensityUtil.dp2px(getContext(), 3.0f);
-        tvLeft.setPadding(dp2px, dp2px2, dp2px, dp2px2);
+        int horizontalPadding = DensityUtil.dp2px(getContext(), 7.0f);
+        int verticalPadding = DensityUtil.dp2px(getContext(), 3.0f);
+        tvLeft.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         tvLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.black1));
         // Kept in a field for setHasStudyPlan, so that call must come after init; sized as a 12dp
         // square badge.
@@ -120,11 +120,11 @@ public class CourseArrangeFragment extends WxFragment<HttpCourseDetail, CourseAr
         });
         // This count is cached by the presenter's last apply-count request and is shown before the
         // network answers; when nothing is cached the badge is left as is.
-        String string = SpUtils.getString(MainApplication.getContext(), "key_course_apply_count");
-        if (StringUtils.isEmpty(string)) {
+        String cachedApplyCount = SpUtils.getString(MainApplication.getContext(), "key_course_apply_count");
+        if (StringUtils.isEmpty(cachedApplyCount)) {
             return;
         }
-        this.mTitleLayout.setRightCount2(Pub.getInt(string));
+        this.mTitleLayout.setRightCount2(Pub.getInt(cachedApplyCount));
     }
 
     @Override

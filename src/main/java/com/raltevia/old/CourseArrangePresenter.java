@@ -25,10 +25,10 @@ public class CourseArrangePresenter extends AppPresenter<CourseArrangeNewView> {
     public void getStudyPlan() {
         // The date uses the device's default time zone, and start equals end, so only today's
         // calendar entries decide the marker.
-        String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         WxMap wxMap = new WxMap();
-        wxMap.put("date_start", format);
-        wxMap.put("date_end", format);
+        wxMap.put("date_start", today);
+        wxMap.put("date_end", today);
         // Without a company or its organization id, the request goes out with no organization
         // filter.
         if (Config.getCompany() != null && Pub.isStringNotEmpty(Config.getCompany().getOrganization_id())) {
