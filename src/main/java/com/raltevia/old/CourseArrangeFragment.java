@@ -104,9 +104,8 @@ public class CourseArrangeFragment extends WxFragment<HttpCourseDetail, CourseAr
         tvLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.black1));
         // Kept in a field for setHasStudyPlan, so that call must come after init; sized as a 12dp
         // square badge.
-        TextView tvLeftCount = this.mTitleLayout.getTvLeftCount();
-        this.tvLeftCount = tvLeftCount;
-        ViewGroup.LayoutParams layoutParams = tvLeftCount.getLayoutParams();
+        this.tvLeftCount = this.mTitleLayout.getTvLeftCount();
+        ViewGroup.LayoutParams layoutParams = this.tvLeftCount.getLayoutParams();
         layoutParams.width = DensityUtil.dp2px(getContext(), 12.0f);
         layoutParams.height = DensityUtil.dp2px(getContext(), 12.0f);
         this.tvLeftCount.setLayoutParams(layoutParams);
