@@ -209,17 +209,17 @@ public class FollowItemView extends LinearLayout implements GestureDetector.OnGe
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         // Tracking starts only when this step moves in x and moves strictly less than 10 px in y,
         // which means a mostly horizontal drag.
-        if (!isScroll&&v != 0&&v1>-10&&v1<10) {
+        if (!isScroll&&distanceX != 0&&distanceY>-10&&distanceY<10) {
             isScroll=true;
         }
         if(isScroll){
-            // v is the previous x minus the current x, so it is positive when the finger moves
-            // left. Each step is truncated to int. For example, three 15 px steps to the left give
-            // 45, which is over 40, so SLIDING_LEFT is reported.
-            deltaX+= v;
+            // distanceX is the previous x minus the current x, so it is positive when the finger
+            // moves left. Each step is truncated to int. For example, three 15 px steps to the left
+            // give 45, which is over 40, so SLIDING_LEFT is reported.
+            deltaX+= distanceX;
             if (deltaX > 40) {
                 if (mOnSlideListener != null) {
                     mOnSlideListener.sliding(OnSlideListener.SLIDING_LEFT);

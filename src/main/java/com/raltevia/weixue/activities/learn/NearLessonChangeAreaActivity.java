@@ -96,7 +96,7 @@ public class NearLessonChangeAreaActivity extends BaseActivity implements Adapte
         mProviceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> parent, View v, int position, long p4) {
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 mProviceList.setSelection(position);
                 // Taps before the city list arrives are ignored.
                 if (mLessonCityList == null) {

@@ -145,14 +145,13 @@ public class SchMEntShareActivity extends BaseActivity implements PullToRefreshV
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-                // The arguments are first visible, visible count and total. The next page loads
-                // when the list is within 2 rows of its end and is longer than the screen. For
-                // example, 8 + 5 = 13 ≥ 14 − 2 triggers a load.
-                if (!isLoading && !isLoadOver && i + i1 >= i2 - 2 && i2 > i1) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                // The next page loads when the list is within 2 rows of its end and is longer than
+                // the screen. For example, 8 + 5 = 13 ≥ 14 − 2 triggers a load.
+                if (!isLoading && !isLoadOver && firstVisibleItem + visibleItemCount >= totalItemCount - 2 && totalItemCount > visibleItemCount) {
                     loadData();
                     shareAdapter.notifyDataSetChanged();
-                } else if (isLoadOver && i + i1 == i2) {
+                } else if (isLoadOver && firstVisibleItem + visibleItemCount == totalItemCount) {
                 }
 
             }
