@@ -81,9 +81,9 @@ public class OrgLCircleManagerFragment extends WxListQuickFragment<HttpLCDetail,
         WxImageView mCourseImage = (WxImageView) helper.getView(R.id.course_image);
         WxTextView mCourseTitle = (WxTextView) helper.getView(R.id.course_title);
         TextView mTvStatus = (TextView) helper.getView(R.id.tv_status);
-        View first_layout = (View) helper.getView(R.id.first_layout);
-        View second_layout = (View) helper.getView(R.id.second_layout);
-        View third_layout = (View) helper.getView(R.id.third_layout);
+        View first_layout = helper.getView(R.id.first_layout);
+        View second_layout = helper.getView(R.id.second_layout);
+        View third_layout = helper.getView(R.id.third_layout);
         TextView first_layout_text = (TextView) helper.getView(R.id.first_layout_text);
         TextView second_layout_text = (TextView) helper.getView(R.id.second_layout_text);
         TextView third_layout_text = (TextView) helper.getView(R.id.third_layout_text);

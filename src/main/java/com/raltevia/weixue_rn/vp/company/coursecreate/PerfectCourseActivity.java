@@ -325,7 +325,7 @@ public class PerfectCourseActivity extends WxActivtiy<PerfectCourseInfo, Perfect
             }));
             return;
         }
-        ((PerfectCoursePresenter) getPresenter()).getCourseIntroList()
+        getPresenter().getCourseIntroList()
                 .subscribe(new Consumer<PerfectCourseInfo>() {
                     @Override
                     public void accept(PerfectCourseInfo info) throws Exception {

@@ -586,9 +586,9 @@ public class CourseDescriptionFragment extends WxListFragment<HttpPlanCourse, Co
         courseIntro = (RecyclerView) headView.findViewById(R.id.course_intro);
         priceLayout = (LinearLayout) headView.findViewById(R.id.price_layout);
         cityLayout = (LinearLayout) headView.findViewById(R.id.city_layout);
-        city_view = (View) headView.findViewById(R.id.city_view);
+        city_view = headView.findViewById(R.id.city_view);
         hot_line_layout = (LinearLayout) headView.findViewById(R.id.hot_line_layout);
-        hot_line_view = (View) headView.findViewById(R.id.hot_line_view);
+        hot_line_view = headView.findViewById(R.id.hot_line_view);
         cardDescriptionLayout = domHeadView(R.id.card_description_layout);
         promulgatorLayout = domHeadView(R.id.promulgator_layout);
         promulgatorHead = domHeadView(R.id.promulgator_head);

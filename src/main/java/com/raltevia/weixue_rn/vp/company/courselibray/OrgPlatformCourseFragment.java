@@ -333,7 +333,7 @@ public class OrgPlatformCourseFragment extends WxListFragment<HttpCourseDetail, 
                 }
                 break;
             case "5":// 练习汇总
-                addFragment(ExerciseSummaryPresenter.newInstance(((HttpCourseDetail)oneCourde).getCourse_id()));
+                addFragment(ExerciseSummaryPresenter.newInstance(oneCourde.getCourse_id()));
                 break;
             case "7":// 参课情况
                 if (Pub.getInt(oneCourde.getPublic_type()) == 6) {
@@ -501,7 +501,7 @@ public class OrgPlatformCourseFragment extends WxListFragment<HttpCourseDetail, 
             if (this.modelDetail == null || this.modelDetail.getDetail() == null) {
                 return;
             }
-            HttpCourseDetail oneCourde = (HttpCourseDetail) this.modelDetail.getDetail();
+            HttpCourseDetail oneCourde = this.modelDetail.getDetail();
             parseAction(String.valueOf(v.getTag()), oneCourde);
         }
     }

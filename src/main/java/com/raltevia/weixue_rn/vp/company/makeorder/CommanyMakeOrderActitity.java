@@ -17,7 +17,6 @@ import com.raltevia.weixue_rn.model.httpmodel.HttpContacts;
 import com.raltevia.weixue_rn.model.httpmodel.HttpUserForTeacher;
 import com.raltevia.weixue_rn.vp.base.WxMap;
 import com.raltevia.weixue_rn.vp.user.makeorder.MakeOrderActivity;
-import com.raltevia.weixue_rn.vp.user.makeorder.MakeOrderPresenter;
 import com.raltevia.weixue_rn.vp.user.makeorder.SuccessInfoModel;
 import com.raltevia.weixue_rn.vp.user.makeorder.UserForTeacherDialogFragment;
 import com.raltevia.weixue_rn.wxui.WxTextView;
@@ -58,7 +57,7 @@ public class CommanyMakeOrderActitity extends MakeOrderActivity {
             // so the order always reflects the current adapters.
             mOrderModel.setTraineeList(mAdapter.getListData());
             mOrderModel.setOnLineTraineeList(mOnlineAdapter.getListData());
-            ((MakeOrderPresenter) getPresenter()).makeCommanyOrder(mOrderModel.getCompanyMakeOrderMap());
+            getPresenter().makeCommanyOrder(mOrderModel.getCompanyMakeOrderMap());
         }
     }
 

@@ -9,7 +9,6 @@ import com.raltevia.core.tools.DensityUtil;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.httpmodel.HttpTagList;
 import com.raltevia.weixue_rn.vp.company.courselibray.CompanyCourseBrandFragment;
-import com.raltevia.weixue_rn.vp.company.courselibray.CompanyCourseBrandPresenter;
 import com.raltevia.weixue_rn.wxui.viewpager.WxViewPagerAdapter;
 
 public class PlatformCourseFragment extends CompanyCourseBrandFragment {
@@ -102,7 +101,7 @@ public class PlatformCourseFragment extends CompanyCourseBrandFragment {
         if (mTagList!=null){
             tag_id = mTagList.getId();
         }
-        mWxViewPager.setAdapter(new WxViewPagerAdapter(getChildFragmentManager(), ((CompanyCourseBrandPresenter) getPresenter()).getPlatFragment(mTagList, course_type,isArrange)), ((CompanyCourseBrandPresenter) getPresenter()).getLabel());
+        mWxViewPager.setAdapter(new WxViewPagerAdapter(getChildFragmentManager(), getPresenter().getPlatFragment(mTagList, course_type,isArrange)), getPresenter().getLabel());
     }
     @Override
     public void onResume() {

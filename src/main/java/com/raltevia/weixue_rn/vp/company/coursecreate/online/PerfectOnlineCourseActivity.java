@@ -28,7 +28,6 @@ import com.raltevia.weixue_rn.vp.company.coursecreate.HttpListPlan;
 import com.raltevia.weixue_rn.vp.company.coursecreate.PerfectCourseActivity;
 import com.raltevia.weixue_rn.vp.company.coursecreate.PerfectCourseInfo;
 import com.raltevia.weixue_rn.vp.company.coursecreate.PerfectCourseInfo1;
-import com.raltevia.weixue_rn.vp.company.coursecreate.PerfectCoursePresenter;
 import com.raltevia.weixue_rn.vp.company.coursecreate.addscope.AddCourseScopePresenter;
 import com.raltevia.weixue_rn.vp.company.coursecreate.addscope.CourseScope;
 import com.raltevia.weixue_rn.vp.company.coursecreate.addteacher.AddCreditEditFragment;
@@ -352,7 +351,7 @@ public class PerfectOnlineCourseActivity extends PerfectCourseActivity {
         }
         // Saving waits for the course intro list; on success both models are sent, and errors are
         // shown to the user. The subscription is kept so onDestroy can dispose it.
-        disposable = ((PerfectCoursePresenter) getPresenter()).getCourseIntroList().subscribe(new Consumer<PerfectCourseInfo>() {
+        disposable = getPresenter().getCourseIntroList().subscribe(new Consumer<PerfectCourseInfo>() {
             @Override
             public void accept(PerfectCourseInfo introModels) throws Exception {
 

@@ -109,7 +109,7 @@ public class SeriesPersonManagerFragment extends WxListFragment<HttpContacts, Se
         super.execHeadView();
         userCount = (WxTextView) domHeadView(R.id.online_student_fragment_head_user_count);
         orgCount = (WxTextView) domHeadView(R.id.online_student_fragment_head_org_count);
-        View userCountLayout = (View) domHeadView(R.id.online_student_fragment_head_user_count_layout);
+        View userCountLayout = domHeadView(R.id.online_student_fragment_head_user_count_layout);
         mTvTitle1 = (WxTextView) domHeadView(R.id.tv_title1);
         mTvTitle2 = (WxTextView) domHeadView(R.id.tv_title2);
         userLayoutClick(userCountLayout);

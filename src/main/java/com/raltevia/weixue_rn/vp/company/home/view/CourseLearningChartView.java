@@ -108,9 +108,9 @@ public class CourseLearningChartView extends HorizontalBarChart{
 
         // When a data set already exists, only its values are replaced, so the colour and bar
         // width set on the first call are kept.
-        if (getData() != null && ((BarData) getData()).getDataSetCount() > 0) {
-            ((BarDataSet)((BarData) getData()).getDataSetByIndex(0)).setValues(yList);
-            ((BarData) getData()).notifyDataChanged();
+        if (getData() != null && getData().getDataSetCount() > 0) {
+            ((BarDataSet)getData().getDataSetByIndex(0)).setValues(yList);
+            getData().notifyDataChanged();
             notifyDataSetChanged();
         } else {
             BarDataSet dataSetAll = new BarDataSet(yList, "课程学习人数");
@@ -135,7 +135,7 @@ public class CourseLearningChartView extends HorizontalBarChart{
         getXAxis().setValueFormatter(new MyXFormatter310(mList));
 
         setFitBars(true);
-        ((BarData)getData()).setValueFormatter(new ValueFormatter() {
+        getData().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
                 return String.valueOf((int)v);

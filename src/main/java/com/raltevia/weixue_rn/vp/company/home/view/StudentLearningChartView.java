@@ -145,12 +145,12 @@ public class StudentLearningChartView extends BarChart implements OnChartValueSe
 
         // Reuses existing data sets when present. This expects two sets at indexes 0 and 1, and
         // only the else branch creates them.
-        if (getData() != null && ((BarData) getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) getData()).getDataSetByIndex(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) getData()).getDataSetByIndex(1);
+        if (getData() != null && getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) getData().getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) getData().getDataSetByIndex(1);
             set1.setValues(values);
             set2.setValues(values2);
-            ((BarData) getData()).notifyDataChanged();
+            getData().notifyDataChanged();
             notifyDataSetChanged();
         } else {
             BarDataSet set1;

@@ -20,7 +20,6 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
-import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
@@ -305,7 +304,7 @@ public class LocationSelectFragment extends WxFragment<Object, LocationShowMapVi
         String search = detailAddress;
         if (addressComponent.getPois() != null && addressComponent.getPois().size() > 0)
         {
-            search = ((PoiItem) addressComponent.getPois().get(0)).getTitle();
+            search = addressComponent.getPois().get(0).getTitle();
         }
         searchLocation(search);
     }

@@ -54,7 +54,7 @@ public class CheckRecordsActivity extends WxListActivtiy<HttpCheckRecord, CheckR
             // This works only because the presenter flattens each date group in order, so records
             // with the same tag sit next to each other. Each record is compared with the one just
             // before it.
-            HttpCheckRecord o = (HttpCheckRecord) adapter.mListData.get(position - 1);
+            HttpCheckRecord o = adapter.mListData.get(position - 1);
             if (Pub.equals(item.getTag(), o.getTag()))
                 mData.setVisibility(View.GONE);
             else

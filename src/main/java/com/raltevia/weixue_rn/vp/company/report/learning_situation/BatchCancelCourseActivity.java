@@ -139,7 +139,7 @@ public class BatchCancelCourseActivity extends WxListActivtiy<HttpUserLearningLo
                 mTagFace.setCheckType2(false);
                 // This getModel returns a new model on every call, so each tab switch replaces the
                 // presenter's model instead of editing a shared one.
-                EmployeeLearnStatusModel model = (EmployeeLearnStatusModel)getModel();
+                EmployeeLearnStatusModel model = getModel();
                 model.setType("0");
                 getPresenter().setModel(model);
                 refreshList();
@@ -155,7 +155,7 @@ public class BatchCancelCourseActivity extends WxListActivtiy<HttpUserLearningLo
                 mTagIn.setCheckType2(false);
                 mTagOut.setCheckType2(false);
                 mTagFace.setCheckType2(false);
-                EmployeeLearnStatusModel model = (EmployeeLearnStatusModel)getModel();
+                EmployeeLearnStatusModel model = getModel();
                 model.setType("2");
                 getPresenter().setModel(model);
                 refreshList();
@@ -170,7 +170,7 @@ public class BatchCancelCourseActivity extends WxListActivtiy<HttpUserLearningLo
                 mTagIn.setCheckType2(true);
                 mTagOut.setCheckType2(false);
                 mTagFace.setCheckType2(false);
-                EmployeeLearnStatusModel model = (EmployeeLearnStatusModel)getModel();
+                EmployeeLearnStatusModel model = getModel();
                 model.setType("3");
                 getPresenter().setModel(model);
                 refreshList();
@@ -185,7 +185,7 @@ public class BatchCancelCourseActivity extends WxListActivtiy<HttpUserLearningLo
                 mTagIn.setCheckType2(false);
                 mTagOut.setCheckType2(true);
                 mTagFace.setCheckType2(false);
-                EmployeeLearnStatusModel model = (EmployeeLearnStatusModel)getModel();
+                EmployeeLearnStatusModel model = getModel();
                 model.setType("4");
                 getPresenter().setModel(model);
                 refreshList();
@@ -199,7 +199,7 @@ public class BatchCancelCourseActivity extends WxListActivtiy<HttpUserLearningLo
                 mTagIn.setCheckType2(false);
                 mTagOut.setCheckType2(false);
                 mTagFace.setCheckType2(true);
-                EmployeeLearnStatusModel model = (EmployeeLearnStatusModel)getModel();
+                EmployeeLearnStatusModel model = getModel();
                 model.setType("1");
                 getPresenter().setModel(model);
                 refreshList();

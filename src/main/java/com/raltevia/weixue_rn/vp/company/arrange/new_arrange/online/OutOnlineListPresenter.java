@@ -261,7 +261,7 @@ class OutOnlineListPresenter extends WxListPresenter<OutOnlineListView> {
     public void courseGetCourseStatus(String course_id, final String sale) {
         // Checks the course status before changing its sale state. A disabled course (status "2")
         // gets a dialog and no sale request is sent; a response without data does nothing.
-        LineCourseService service = (LineCourseService) RetrofitClient.createApi(LineCourseService.class);
+        LineCourseService service = RetrofitClient.createApi(LineCourseService.class);
         WxMap map = new WxMap();
         map.put("course_id", course_id);
         doHttp(service.courseGetCourseStatus(map), new AppPresenter<OutOnlineListView>.WxNetWorkObserver<HttpModel<WxMap>>() {
@@ -293,7 +293,7 @@ class OutOnlineListPresenter extends WxListPresenter<OutOnlineListView> {
 
     //上下架接口
     public void onLineCourseSale(String course_id, final String sale) {
-        LineCourseService service = (LineCourseService) RetrofitClient.createApi(LineCourseService.class);
+        LineCourseService service = RetrofitClient.createApi(LineCourseService.class);
         WxMap map = new WxMap();
         map.put("course_id", course_id);
         map.put("sale", sale);

@@ -184,7 +184,7 @@ public class ShowImageDetailFragment extends WxListFragment<HttpCourseDatum, Sho
         // The 3002 request code and 3045 action must match the checks in setPicture and
         // setFromOtherList, or results are ignored.
         AlbumFragment f = AlbumFragment.newInstance(true,true);
-        ((AlbumFragment)f).setSelectMode(AlbumFragment.SelectMode.MULTI);
+        f.setSelectMode(AlbumFragment.SelectMode.MULTI);
         // At most 9 images per pick.
         f.setMaxSelectedNum(9);
         f.setRequestCode(3002);

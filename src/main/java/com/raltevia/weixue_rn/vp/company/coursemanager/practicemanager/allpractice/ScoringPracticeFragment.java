@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.raltevia.common.base.Pub;
 import com.raltevia.weixue_rn.model.httpmodel.HttpPracticeDetail;
 import com.raltevia.weixue_rn.vp.user.coursepractice.practicedetail.CoursePracticeDetailFragment;
-import com.raltevia.weixue_rn.vp.user.coursepractice.practicedetail.CoursePracticeDetailPresenter;
 import com.raltevia.weixue_rn.vp.user.coursepractice.practicedetail.PracticeDetailModel;
 import com.raltevia.weixue_rn.wxui.viewpager.WxViewPagerAdapter;
 
@@ -41,8 +40,8 @@ public class ScoringPracticeFragment extends CoursePracticeDetailFragment {
     @Override
     public void setPracticeDetail(List<HttpPracticeDetail> practiceDetails, boolean isLoadMore) {
         // The question id selects the pages, and the practice id is turned into the starting tab.
-        WxViewPagerAdapter wxViewPagerAdapter = new WxViewPagerAdapter(getChildFragmentManager(), ((CoursePracticeDetailPresenter)getPresenter()).getCompanyFragmentList(practiceDetails,mModel.getQuestionId()));
-        mWxViewPager.setAdapter(wxViewPagerAdapter, ((CoursePracticeDetailPresenter)getPresenter()).getLables(practiceDetails), ((CoursePracticeDetailPresenter)getPresenter()).getPracticeNum(practiceDetails,mModel.getPracticeId()));
+        WxViewPagerAdapter wxViewPagerAdapter = new WxViewPagerAdapter(getChildFragmentManager(), getPresenter().getCompanyFragmentList(practiceDetails,mModel.getQuestionId()));
+        mWxViewPager.setAdapter(wxViewPagerAdapter, getPresenter().getLables(practiceDetails), getPresenter().getPracticeNum(practiceDetails,mModel.getPracticeId()));
     }
 
     @Override

@@ -558,7 +558,7 @@ public class StudyChooseDateActivity extends WxActivtiy {
         long time = endDate.getTime() - date.getTime();//毫秒。
         // Integer division truncates, so a 23-hour day, such as one crossing a daylight-saving
         // change, counts as zero.
-        long days = (long) (time / (1000 * 60 * 60 * 24));
+        long days = time / (1000 * 60 * 60 * 24);
         daysBetween = String.valueOf(days);
 
         return daysBetween;

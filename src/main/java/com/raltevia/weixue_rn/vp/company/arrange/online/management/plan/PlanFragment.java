@@ -95,7 +95,7 @@ public class PlanFragment extends WxListFragment<HttpContacts,PlanView,PlanPrese
             }else{
                 // A header is shown only when this row's plan id differs from the previous row's.
                 // This holds only while init keeps each plan's rows together.
-                HttpContacts temp = (HttpContacts) adapter.getListData().get(position-1);
+                HttpContacts temp = adapter.getListData().get(position-1);
                 holder.getView(R.id.edit_plan_view).setVisibility(
                         Pub.getInt(model.getPlan_id()) == Pub.getInt(temp.getPlan_id()) ? View.GONE : View.VISIBLE
                 );
