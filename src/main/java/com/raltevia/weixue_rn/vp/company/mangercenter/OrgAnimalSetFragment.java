@@ -274,8 +274,8 @@ public class OrgAnimalSetFragment extends WxActivtiy {
                 .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent intent = IntentFactory.takePhoto(getContext(), path);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        // Request code 100 must match the check in onActivityResult.
-        activity.startActivityForResult(intent, 100);
+        // The request code must match the check in onActivityResult.
+        activity.startActivityForResult(intent, Pub.REQUEST_CODE_TAKE_PIC);
         return uri;
     }
 
@@ -284,12 +284,12 @@ public class OrgAnimalSetFragment extends WxActivtiy {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (!(resultCode == Activity.RESULT_OK)) {
-            if (requestCode == 100 && photoUri != null) {
+            if (requestCode == Pub.REQUEST_CODE_TAKE_PIC && photoUri != null) {
                 getContentResolver().delete(photoUri, null, null);
                 photoUri = null;
             }
-            // 0 is Activity.RESULT_CANCELED, covering a dismissed picker, camera or crop screen.
-            if (resultCode == 0) {//取消更换图片
+            // RESULT_CANCELED covers a dismissed picker, camera or crop screen.
+            if (resultCode == Activity.RESULT_CANCELED) {//取消更换图片
                 tvChangeImage2.setVisibility(View.VISIBLE);
                 if (ivNewImage.getDrawable() == null) {
                     layoutDefault.setVisibility(View.VISIBLE);
@@ -340,7 +340,7 @@ public class OrgAnimalSetFragment extends WxActivtiy {
                     }
                 });
             } else {
-                if (requestCode == 100) {
+                if (requestCode == Pub.REQUEST_CODE_TAKE_PIC) {
                     // A camera given EXTRA_OUTPUT may return no intent or no data, so the stored
                     // photoUri is used instead.
                     if (intent == null) {
