@@ -80,9 +80,9 @@ public class ArrangeSearchCourse2Activity extends WxActivtiy<Object, ArrangeSear
     /**
      * Last totals reported by tabs 0, 1 and 2, compared once all tabs have reported.
      */
-    protected int tempNum1 = 0;
-    protected int tempNum2 = 0;
-    protected int tempNum3 = 0;
+    protected int firstTabCount = 0;
+    protected int secondTabCount = 0;
+    protected int thirdTabCount = 0;
     protected String keyword;
 
 
@@ -379,19 +379,19 @@ public class ArrangeSearchCourse2Activity extends WxActivtiy<Object, ArrangeSear
         searchQueryTag++;
         if (searchQueryTag <= getLabel().size()) {
             if (type == 0) {
-                tempNum1 = num;
+                firstTabCount = num;
             } else if (type == 1) {
-                tempNum2 = num;
+                secondTabCount = num;
             } else if (type == 2) {
-                tempNum3 = num;
+                thirdTabCount = num;
             }
             if (searchQueryTag == getLabel().size()) {
-                if (tempNum1 == 0 && tempNum2 == 0 && tempNum3 == 0) {
+                if (firstTabCount == 0 && secondTabCount == 0 && thirdTabCount == 0) {
                     mLayoutHint.setVisibility(View.VISIBLE);
                     mEmptyLayout.setVisibility(View.VISIBLE);
-                } else if (tempNum1 == 0 && tempNum2 > 0) {
+                } else if (firstTabCount == 0 && secondTabCount > 0) {
                     mWxViewPager.getViewPager().setCurrentItem(1);
-                } else if (tempNum1 == 0 && tempNum2 == 0 && tempNum3 > 0) {
+                } else if (firstTabCount == 0 && secondTabCount == 0 && thirdTabCount > 0) {
                     mWxViewPager.getViewPager().setCurrentItem(2);
                 }
             }

@@ -84,10 +84,10 @@ public class ArrangeSearchCourseActivity extends WxActivtiy<Object, ArrangeSearc
      * Last reported totals for tabs 0, 1, 2 and 3. A new search overwrites them but never resets
      * them.
      */
-    protected int tempNum1 = 0;
-    protected int tempNum2 = 0;
-    protected int tempNum3 = 0;
-    protected int tempNum4 = 0;
+    protected int firstTabCount = 0;
+    protected int secondTabCount = 0;
+    protected int thirdTabCount = 0;
+    protected int fourthTabCount = 0;
 
     @Override
     protected int getLayoutResId() {
@@ -394,28 +394,28 @@ public class ArrangeSearchCourseActivity extends WxActivtiy<Object, ArrangeSearc
         }
         //面授课程
         if (position == 0) {
-            tempNum1 = count;
+            firstTabCount = count;
         }
         //在线课程
         else if (position == 1) {
-            tempNum2 = count;
+            secondTabCount = count;
         }
         //系列课
         else if (position == 2) {
-            tempNum3 = count;
+            thirdTabCount = count;
         }
         else if (position == 3) {
-            tempNum4 = count;
+            fourthTabCount = count;
         }
 
         // Runs exactly once per search, on the reply that makes the counter equal the tab count.
         if (searchQueryTag == getLabel().size()) {
-            if (tempNum1 == 0 && tempNum2 == 0 && tempNum3 == 0 && tempNum4 == 0) {
+            if (firstTabCount == 0 && secondTabCount == 0 && thirdTabCount == 0 && fourthTabCount == 0) {
                 mLayoutHint.setVisibility(View.VISIBLE);
                 mEmptyLayout.setVisibility(View.VISIBLE);
-            } else if (tempNum1 == 0 && tempNum2 > 0) {
+            } else if (firstTabCount == 0 && secondTabCount > 0) {
                 mWxViewPager.getViewPager().setCurrentItem(1);
-            } else if (tempNum1 == 0 && tempNum2 == 0 && tempNum3 > 0) {
+            } else if (firstTabCount == 0 && secondTabCount == 0 && thirdTabCount > 0) {
                 mWxViewPager.getViewPager().setCurrentItem(2);
             }
         }

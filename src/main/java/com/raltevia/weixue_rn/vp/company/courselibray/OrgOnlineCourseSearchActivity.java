@@ -75,9 +75,9 @@ public class OrgOnlineCourseSearchActivity extends WxActivtiy<Object, ArrangeSea
      * Counts the count replies received since the latest search. Every new search resets it to 0.
      */
     protected int searchQueryTag = 0;//搜索异步限制
-    protected int tempNum1 = 0;//第一个tab的搜索结果数量
-    protected int tempNum2 = 0;//第二个tab的搜索结果数量
-    protected int tempNum3 = 0;//第三个tab的搜索结果数量
+    protected int firstTabCount = 0;//第一个tab的搜索结果数量
+    protected int secondTabCount = 0;//第二个tab的搜索结果数量
+    protected int thirdTabCount = 0;//第三个tab的搜索结果数量
     protected int course_type;
 
     @Override
@@ -266,28 +266,28 @@ public class OrgOnlineCourseSearchActivity extends WxActivtiy<Object, ArrangeSea
     /**
      * 搜索展示界面
      */
-    protected void showSearchEmptyView(int type, int tempNum) {
+    protected void showSearchEmptyView(int type, int count) {
         // With two tabs, the first reply only stores its count and the second triggers the
         // decision. Replies after that are ignored until the next search resets the counter.
         if (++searchQueryTag > getLabel().size())
             return;
         if (type == 0) {
-            tempNum1 = tempNum;
+            firstTabCount = count;
         } else if (type == 1) {
-            tempNum2 = tempNum;
+            secondTabCount = count;
         } else if (type == 2) {
-            tempNum3 = tempNum;
+            thirdTabCount = count;
         }
         // Example: tab 0 = 0 and tab 1 = 3 switches to tab 1. Both 0 shows the empty view. Tab 0 >
         // 0 stays on the current tab.
         if (searchQueryTag == getLabel().size()) {
             //数量都为0才展示空界面，否则跳转到对应可搜到条件的tab
-            if (tempNum1 == 0 && tempNum2 == 0 && tempNum3 == 0) {
+            if (firstTabCount == 0 && secondTabCount == 0 && thirdTabCount == 0) {
                 mLayoutHint.setVisibility(View.VISIBLE);
                 mEmptyLayout.setVisibility(View.VISIBLE);
-            } else if ((tempNum1 == 0 && tempNum2 > 0)) {
+            } else if ((firstTabCount == 0 && secondTabCount > 0)) {
                 mWxViewPager.getViewPager().setCurrentItem(1);
-            } else if (tempNum1 == 0 && tempNum2 == 0 && tempNum3 > 0) {
+            } else if (firstTabCount == 0 && secondTabCount == 0 && thirdTabCount > 0) {
                 mWxViewPager.getViewPager().setCurrentItem(2);
             }
         }

@@ -70,9 +70,9 @@ public class InOnlineSearchActivity extends WxActivtiy<Object, ArrangeSearchCour
 
     protected int searchQueryTag =0;
 
-    protected int tempNum1=0;
-    protected int tempNum2=0;
-    protected int tempNum3=0;
+    protected int firstTabCount=0;
+    protected int secondTabCount=0;
+    protected int thirdTabCount=0;
 
     //是否已自动切换到有数据的tab
     private boolean isPosition;

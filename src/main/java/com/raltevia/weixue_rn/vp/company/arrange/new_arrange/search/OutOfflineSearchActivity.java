@@ -72,7 +72,7 @@ public class OutOfflineSearchActivity extends WxListActivtiy<HttpCourseDetail, O
      * Set back to 0 before every new search is submitted.
      */
     protected int searchQueryTag = 0;
-    protected int tempNum1 = 0,tempNum2 = 0,tempNum3 = 0;
+    protected int firstTabCount = 0,secondTabCount = 0,thirdTabCount = 0;
     /**
      * Decides what the right-hand button does: 0 closes the page, 1 runs a search. Only
      * afterTextChanged sets it.

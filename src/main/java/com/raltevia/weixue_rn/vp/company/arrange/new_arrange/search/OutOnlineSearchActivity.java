@@ -72,9 +72,9 @@ public class OutOnlineSearchActivity extends WxActivtiy<Object, ArrangeSearchCou
     WxTextView mSecondEmptyText;
 
     protected int searchQueryTag = 0;
-    protected int tempNum1 = 0;
-    protected int tempNum2 = 0;
-    protected int tempNum3 = 0;
+    protected int firstTabCount = 0;
+    protected int secondTabCount = 0;
+    protected int thirdTabCount = 0;
     protected String keyword;
     int actionType;
 
