@@ -142,8 +142,8 @@ public class CreateOnlineUserCourseActivity extends CreateCourseActivity impleme
         if (!TextUtils.isEmpty(mAudioPath) && new File(mAudioPath).exists()) {
             File file       = new File(mAudioPath);
             int  suffixName = file.getName().lastIndexOf(".");
-            String aa = file.getName().substring(0, suffixName);
-            initOptionsPicker(1, aa);
+            String baseName = file.getName().substring(0, suffixName);
+            initOptionsPicker(1, baseName);
         } else if (document != null && Pub.isStringNotEmpty(document.getDocument_id())) {
             isFromSend = true;
             document_id = document.getDocument_id();

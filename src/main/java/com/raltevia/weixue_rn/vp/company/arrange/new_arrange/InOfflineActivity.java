@@ -67,12 +67,12 @@ public class InOfflineActivity extends WxListActivtiy<HttpCompanyInCourse, InOff
 
 
     @Override
-    protected void doConvert(ViewHolder holder, HttpCompanyInCourse s, int position) {
-        ((InternalCourseLayout)holder.getView(R.id.internal_course_view)).setCompanyInCourseData(s);
+    protected void doConvert(ViewHolder holder, HttpCompanyInCourse course, int position) {
+        ((InternalCourseLayout)holder.getView(R.id.internal_course_view)).setCompanyInCourseData(course);
         // Buttons are derived from the course and its status, then filtered by getShowButtonData.
         // The filtered list is the one the grid adapter reads by position.
-        List<CompanyBrandListButtonModel> httpIndex13ModelList = getPresenter().getButtonData(s,s.getStatus());
-        List<CompanyBrandListButtonModel> dataList = getPresenter().getShowButtonData(httpIndex13ModelList, s);
+        List<CompanyBrandListButtonModel> httpIndex13ModelList = getPresenter().getButtonData(course,course.getStatus());
+        List<CompanyBrandListButtonModel> dataList = getPresenter().getShowButtonData(httpIndex13ModelList, course);
         SimpleViewHolderAdapter adapter = initGridAdapter(dataList);
         ((GridView) holder.getView(R.id.grid_view)).setNumColumns(4);
         ((GridView) holder.getView(R.id.grid_view)).setAdapter(adapter);
@@ -80,7 +80,7 @@ public class InOfflineActivity extends WxListActivtiy<HttpCompanyInCourse, InOff
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WxActivityUtil.goToCourseDetailActivity(getHoldingActivity(), s);
+                WxActivityUtil.goToCourseDetailActivity(getHoldingActivity(), course);
             }
         });
     }

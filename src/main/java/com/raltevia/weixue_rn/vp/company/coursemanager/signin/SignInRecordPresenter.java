@@ -45,7 +45,7 @@ public class SignInRecordPresenter extends WxListPresenter<SignInRecordView> {
                 HttpSignInRecordOut httpSignInRecordOut = t.getData();
                 // Counts come with every page, so the tab labels refresh on each load.
                 getView().setStatusCount(httpSignInRecordOut.getAll_count(), httpSignInRecordOut.getNot_check_count());
-                List<HttpSignInRecord> tt = new ArrayList<>();
+                List<HttpSignInRecord> records = new ArrayList<>();
                 // The response is grouped by organization. It is flattened into one list, and each
                 // record gets its group's name and size so rows can draw group headers. Groups
                 // that are null or empty are skipped.
@@ -57,12 +57,12 @@ public class SignInRecordPresenter extends WxListPresenter<SignInRecordView> {
                                 // This is the size of the group in this response. A group of 5
                                 // records shows "共5人".
                                 httpSignInRecordOut.getList().get(i).getList().get(ii).setOrg_person_num(httpSignInRecordOut.getList().get(i).getList().size());
-                                tt.add(httpSignInRecordOut.getList().get(i).getList().get(ii));
+                                records.add(httpSignInRecordOut.getList().get(i).getList().get(ii));
                             }
                         }
                     }
                 }
-                getView().setList(tt, isLoadMore);
+                getView().setList(records, isLoadMore);
             }
         };
     }

@@ -55,10 +55,10 @@ class OutOnlineListPresenter3 extends WxListPresenter<OutOnlineListView3> {
                 }
                 // Broadcasts the whole page data as JSON under event_notify_has_json, with the
                 // integer 2034 passed alongside.
-                Event aa = Event.create(R.id.event_notify_has_json);
-                aa.putParam(Integer.class, 2034);
-                aa.putParam(String.class, new Gson().toJson(model.getData()));
-                EventWrapper.post(aa);
+                Event event = Event.create(R.id.event_notify_has_json);
+                event.putParam(Integer.class, 2034);
+                event.putParam(String.class, new Gson().toJson(model.getData()));
+                EventWrapper.post(event);
                 getView().setStatusNum(model.getData());
                 getView().setList(model.getData().getData(), isLoadMore);
             }

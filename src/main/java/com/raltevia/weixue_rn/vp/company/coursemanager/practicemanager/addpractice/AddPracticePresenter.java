@@ -89,15 +89,15 @@ public class AddPracticePresenter extends WxListPresenter<AddPracticeView> {
 
     //判断是否有未填入信息
     public boolean isHasEmptyMessage(List<HttpQuestion> listData) {
-        boolean b =false;
+        boolean hasEmpty =false;
         // Stops at the first question with empty text.
         for (HttpQuestion httpQuestion : listData){
             if (Pub.isStringEmpty(httpQuestion.getDescription())){
-                b =true;
+                hasEmpty =true;
                 break;
             }
         }
-        return b;
+        return hasEmpty;
     }
 
     /**
@@ -119,26 +119,26 @@ public class AddPracticePresenter extends WxListPresenter<AddPracticeView> {
         String[] num = {"零","一","二","三","四","五","六","七","八","九"};//0-9所对应的汉字
         String[] unit = {"十","百","千","万","十","百","千","亿","十","百","千"};//数字位所对应的汉字
         String result = "";
-        int a = string.length();
+        int length = string.length();
         for (int i = 0; i < string.length(); i++) {
             // Assumes every char is a digit 0-9.
             int sum = string.charAt(i)-'0';
-            if (i==a-1&&sum==0){
+            if (i==length-1&&sum==0){
                 while (result.endsWith(num[0])) {
                     result = result.substring(0, result.length() - num[0].length());
                 }
                 break;//如果最后一位是0则不考虑
             }
-            if (i!=a-1&&sum==0){
+            if (i!=length-1&&sum==0){
                 result+=num[sum];//如果不是最后一位，而且值为0，则只加“零”
                 continue;
             }
-            if (i==a-1&&sum!=0) {
+            if (i==length-1&&sum!=0) {
                 result+=num[sum];//如果是最后一位，且值不为0.则只考虑该位数字，不考虑其单位
             }
-            else if (i!=a-1){
+            else if (i!=length-1){
                 //如果不是最后一位，按照正常逻辑进行考虑
-                if (i==0&&sum==1&&a==2)
+                if (i==0&&sum==1&&length==2)
                     result +=unit[string.length()-2-i];
                 else
                     result += num[sum]+unit[string.length()-2-i];
