@@ -149,8 +149,7 @@ public class SignInRecordFragment extends WxListFragment<HttpSignInRecord,SignIn
 
     @Override
     public int getSelectedTabPosition(){
-        int selectedTabPosition = tabLayout.getSelectedTabPosition();
-        return selectedTabPosition;
+        return tabLayout.getSelectedTabPosition();
     }
 
     @Override

@@ -19,8 +19,7 @@ public class ExamResultPresenter extends AppPresenter<ExamResultView> {
         ExamResultFragment resultFragment1 = ExamResultFragment.getInstance(httpExamInfo,1);
         ExamResultFragment resultFragment2 = ExamResultFragment.getInstance(httpExamInfo,2);
         ExamResultFragment resultFragment3 = ExamResultFragment.getInstance(httpExamInfo,3);
-        List<ExamResultFragment> list = Arrays.asList(resultFragment0, resultFragment1, resultFragment2,resultFragment3);
-        return list;
+        return Arrays.asList(resultFragment0, resultFragment1, resultFragment2,resultFragment3);
     }
 
     /**
@@ -28,7 +27,6 @@ public class ExamResultPresenter extends AppPresenter<ExamResultView> {
      * overwrites by index.
      */
     public List<String> getLabel(){
-        List<String> list = Arrays.asList("全部(0)", "通过(0)","未通过(0)","未考试(0)");
-        return list;
+        return Arrays.asList("全部(0)", "通过(0)","未通过(0)","未考试(0)");
     }
 }

@@ -218,8 +218,7 @@ public class BatchCancelCourseActivity extends WxListActivtiy<HttpUserLearningLo
      * Always a fresh model. The presenter's own lazily created model is not used here.
      */
     protected EmployeeLearnStatusModel getModel() {
-        EmployeeLearnStatusModel model = new EmployeeLearnStatusModel();
-        return model;
+        return new EmployeeLearnStatusModel();
     }
     private void refreshList() {
         onRefresh();

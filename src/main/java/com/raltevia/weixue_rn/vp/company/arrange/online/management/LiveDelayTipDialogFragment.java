@@ -37,8 +37,7 @@ public class LiveDelayTipDialogFragment extends BaseDialogFragment {
     public OnActionListener mOnActionListener;
 
     public static LiveDelayTipDialogFragment getInstance() {
-        LiveDelayTipDialogFragment dialogFragment = new LiveDelayTipDialogFragment();
-        return dialogFragment;
+        return new LiveDelayTipDialogFragment();
     }
 
     @Override
