@@ -1103,8 +1103,7 @@ public class CreateCourseActivity extends WxActivtiy<PerfectCourseInfo, CreateCo
         showDialog(new DialogModel("").setTitle("确定定位地点").setView(inflate).setSureClickListen(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                String str = name.getText().toString();
-                model.setName(str);
+                model.setName(name.getText().toString());
                 setTip(model);
             }
         }).setCancelClickListen(new DialogInterface.OnClickListener() {

@@ -602,23 +602,19 @@ public class CreateOnlineUserCourseActivity extends CreateCourseActivity impleme
         switch (type) {
             case 1:
                 tag1 = tags;
-                String str1 = getStringFromTags(tags);
-                tag1Tv.setText(str1);
+                tag1Tv.setText(getStringFromTags(tags));
                 break;
             case 2:
                 tag2 = tags;
-                String str2 = getStringFromTags(tags);
-                tag2Tv.setText(str2);
+                tag2Tv.setText(getStringFromTags(tags));
                 break;
             case 3:
                 tag3 = tags;
-                String str3 = getStringFromTags(tags);
-                tag3Tv.setText(str3);
+                tag3Tv.setText(getStringFromTags(tags));
                 break;
             case 4:
                 tag4 = tags;
-                String str4 = getStringFromTags(tags);
-                tag4Tv.setText(str4);
+                tag4Tv.setText(getStringFromTags(tags));
                 break;
             default:
                 break;
