@@ -737,7 +737,7 @@ public class CourseDetailActivity extends WxActivtiy<HttpCourseDetail, CourseDet
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(Pub.FONT_COLOR_MAIN);// 指示器的颜色和标题颜色一致就好了
                 return indicator;
             }

@@ -90,7 +90,7 @@ public class BusinessLivePlay {
 			@Override
 			public IPagerIndicator getIndicator(Context context) {
 				LinePagerIndicator indicator = new LinePagerIndicator(context);
-				indicator.setMode(1);
+				indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
 				indicator.setColors(Pub.FONT_COLOR_MAIN);
 				return indicator;
 			}

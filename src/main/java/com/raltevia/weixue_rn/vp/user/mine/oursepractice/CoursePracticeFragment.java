@@ -88,7 +88,7 @@ public class CoursePracticeFragment extends WxFragment<Object, CoursePracticeVie
 			@Override
 			public IPagerIndicator getIndicator(Context context) {
 				LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-				linePagerIndicator.setMode(1);
+				linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
 				linePagerIndicator.setColors(Pub.FONT_COLOR_MAIN);
 				return linePagerIndicator;
 			}
