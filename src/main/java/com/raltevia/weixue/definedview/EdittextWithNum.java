@@ -80,23 +80,21 @@ public class EdittextWithNum extends RelativeLayout implements View.OnClickListe
         this.context = context;
         this.setBackgroundColor(Color.TRANSPARENT);
 
-        // The numeric indices are positions in R.styleable.EdittextWithNum and must follow the
-        // attribute order declared there.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.EdittextWithNum);
-        int textColor = array.getColor(0, Color.rgb(0x00, 0x00, 0x00));
-        int numColor = array.getColor(1, Color.rgb(0xCE, 0xCE, 0xCE));
+        int textColor = array.getColor(R.styleable.EdittextWithNum_etColorText, Color.rgb(0x00, 0x00, 0x00));
+        int numColor = array.getColor(R.styleable.EdittextWithNum_etColorTextNum, Color.rgb(0xCE, 0xCE, 0xCE));
 
-        int bgColor = array.getColor(2, Color.WHITE);
-        int gravity = array.getColor(8, 0);
-        int inputType = array.getColor(9, 0);
-        float textSize = array.getDimension(3, 14);
-        String hint = array.getString(10);
+        int bgColor = array.getColor(R.styleable.EdittextWithNum_etColorWindow, Color.WHITE);
+        int gravity = array.getColor(R.styleable.EdittextWithNum_etLayoutGravity, 0);
+        int inputType = array.getColor(R.styleable.EdittextWithNum_etMode, 0);
+        float textSize = array.getDimension(R.styleable.EdittextWithNum_etDimenTextSize, 14);
+        String hint = array.getString(R.styleable.EdittextWithNum_etPlaceholder);
         // 0 means no length limit, which also means no counter.
-        textLenght = array.getInt(13, 0);
-        boolean showNum = array.getBoolean(4, false);
-        isHaveDel = array.getBoolean(5, false);
-        isHavePro = array.getBoolean(6, false);
-        boolean singleLine = array.getBoolean(7, false);
+        textLenght = array.getInt(R.styleable.EdittextWithNum_etTextLength, 0);
+        boolean showNum = array.getBoolean(R.styleable.EdittextWithNum_etIsCounted, false);
+        isHaveDel = array.getBoolean(R.styleable.EdittextWithNum_etIsDeletable, false);
+        isHavePro = array.getBoolean(R.styleable.EdittextWithNum_etIsPrompted, false);
+        boolean singleLine = array.getBoolean(R.styleable.EdittextWithNum_etIsSingleLine, false);
         array.recycle();
 
         // Must run before the password check below, which reads the flags this sets.

@@ -131,10 +131,8 @@ public class ShareItemLayout extends RelativeLayout implements ShowMenuPresenter
 
     public ShareItemLayout(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Index 0 of the ShareItemLayout styleable is read as the detail-mode flag and defaults to
-        // false.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShareItemLayout);
-        boolean detailMode = typedArray.getBoolean(0, false);
+        boolean detailMode = typedArray.getBoolean(R.styleable.ShareItemLayout_detailMode, false);
         int rId = detailMode ? R.layout.new_share_item_detail_layout : R.layout.new_share_item_layout;
         typedArray.recycle();
 

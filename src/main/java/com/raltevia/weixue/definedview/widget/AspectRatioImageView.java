@@ -40,8 +40,8 @@ public class AspectRatioImageView extends ImageView {
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
 		// Only an attribute value of 1, which is also the default, sizes height from width; any
 		// other value sizes width from height.
-		resizeByWidth = ta.getInt(1, 1) == 1;
-		float ratio = ta.getFloat(0, 1.0f);
+		resizeByWidth = ta.getInt(R.styleable.AspectRatioImageView_arResize, 1) == 1;
+		float ratio = ta.getFloat(R.styleable.AspectRatioImageView_arRatio, 1.0f);
 		// A zero or negative ratio falls back to 1.0, so the derived side is never zero or
 		// negative.
 		this.ratio = ratio <= 0 ? 1.0f : ratio;

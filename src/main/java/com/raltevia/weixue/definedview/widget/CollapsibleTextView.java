@@ -80,12 +80,12 @@ public class CollapsibleTextView extends TextView {
         setMovementMethod(ResolveConflictClickMethod.getInstance());
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CollapsibleTextView, defStyleAttr, 0);
-        mCollapseText = ta.getText(0);
-        mExpandText = ta.getText(1);
-        mCollapseSpanTextColor = ta.getColor(2, Color.BLUE);
-        mExpandSpanTextColor = ta.getColor(3, Color.BLUE);
-        mCollapsible = ta.getBoolean(4, true);
-        mCollapseLineCount = ta.getInt(5, COLLAPSIBLE_LINE_COUNT);
+        mCollapseText = ta.getText(R.styleable.CollapsibleTextView_ctvCollapseText);
+        mExpandText = ta.getText(R.styleable.CollapsibleTextView_ctvExpandText);
+        mCollapseSpanTextColor = ta.getColor(R.styleable.CollapsibleTextView_ctvSpanColorCollapse, Color.BLUE);
+        mExpandSpanTextColor = ta.getColor(R.styleable.CollapsibleTextView_ctvSpanColorExpand, Color.BLUE);
+        mCollapsible = ta.getBoolean(R.styleable.CollapsibleTextView_ctvTextCollapsible, true);
+        mCollapseLineCount = ta.getInt(R.styleable.CollapsibleTextView_ctvTextLineCount, COLLAPSIBLE_LINE_COUNT);
         ta.recycle();
 
         // An empty or missing attribute falls back to FOLD, and likewise to FULL_TEXT below.
