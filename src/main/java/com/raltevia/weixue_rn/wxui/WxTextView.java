@@ -56,7 +56,7 @@ public class WxTextView extends AppCompatTextView {
 
     private void initView(Context context, AttributeSet attrs) {
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewType);
-        int type = mTypedArray.getInt(0, 0);
+        int type = mTypedArray.getInt(R.styleable.ViewType_backType, 0);
         mTypedArray.recycle();
         mBackType = BackType.getBackType(type);
         invalidateBack();

@@ -48,9 +48,8 @@ public class CourseCertificateView extends LinearLayout{
 
     private void initView(Context context, AttributeSet attrs){
         TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.CourseCertificateView);
-        // Index 0 is the first attribute of the CourseCertificateView styleable. The false default
-        // selects the full-size layout.
-        small = typedArray.getBoolean(0,false);
+        // The false default selects the full-size layout.
+        small = typedArray.getBoolean(R.styleable.CourseCertificateView_certSmall,false);
         typedArray.recycle();
         int layoutId = getResource(small);
         View.inflate(context,layoutId,this);

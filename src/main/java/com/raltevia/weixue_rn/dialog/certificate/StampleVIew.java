@@ -60,16 +60,15 @@ public class StampleVIew extends View {
     }
 
     private void initViews(AttributeSet attrs, int defStyleAttr) {
-        // Indices are positions in the Seal styleable array and follow its attribute order. Pixel
-        // defaults are text size 20, stroke 10 and radius 7. circleText stays null if its
+        // Pixel defaults are text size 20, stroke 10 and radius 7. circleText stays null if its
         // attribute is absent, and drawText then skips the text until it is set.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.Seal, defStyleAttr, 0);
-        circleText = typedArray.getString(3);
-        textSize = typedArray.getDimension(6, 20);
-        scaleTextColor = typedArray.getColor(4, getResources().getColor(R.color.red1));
-        circleStrokeWidth = typedArray.getDimensionPixelSize(2,10);
-        circleColor = typedArray.getColor(0, getResources().getColor(R.color.red1));
-        circleRadius = typedArray.getDimensionPixelSize(1,7);
+        circleText = typedArray.getString(R.styleable.Seal_sealCircleText);
+        textSize = typedArray.getDimension(R.styleable.Seal_sealTextSize, 20);
+        scaleTextColor = typedArray.getColor(R.styleable.Seal_sealScaleTextColor, getResources().getColor(R.color.red1));
+        circleStrokeWidth = typedArray.getDimensionPixelSize(R.styleable.Seal_sealCircleStrokeWidth,10);
+        circleColor = typedArray.getColor(R.styleable.Seal_sealCircleColor, getResources().getColor(R.color.red1));
+        circleRadius = typedArray.getDimensionPixelSize(R.styleable.Seal_sealCircleRadius,7);
         typedArray.recycle();
     }
     public void setCircleText(String circletext){

@@ -58,9 +58,8 @@ public class PraiseListView extends TextView {
     private void initAttrs(AttributeSet attrs) {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.PraiseListView, 0, 0);
         try {
-            // Index 0 is the first attribute of the PraiseListView styleable; the fallback applies
-            // when the layout does not set it.
-            int colorText = typedArray.getColor(0, Color.parseColor("#576b95"));
+            // The fallback applies when the layout does not set it.
+            int colorText = typedArray.getColor(R.styleable.PraiseListView_praiseTextColor, Color.parseColor("#576b95"));
             this.itemColor = colorText;
         } finally {
             typedArray.recycle();

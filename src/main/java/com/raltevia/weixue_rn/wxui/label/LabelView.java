@@ -64,18 +64,16 @@ public class LabelView extends LinearLayout{
         ivOption = findViewById(R.id.iv_option);
         iv_arrow = findViewById(R.id.iv_arrow);
         if (attributeSet != null) {
-            // Attributes are read by their index in R.styleable.LabelView
             typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LabelView);
-            // The index order follows R.styleable.LabelView. A resource id of 0 means no icon,
-            // which hides the image view.
-            int icon = typedArray.getResourceId(2, 0);
-            String title = typedArray.getString(6);
-            tvSubTitle = typedArray.getString(5);
+            // A resource id of 0 means no icon, which hides the image view.
+            int icon = typedArray.getResourceId(R.styleable.LabelView_lvIcon, 0);
+            String title = typedArray.getString(R.styleable.LabelView_lvTextTitle);
+            tvSubTitle = typedArray.getString(R.styleable.LabelView_lvTextSubTitle);
 
-            color = typedArray.getColor(1, Color.BLACK);
-            optionColor = typedArray.getColor(0, defaultColor);
-            String optionTitle = typedArray.getString(4);
-            boolean gone = typedArray.getBoolean(3, false);
+            color = typedArray.getColor(R.styleable.LabelView_lvColorTitle, Color.BLACK);
+            optionColor = typedArray.getColor(R.styleable.LabelView_lvColorOption, defaultColor);
+            String optionTitle = typedArray.getString(R.styleable.LabelView_lvTextOption);
+            boolean gone = typedArray.getBoolean(R.styleable.LabelView_lvIsGone, false);
             // Every attribute is read before this; the field still holds the recycled array, so it
             // must not be read again.
             typedArray.recycle();

@@ -46,13 +46,12 @@ public class MarqueeView extends ViewFlipper {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         mContext = context;
-        // Attributes are read by their index in R.styleable.MarqueeViewUp
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarqueeViewUp, defStyleAttr, 0);
-        // The index order follows R.styleable.MarqueeViewUp. Missing attributes keep the field
-        // defaults: 5000 ms between flips and 2000 ms per animation.
-        isSetAlphaAnim = typedArray.getBoolean(2, isSetAlphaAnim);
-        interval = typedArray.getInteger(1, interval);
-        animDuration = typedArray.getInteger(0, animDuration);
+        // Missing attributes keep the field defaults: 5000 ms between flips and 2000 ms per
+        // animation.
+        isSetAlphaAnim = typedArray.getBoolean(R.styleable.MarqueeViewUp_mvIsSetAlphaAnim, isSetAlphaAnim);
+        interval = typedArray.getInteger(R.styleable.MarqueeViewUp_mvInterval, interval);
+        animDuration = typedArray.getInteger(R.styleable.MarqueeViewUp_mvAnimDuration, animDuration);
         typedArray.recycle();
         setFlipInterval(interval);
 

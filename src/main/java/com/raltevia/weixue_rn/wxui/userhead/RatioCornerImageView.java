@@ -56,15 +56,15 @@ public class RatioCornerImageView extends AppCompatImageView {
         }
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RatioCornerImageView);
-        radius = ta.getDimensionPixelOffset(2, defaultRadius);
+        radius = ta.getDimensionPixelOffset(R.styleable.RatioCornerImageView_rcRadius, defaultRadius);
 
-        leftTopRadius = ta.getDimensionPixelOffset(1, defaultRadius);
-        rightTopRadius = ta.getDimensionPixelOffset(5, defaultRadius);
+        leftTopRadius = ta.getDimensionPixelOffset(R.styleable.RatioCornerImageView_rcLeftTopRadius, defaultRadius);
+        rightTopRadius = ta.getDimensionPixelOffset(R.styleable.RatioCornerImageView_rcRightTopRadius, defaultRadius);
 
-        rightBottomRadius = ta.getDimensionPixelOffset(4, defaultRadius);
-        leftBottomRadius = ta.getDimensionPixelOffset(0, defaultRadius);
+        rightBottomRadius = ta.getDimensionPixelOffset(R.styleable.RatioCornerImageView_rcRightBottomRadius, defaultRadius);
+        leftBottomRadius = ta.getDimensionPixelOffset(R.styleable.RatioCornerImageView_rcLeftBottomRadius, defaultRadius);
 
-        mRatio = ta.getFloat(3, 0f);
+        mRatio = ta.getFloat(R.styleable.RatioCornerImageView_rcRatio, 0f);
 
         // A corner left at the default 0 takes the shared radius instead. So a corner cannot be
         // set to 0 on its own while the shared radius is non-zero.

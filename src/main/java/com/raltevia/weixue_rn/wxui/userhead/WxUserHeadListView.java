@@ -47,14 +47,14 @@ public class WxUserHeadListView extends RecyclerView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WxImageListView);
 
         // These defaults are raw pixels, not dp, since getDimension returns the value unscaled.
-        int child_width = (int) a.getDimension(5, 20);
-        int child_height = (int) a.getDimension(0, 20);
+        int child_width = (int) a.getDimension(R.styleable.WxImageListView_child_width, 20);
+        int child_height = (int) a.getDimension(R.styleable.WxImageListView_child_height, 20);
 
 
-        int child_maggin_left = (int) a.getDimension(1, 0);
-        int child_maggin_right = (int) a.getDimension(2, 0);
-        a.getBoolean(4, true);
-        child_nodata_gone = a.getBoolean(3, false);
+        int child_maggin_left = (int) a.getDimension(R.styleable.WxImageListView_child_maggin_left, 0);
+        int child_maggin_right = (int) a.getDimension(R.styleable.WxImageListView_child_maggin_right, 0);
+        a.getBoolean(R.styleable.WxImageListView_child_round, true);
+        child_nodata_gone = a.getBoolean(R.styleable.WxImageListView_child_nodata_gone, false);
         a.recycle();
 
         if (child_nodata_gone) {

@@ -70,9 +70,8 @@ public class WxNoScrollViewPager extends FrameLayout {
         mainColor = ContextCompat.getColor(getContext(), R.color.main);
         if (attributeSet != null) {
             TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.WxNoScrollViewPager);
-            // Index 0 is the first attribute of the styleable, an optional layout resource. A
-            // value of 0 means none was given.
-            layout = ta.getResourceId(0, 0);
+            // The layout resource is optional. A value of 0 means none was given.
+            layout = ta.getResourceId(R.styleable.WxNoScrollViewPager_wxPagerLayout, 0);
             ta.recycle();
         }
         // A custom layout must still contain magic_indicator and a NoScrollViewPager with the id

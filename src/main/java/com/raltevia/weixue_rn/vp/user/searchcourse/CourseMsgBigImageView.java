@@ -64,9 +64,8 @@ public class CourseMsgBigImageView extends FrameLayout {
     }
     private void initView(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CourseMsgBigImageView);
-        // Reads the first attribute of the CourseMsgBigImageView styleable; when it is absent the
-        // type is 0.
-        courseType = typedArray.getInt(0, 0);
+        // When the attribute is absent the type is 0.
+        courseType = typedArray.getInt(R.styleable.CourseMsgBigImageView_msgCourseType, 0);
         typedArray.recycle();
         View view = View.inflate(context, R.layout.view_course_msg_big_image, this);
         courseImage = view.findViewById(R.id.course_image);

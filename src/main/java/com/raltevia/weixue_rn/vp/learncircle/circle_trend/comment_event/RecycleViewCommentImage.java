@@ -177,9 +177,8 @@ public class RecycleViewCommentImage extends RecyclerView {
 
     private void initTypeArray(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RecycleViewMediaContainer);
-        // Attribute index 1 of RecycleViewMediaContainer gives the slot limit. It defaults to 9
-        // when unset and counts the "add image" tile.
-        maxSelect = typedArray.getInt(1, 9);
+        // The slot limit defaults to 9 when unset and counts the "add image" tile.
+        maxSelect = typedArray.getInt(R.styleable.RecycleViewMediaContainer_max_select, 9);
         typedArray.recycle();
     }
 

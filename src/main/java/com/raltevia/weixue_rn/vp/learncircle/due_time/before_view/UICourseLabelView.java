@@ -48,10 +48,9 @@ public class UICourseLabelView extends RelativeLayout {
     private void initView(Context context, AttributeSet attrs, int defStyleAttr){
         inflate(context, R.layout.ui_course_lable_view,this);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.UICourseLabelView);
-        // Indexes 0 and 1 follow the attribute order in the UICourseLabelView styleable. A
-        // resource id of 0 means none was given, so the image from the layout stays.
-        int srcId = ta.getResourceId(0,0);
-        String text = ta.getString(1);
+        // A resource id of 0 means none was given, so the image from the layout stays.
+        int srcId = ta.getResourceId(R.styleable.UICourseLabelView_labelSrc,0);
+        String text = ta.getString(R.styleable.UICourseLabelView_labelText);
         ta.recycle();
 
         View constraintLayoutLabel =  findViewById(R.id.constraint_layout_label);

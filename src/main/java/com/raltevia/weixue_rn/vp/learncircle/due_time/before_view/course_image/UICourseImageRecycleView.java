@@ -174,7 +174,7 @@ public class UICourseImageRecycleView extends RecyclerView {
     private void initTypeArray(Context context, AttributeSet set) {
         TypedArray a = context.obtainStyledAttributes(set, R.styleable
                 .RecycleViewMediaContainer);
-        maxSelect = a.getInt(1, 9);
+        maxSelect = a.getInt(R.styleable.RecycleViewMediaContainer_max_select, 9);
         maxSelect = Integer.MAX_VALUE;
         a.recycle();
     }

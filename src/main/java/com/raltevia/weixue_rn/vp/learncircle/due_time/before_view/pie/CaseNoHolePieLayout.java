@@ -64,9 +64,8 @@ public class CaseNoHolePieLayout extends FrameLayout {
 
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CaseNoHolePieLayout);
-            // Reads the first attribute of the styleable, -1 when it is absent. Without attrs,
-            // mType stays 0.
-            mType = array.getInt(0, -1);
+            // -1 when the attribute is absent. Without attrs, mType stays 0.
+            mType = array.getInt(R.styleable.CaseNoHolePieLayout_pieType, -1);
             array.recycle();
         }
         initPieChart();

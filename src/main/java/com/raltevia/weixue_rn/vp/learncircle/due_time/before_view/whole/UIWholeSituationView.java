@@ -55,7 +55,7 @@ public class UIWholeSituationView extends ConstraintLayout {
                 R.styleable.UIWholeSituationView, defStyleAttr, 0);
         try {
             // 课程类型  1 前置课 / 2 课后
-            mType = a.getInt(0, 1);
+            mType = a.getInt(R.styleable.UIWholeSituationView_situationType, 1);
         } finally {
             a.recycle();
         }

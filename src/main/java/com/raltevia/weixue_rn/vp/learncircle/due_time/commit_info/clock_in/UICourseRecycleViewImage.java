@@ -175,8 +175,8 @@ public class UICourseRecycleViewImage extends RecyclerView {
 
     private void initTypeArray(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RecycleViewMediaContainer);
-        // Styleable index 1 gives the maximum item count including the add tile. It defaults to 9.
-        maxSelect = typedArray.getInt(1, 9);
+        // The maximum item count includes the add tile. It defaults to 9.
+        maxSelect = typedArray.getInt(R.styleable.RecycleViewMediaContainer_max_select, 9);
         typedArray.recycle();
     }
 
