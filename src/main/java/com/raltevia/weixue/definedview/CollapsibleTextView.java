@@ -164,7 +164,7 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
         mFontPaint.setColor(0xFF000000); // 设置颜色
         mFontPaint.setTextSize(DensityUtils.dpToPx(cx, 14.0F)); // 设置文字大小
         Paint.FontMetrics fontMetrics = mFontPaint.getFontMetrics(); // 获得字体度量
-        m_iFontHeight = (int) 0 + (int) Math.ceil(fontMetrics.descent - fontMetrics.top) + DensityUtils.dpToPx(cx, 3.0F);
+        m_iFontHeight = (int) Math.ceil(fontMetrics.descent - fontMetrics.top) + DensityUtils.dpToPx(cx, 3.0F);
         // The cast requires an Activity context. Usable width is the screen width less 20dp per
         // side. For example, 1080px at density 3 gives 1080 - 60 - 60 = 960px.
         int width = ((Activity) cx).getWindowManager().getDefaultDisplay().getWidth() - DensityUtils.dpToPx(cx, 20.0F)

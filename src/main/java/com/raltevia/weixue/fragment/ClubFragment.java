@@ -50,7 +50,7 @@ public class ClubFragment extends BaseEntityFragment<ClubGetter> {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				
-				Club club = (Club) mClubAdapter.getItem(position);
+				Club club = mClubAdapter.getItem(position);
 				// Rows with no club, such as the footer, are ignored.
 				if (club == null) {
 					return;

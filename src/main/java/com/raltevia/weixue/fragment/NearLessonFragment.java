@@ -109,7 +109,7 @@ public class NearLessonFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                NearLessonEntity lesson = (NearLessonEntity) adapter.getItem(position);
+                NearLessonEntity lesson = adapter.getItem(position);
                 StudyLessonActivity.gotoLessonActivity(getActivity(), lesson.getLesson_id(), lesson.getType());
             }
         });

@@ -73,7 +73,7 @@ public class MeFollowsActivity extends BaseActivity {
 				// Opens and scrolls to only the first group that has users. If no group has any,
 				// all stay collapsed.
 				for (int i = 0; i < followUsers.getGroup().size(); i++) {
-					if(((MeFollowUsers.Group) followUsers.getGroup().get(i)).getUser_num() > 0){
+					if(followUsers.getGroup().get(i).getUser_num() > 0){
 						meFollowsELV.expandGroup(i);
 						meFollowsELV.setSelection(i);
 						break;

@@ -130,7 +130,7 @@ public class SchMEntDataActivity extends BaseActivity {
 					for (int i = 0; i < 6; i++) {
 						Activity current = null;
 						if (i < mEntData.getActivity().size()) {
-							current = (Activity) mEntData.getActivity().get(i);
+							current = mEntData.getActivity().get(i);
 							coorsSB.append(current.getValue()).append(",");
 							if (i == Math.min(mEntData.getActivity().size(), 6) - 1) {
 								// Year and month come from the last charted entry's "year-month" string,

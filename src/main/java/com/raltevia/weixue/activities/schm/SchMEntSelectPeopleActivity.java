@@ -363,7 +363,7 @@ public class SchMEntSelectPeopleActivity extends BaseActivity{
         node.setChecked(check);
         // 把所有子节点设为相同的状态
         for (int i = 0; i < node.getChildrens().size(); i++) {
-            checkNode((Node) node.getChildrens().get(i), check);
+            checkNode(node.getChildrens().get(i), check);
         }
     }
 

@@ -89,7 +89,7 @@ public class SchoolMateRingActivity extends BaseActivity {
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				clearClubItemUnread((Club) adapter.getItem(position));
+				clearClubItemUnread(adapter.getItem(position));
 				SchMEntHomeActivity.observale.post(EventKeys.sourceKey("update.unread"));
 				Intent intent = new Intent(SchoolMateRingActivity.this, SchoolMateRingDetailActivity.class);
 				if ("0".equals(lists.get(position).getIs_join())) {

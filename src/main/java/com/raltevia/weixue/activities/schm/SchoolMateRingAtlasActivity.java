@@ -118,7 +118,7 @@ public class SchoolMateRingAtlasActivity extends BaseActivity implements ImageGr
         if(selectList.getsize()>0){
             int i=0;
             while (i<selectList.getsize()){
-                ((Image) selectList.getImgList().get(i)).setImg_id(0);
+                selectList.getImgList().get(i).setImg_id(0);
                 ++i;
             }
         }

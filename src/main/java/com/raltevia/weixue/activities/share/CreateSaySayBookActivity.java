@@ -201,7 +201,7 @@ public class CreateSaySayBookActivity extends BaseActivity implements SharePictu
         mSpinnerPopWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                String text = (String) adapter.getItem(i);
+                String text = adapter.getItem(i);
                 if (!TextUtils.equals(text, CHOOSENOBOOK)) {
                     mChooseBook.setText(text);
                     // Position 0 of the adapter is CHOOSENOBOOK, which is added before the plans.

@@ -134,7 +134,7 @@ public class SchMEntShareActivity extends BaseActivity implements PullToRefreshV
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only the id is passed, so the detail page fetches a fresh copy of the share.
-                NewShareDetailActivity.gotoShareDetail(view.getContext(), ((Share) shareAdapter.getItem(position)).getShareId(), entID);
+                NewShareDetailActivity.gotoShareDetail(view.getContext(), shareAdapter.getItem(position).getShareId(), entID);
             }
         });
 

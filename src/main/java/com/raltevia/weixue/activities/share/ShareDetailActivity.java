@@ -233,7 +233,7 @@ public class ShareDetailActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The ListView position indexes shareDetail.getComment(), the list the adapter was
                 // built on. Tapping a comment opens the box pre-filled with "@name:".
-                String comment = "@" + ((Comment) shareDetail.getComment().get(position)).getName() + ":";
+                String comment = "@" + shareDetail.getComment().get(position).getName() + ":";
                 toComment(comment);
             }
         });

@@ -466,7 +466,7 @@ public class ShareItemLayout extends RelativeLayout implements ShowMenuPresenter
         mCommentListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Comment item = (Comment) mCommentAdapter.getItem(position);
+                Comment item = mCommentAdapter.getItem(position);
                 // Tapping a comment opens the input as a reply to that comment.
                 showCommentDialog(item);
             }

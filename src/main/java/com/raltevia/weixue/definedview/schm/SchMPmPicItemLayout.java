@@ -92,7 +92,7 @@ public class SchMPmPicItemLayout extends SchMRingDynaBaseItemView {
                 Intent intent = new Intent(mContext, EnLargePicActivity.class);
                 // Only one path is ever in the list, so the viewer always opens at index 0.
                 intent.putExtra("position", 0);
-                intent.putStringArrayListExtra("url", (ArrayList<String>) pictureImagePaths);
+                intent.putStringArrayListExtra("url", pictureImagePaths);
                 mContext.startActivity(intent);
             }
         });

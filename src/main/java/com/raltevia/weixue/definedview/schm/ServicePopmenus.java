@@ -117,7 +117,7 @@ public class ServicePopmenus {
 	void setSubMenu() {
 		listView.removeAllViews();
 		for(int i = 0; i<menu.getChild_list().size(); i++) {
-			final ServiceMenuTotal.ServiceChild chileMenu = (ServiceMenuTotal.ServiceChild) menu.getChild_list().get(i);
+			final ServiceMenuTotal.ServiceChild chileMenu = menu.getChild_list().get(i);
 			LinearLayout item = (LinearLayout)((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.service_popmenu_item, null);
 			LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(
 	                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);  

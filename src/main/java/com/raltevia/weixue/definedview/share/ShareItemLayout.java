@@ -518,7 +518,7 @@ public class ShareItemLayout extends LinearLayout {
         if (share != null) {
             if (share.getAudioPlayInfo() == null){
                 AudioPlayInfo info = new AudioPlayInfo();
-                info.setAttachment((Attachment)share.getFile().get(0))
+                info.setAttachment(share.getFile().get(0))
                         .setContext(mContext).setPosition(position);
                 share.setAudioPlayInfo(info);
             }

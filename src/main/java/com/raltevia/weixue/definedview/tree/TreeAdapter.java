@@ -115,7 +115,7 @@ public class TreeAdapter extends BaseAdapter {
 			return;
 		}
 		for (int i = 0; i < node.getChildrens().size(); i++) {
-			addNode((Node) node.getChildrens().get(i));
+			addNode(node.getChildrens().get(i));
 		}
 	}
 
@@ -130,7 +130,7 @@ public class TreeAdapter extends BaseAdapter {
 	public void checkNode(Node node, boolean isChecked) {
 		node.setChecked(isChecked);
 		for (int i = 0; i < node.getChildrens().size(); i++) {
-			checkNode((Node) node.getChildrens().get(i), isChecked);
+			checkNode(node.getChildrens().get(i), isChecked);
 		}
 	}
 
@@ -141,7 +141,7 @@ public class TreeAdapter extends BaseAdapter {
 		List<Node> selectedNode = new ArrayList<Node>();
 
 		for (int i = 0; i < cache.size(); i++) {
-			Node node = (Node) cache.get(i);
+			Node node = cache.get(i);
 
 			if (node.isChecked()) {
 				selectedNode.add(node);
@@ -173,7 +173,7 @@ public class TreeAdapter extends BaseAdapter {
 	public void setExpandLevel(int level) {
 		this.all.clear();
 		for (int i = 0; i < cache.size(); i++) {
-			Node node = (Node) cache.get(i);
+			Node node = cache.get(i);
 			if (node.getLevel() <= level) {
 				if (node.getLevel() < level) {
 					node.setExplaned(true);
@@ -192,7 +192,7 @@ public class TreeAdapter extends BaseAdapter {
 	public void filterNode() {
 		this.all.clear();
 		for (int i = 0; i < cache.size(); i++) {
-			Node node = (Node) cache.get(i);
+			Node node = cache.get(i);
 			if ((!node.isParentCollapsed()) || (node.isRoot()))
 				this.all.add(node);
 		}

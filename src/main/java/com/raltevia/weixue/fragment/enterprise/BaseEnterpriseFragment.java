@@ -54,7 +54,7 @@ public abstract class BaseEnterpriseFragment extends BaseFragment {
 	protected final <T extends Presenter> T getPresenter(Class<T> presenterClz) {
 		// Unchecked cast: if the provider returns another type, the ClassCastException surfaces at
 		// the caller.
-		return (T) mProvider.getPresenter(presenterClz);
+		return mProvider.getPresenter(presenterClz);
 	}
 
 	protected final EnterpriseService getEnterpriseService() {

@@ -52,7 +52,7 @@ public class LearningCardHomeFragment extends BaseEnterpriseFragment {
         mLearningCardList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                BookReaderAdapter.PhotoItem item = (BookReaderAdapter.PhotoItem) mAdapter.getItem(position);
+                BookReaderAdapter.PhotoItem item = mAdapter.getItem(position);
                 // The clicked card's id opens its detail screen.
                 getEnterpriseDelegate().showLearningCardDetail(item.getId());
             }

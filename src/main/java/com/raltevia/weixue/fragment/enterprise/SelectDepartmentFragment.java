@@ -295,7 +295,7 @@ public class SelectDepartmentFragment extends BaseEnterpriseFragment {
 
         @Override
         protected void onBindViewHolder(final ViewHolder holder, int position) {
-            final DeptWrapper data = (DeptWrapper) getItem(position);
+            final DeptWrapper data = getItem(position);
             final Dept dept = data.dept;
             holder.text.setText(dept.getName());
             if (mMultipleSelectMode) {

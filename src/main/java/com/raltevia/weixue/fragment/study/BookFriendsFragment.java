@@ -85,7 +85,7 @@ public class BookFriendsFragment extends BaseFragment {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-                BookReaderAdapter.PhotoItem item = (BookReaderAdapter.PhotoItem) mAdapter.getItem(position);
+                BookReaderAdapter.PhotoItem item = mAdapter.getItem(position);
                 // Appending "" means a String is always passed; a null title becomes the text
                 // "null".
                 SimpleFragmentActivity.gotoFragmentActivity(view.getContext(),

@@ -55,7 +55,7 @@ public class LessonClubFragment extends BaseFragment {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view,
                                         int position, long id) {
-                                Club club = (Club) mClubAdapter.getItem(position);
+                                Club club = mClubAdapter.getItem(position);
                                 if (club != null) {
                                         Intent intent = new Intent();
                                         // Only "1" counts as joined; null or any other value opens

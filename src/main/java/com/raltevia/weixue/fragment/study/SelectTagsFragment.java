@@ -173,7 +173,7 @@ public class SelectTagsFragment extends BaseFragment {
 
         @Override
         protected void onBindViewHolder(BaseViewHolderAdapter.ViewHolder<CheckBox> holder, int position) {
-            StudyHome.CTag item = (StudyHome.CTag) getItem(position);
+            StudyHome.CTag item = getItem(position);
             holder.itemView.setTag(R.id.child_tags_list, item);
             holder.itemView.setText(item.getTag_name());
         }

@@ -66,7 +66,7 @@ public class StudyBookListFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The cast holds because the callback converts every entity Book into a
                 // StudyHome.Book before adding it.
-                StudyNavigation.gotoBookDetail(getActivity(), ((StudyHome.Book) mAdapter.getItem(position)).getBook_id());
+                StudyNavigation.gotoBookDetail(getActivity(), mAdapter.getItem(position).getBook_id());
 
             }
         });

@@ -177,7 +177,7 @@ public class StudyFragment extends BaseFragment {
         mLessonList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                final BookReaderAdapter.PhotoItem photoItem = (BookReaderAdapter.PhotoItem) mLessonAdapter.getItem(position);
+                final BookReaderAdapter.PhotoItem photoItem = mLessonAdapter.getItem(position);
                 final String id_ = photoItem.getId();
                 StudyLessonActivity.gotoLessonActivity(view.getContext(), id_, mLessons.get(position).getType());
             }

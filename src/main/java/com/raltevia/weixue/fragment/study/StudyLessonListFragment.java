@@ -73,7 +73,7 @@ public class StudyLessonListFragment extends BaseFragment {
                 // The position indexes both the adapter data and mLessonList. The callback appends
                 // each page to both together, so they stay aligned.
                 StudyNavigation.gotoLessonDetail(getActivity(),
-                        ((BookReaderAdapter.PhotoItem) mLessonAdapter.getItem(position)).getId(),
+                        mLessonAdapter.getItem(position).getId(),
                         mLessonList.get(position).getRefer_type());
             }
         });

@@ -1235,7 +1235,7 @@ public class ClubPostService extends AbsService{
     private Post queryClubPost(Activity activity, int post_id){
     	DaoBase<Post> db = new DaoBase<Post>(Post.class);
     	List<Post> posts = null;
-		posts = (List<Post>) db.query(db.queryQB("post_id", post_id));
+		posts = db.query(db.queryQB("post_id", post_id));
     	
     	// Returns the first stored post with this id, or null when none is stored.
     	return ListUtils.isEmpty(posts) ? null : posts.get(0);
@@ -1257,7 +1257,7 @@ public class ClubPostService extends AbsService{
     	updateDB(mPost);
     	if(mPost.getFile() != null && mPost.getFile().size() != 0){
     		DaoBase<Attachment> dbFile =new DaoBase<Attachment>(Attachment.class);
-    		dbFile.insertOrUpdate(dbFile.insertOrUpdateQB("attach_id", "attach_id", (List<Attachment>) mPost.getFile()), (List<Attachment>) mPost.getFile());
+    		dbFile.insertOrUpdate(dbFile.insertOrUpdateQB("attach_id", "attach_id", mPost.getFile()), mPost.getFile());
     	}
 		
     }
