@@ -184,7 +184,7 @@ public class JHCourseDetailActivity extends WxActivtiy<HttpCourseDetail, JHCours
                         } else {
                             getPresenter().setPlanByMap(courseDetail.getCourse_id(),mSectionDetail.getSection_id(), isReset?"0":currentDuration, String.valueOf(mSectionDetail.getDuration()));
                         }
-                    } else if (ConnectManager.getInstance().getControlPanel() != null && ConnectManager.getInstance().getControlPanel().getVisibility() == View.VISIBLE) {
+                    } else if (ConnectManager.getInstance().getControlPanel() != null && ((View) ConnectManager.getInstance().getControlPanel()).getVisibility() == View.VISIBLE) {
                         currentDuration = String.valueOf(mVideoPlay.projectionProgress / 1000);
                         if (TextUtils.isEmpty(getPresenter().getMapId())) {
                             getPresenter().setPlan(courseDetail.getCourse_id(),mSectionDetail.getSection_id(), isReset?"0":currentDuration, String.valueOf(mSectionDetail.getDuration()));
@@ -714,7 +714,7 @@ public class JHCourseDetailActivity extends WxActivtiy<HttpCourseDetail, JHCours
                     mVideoPlay.seekTo(firstSkeepTime);
                     // While the cast panel is visible, local playback is paused and the cast
                     // device starts from the same point; 101 is sent for audio and 102 for video.
-                    if (ConnectManager.getInstance().getControlPanel() != null && ConnectManager.getInstance().getControlPanel().getVisibility() == View.VISIBLE) {
+                    if (ConnectManager.getInstance().getControlPanel() != null && ((View) ConnectManager.getInstance().getControlPanel()).getVisibility() == View.VISIBLE) {
                         mVideoPlay.onPause();
                         ConnectManager.getInstance().setInitialProgress((int) firstSkeepTime);
                         ConnectManager.getInstance().startPlayMedia(mSectionDetail.getVideo(), isAudio ? 101 : 102);
@@ -839,7 +839,7 @@ public class JHCourseDetailActivity extends WxActivtiy<HttpCourseDetail, JHCours
                 // local seek is made.
                 if (mVideoPlay!=null && !mVideoPlay.hasJumpHead && mSectionDetail!=null && currentPlayTime < mSectionDetail.getHead_time() && SuperPlayerGlobalConfig.getInstance().isEnableJumpHeadTail(getContext())) {
                     mVideoPlay.hasJumpHead = true;
-                    if (ConnectManager.getInstance().getControlPanel() != null && ConnectManager.getInstance().getControlPanel().getVisibility() == View.VISIBLE)
+                    if (ConnectManager.getInstance().getControlPanel() != null && ((View) ConnectManager.getInstance().getControlPanel()).getVisibility() == View.VISIBLE)
                         return;
                     mVideoPlay.seekTo(mSectionDetail.getHead_time());
                 }else if (!mVideoPlay.hasJumpTail && mSectionDetail!=null && (currentPlayTime + mSectionDetail.getTail_time())> videoDuration  && SuperPlayerGlobalConfig.getInstance().isEnableJumpHeadTail(getContext()) && BoolEnum.isTrue(isVip())){

@@ -359,7 +359,7 @@ public class CourseQrCodeFragment extends WxFragment<Object, CourseQrCodeView, C
      */
     private Bitmap returnBitmap(Uri loadUri) {
         // The cast assumes the main file cache stores entries as files on disk.
-        FileBinaryResource resource = Fresco.getImagePipelineFactory()
+        FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory()
                 .getMainFileCache().getResource(new SimpleCacheKey(loadUri.toString()));
         Bitmap bitmap = null;
         if (resource != null) {

@@ -437,7 +437,7 @@ public class OpenCourseLivePlayerActivity extends WxActivtiy<Object, OpenCourseL
                     // When the casting control panel is visible, local playback is paused and the
                     // cast is restarted at the same skip position, so only one of them plays.
                     if (ConnectManager.getInstance().getControlPanel() != null &&
-                            ConnectManager.getInstance().getControlPanel().getVisibility() == View.VISIBLE) {
+                            ((View) ConnectManager.getInstance().getControlPanel()).getVisibility() == View.VISIBLE) {
                         mVideoPlayer.onPause();
                         ConnectManager.getInstance().setInitialProgress((int) firstSkeepTime);
                         ConnectManager.getInstance().startPlayMedia(mCourseDetail.getRecord_file_url(), 102);
@@ -1433,7 +1433,7 @@ public class OpenCourseLivePlayerActivity extends WxActivtiy<Object, OpenCourseL
                             // divided by 1000 is reported instead of the local position. For
                             // example, 90000 is reported as "90".
                             if (ConnectManager.getInstance().getControlPanel() != null &&
-                                    ConnectManager.getInstance().getControlPanel().getVisibility() == View.VISIBLE) {
+                                    ((View) ConnectManager.getInstance().getControlPanel()).getVisibility() == View.VISIBLE) {
                                 realDuration = String.valueOf(mVideoPlayer.projectionProgress / 1000);
                             }
                             getPresenter().upDateWatched(realDuration);

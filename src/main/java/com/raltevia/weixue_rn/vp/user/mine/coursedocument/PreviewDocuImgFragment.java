@@ -230,7 +230,7 @@ public class PreviewDocuImgFragment extends WxFragment
      */
     private Bitmap returnBitmap(Uri uri) {
         Bitmap bitmap = null;
-        FileBinaryResource resource = Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(uri.toString()));
+        FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(uri.toString()));
         if (resource != null) {
             bitmap = BitmapFactory.decodeFile(resource.getFile().getPath());
         }
