@@ -18,7 +18,6 @@ import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.PullToRefreshView;
 import com.raltevia.weixue.definedview.newshare.NewShareAdapter;
 import com.raltevia.weixue.definedview.share.ShareCreateLayoutGrid;
-import com.raltevia.weixue.entity.Share;
 import com.raltevia.weixue.entity.ShareList;
 import com.raltevia.weixue.entity.model.ApplicationInfo;
 import com.raltevia.weixue.fragment.ShareFragment;

@@ -37,7 +37,6 @@ import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.definedview.CollapsibleTextView;
 import com.raltevia.weixue.definedview.CommentPopWindow;
 import com.raltevia.weixue.definedview.schm.ServiceShareLinkLayout;
-import com.raltevia.weixue.entity.Attachment;
 import com.raltevia.weixue.entity.Comment;
 import com.raltevia.weixue.entity.LikeEntity;
 import com.raltevia.weixue.entity.Post;

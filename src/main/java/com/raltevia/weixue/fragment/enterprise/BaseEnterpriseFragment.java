@@ -50,10 +50,8 @@ public abstract class BaseEnterpriseFragment extends BaseFragment {
 		return false;
 	}
 
-	@SuppressWarnings("unchecked")
 	protected final <T extends Presenter> T getPresenter(Class<T> presenterClz) {
-		// Unchecked cast: if the provider returns another type, the ClassCastException surfaces at
-		// the caller.
+		// If the provider returns another type, the ClassCastException surfaces at the caller.
 		return mProvider.getPresenter(presenterClz);
 	}
 

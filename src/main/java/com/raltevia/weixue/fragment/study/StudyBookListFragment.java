@@ -64,8 +64,7 @@ public class StudyBookListFragment extends BaseFragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The cast holds because the callback converts every entity Book into a
-                // StudyHome.Book before adding it.
+                // The callback converts every entity Book into a StudyHome.Book before adding it.
                 StudyNavigation.gotoBookDetail(getActivity(), mAdapter.getItem(position).getBook_id());
 
             }
