@@ -2,6 +2,7 @@ package com.raltevia.weixue_rn.vp.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,17 @@ public class TokenPagesTest extends HomeTestBase {
         click(page, R.id.ivRightComplete);
         assertFalse(page.isFinishing());
         waitFor(() -> page.getSupportFragmentManager().findFragmentByTag(BaseX5WebViewActivity.class.getSimpleName()) != null);
+    }
+
+    /** A course document's link (LCDocLinkAdapter) opens an outside page, which gets neither the token cookies nor the app's bridge. */
+    @Test
+    public void documentLinkOpensWithoutTokenCookiesOrBridge() {
+        HomeActivity home = home(0);
+        BaseWebViewActivity.showSource(home, "https://docs.example/guide.html");
+        WebView web = UserLoginTest.find(open(waitForStart(home)).getWindow().getDecorView(), WebView.class);
+        assertEquals("https://docs.example/guide.html", shadowOf(web).getLastLoadedUrl());
+        assertNull(CookieManager.getInstance().getCookie("https://docs.example/guide.html"));
+        assertNull(shadowOf(web).getJavascriptInterface("__appDelegate"));
     }
 
     @Test

@@ -56,6 +56,7 @@ import com.raltevia.weixue_rn.vp.user.learningmanager.LearningManagerFragment;
 import com.raltevia.weixue_rn.vp.user.mine.coursepurchaserecord.detail.CourseRecordDetailsFragment;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -592,12 +593,18 @@ public class BaseWebViewActivity extends WxActivtiy implements SimpleWebView.web
             mTitleLayout.getTvRightComplete().setVisibility(View.GONE);
         }
         url = getHtmlurl();
+        // 登录 cookie 和原生接口只给应用自己的页面（本类和排行页的启动方法所开的网站），不给传进来的外部网址
+        boolean ownPage = Arrays.asList("m.learning-site.example", "m.portal.example").contains(Uri.parse(url).getHost());
         if (!TextUtils.isEmpty(url)) {
-            UrlUtil.synCookies(this, url);
+            if (ownPage) {
+                UrlUtil.synCookies(this, url);
+            }
             mSimpleWebView.loadUrl(url);
         }
         mSimpleWebView.setListener(this);
-        addInterface();
+        if (ownPage) {
+            addInterface();
+        }
     }
 
     @Override
