@@ -566,10 +566,13 @@ public class ServiceWebViewActivity extends BaseActivity implements ServicePageD
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
             /**
-             * tel: 链接交给默认处理
+             * tel: 链接交给默认处理；别的网站的网页交给浏览器打开，WeiXueJS 接口只给传进来的链接所在的网站
              */
             boolean isHandled = false;
-            if (!s.startsWith("tel:")) {
+            if (s.startsWith("http") && !StringUtils.isEquals(Uri.parse(s).getHost(), Uri.parse(getIntentUrl()).getHost())) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                isHandled = true;
+            } else if (!s.startsWith("tel:")) {
                 mServiceJsInterfaceImpl.cleanData();
                 hideOptionalMenuItem();
             } else {

@@ -3,8 +3,10 @@ package com.raltevia.weixue.activities.schm;
 import static com.raltevia.weixue.activities.share.ShareTest.findText;
 import static com.raltevia.weixue.activities.share.ShareTest.layout;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -230,6 +232,18 @@ public class ServiceAccountTest extends AppTest {
         assertEquals("http://m.example/mall/21", sent.get("url"));
         assertEquals("21", sent.get("refer_id"));
         assertEquals("K", sent.get("refer_type"));
+    }
+
+    /** The service's own pages open in place; a link to another site opens in the browser, without the page's WeiXueJS. */
+    @Test
+    public void linkToAnotherSiteOpensInTheBrowser() {
+        ServiceWebViewActivity web = openMenuPage();
+        WebView page = web.findViewById(R.id.webview_service_activity);
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://m.example/mall/21"));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://shop.example/book/3"));
+        Intent browser = waitForStart(web);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://shop.example/book/3", browser.getDataString());
     }
 
     @Test
