@@ -114,8 +114,13 @@ public class ServiceJsInterfaceImpl implements ServiceJSInterface {
     @JavascriptInterface
     @Override
     public void showMessage(String message) {
-        // 转义后作为JS字符串字面量传入
-        mWebView.loadUrl("javascript:alert("+JSONObject.quote(String.valueOf(message))+")");
+        // 转义后作为JS字符串字面量传入；WebView 只能在主线程上调用
+        mWebView.post(new Runnable() {
+            @Override
+            public void run() {
+                mWebView.loadUrl("javascript:alert("+JSONObject.quote(String.valueOf(message))+")");
+            }
+        });
     }
     @JavascriptInterface
     @Override
@@ -128,7 +133,12 @@ public class ServiceJsInterfaceImpl implements ServiceJSInterface {
     public void clearHistory() {
         LogUtil.log("CYING", "serviceWebView clear history");
         // Clears the back history of this WebView, so back navigation stops at the current page.
-        mWebView.clearHistory();
+        mWebView.post(new Runnable() {
+            @Override
+            public void run() {
+                mWebView.clearHistory();
+            }
+        });
     }
 
     public void onSearchClick() {
