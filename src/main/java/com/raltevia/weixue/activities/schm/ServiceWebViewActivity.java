@@ -315,7 +315,12 @@ public class ServiceWebViewActivity extends BaseActivity implements ServicePageD
         mServiceJsInterfaceImpl.setOnShowReportListener(new ServiceJsInterfaceImpl.OnShowReportListener() {
             @Override
             public void onShowReport() {
-                mReportMenuItemButton.setVisibility(View.VISIBLE);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mReportMenuItemButton.setVisibility(View.VISIBLE);
+                    }
+                });
             }
         });
 

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.KeyEvent;
 import android.view.View;
@@ -40,6 +41,7 @@ import com.raltevia.weixue.entity.ServiceJsInterfaceImpl;
 import com.raltevia.weixue.entity.User;
 import com.raltevia.weixue.fragment.study.StudyNavigation;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -244,6 +246,29 @@ public class ServiceAccountTest extends AppTest {
         Intent browser = waitForStart(web);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://shop.example/book/3", browser.getDataString());
+    }
+
+    /** The page offers the report item (on the bridge's thread) while the menu is open: the item shows, nothing throws. */
+    @Test
+    public void reportItemOfferedWhileTheMenuIsOpenShows() throws InterruptedException {
+        ServiceWebViewActivity web = openMenuPage();
+        WebView page = web.findViewById(R.id.webview_service_activity);
+        ServiceJsInterfaceImpl js = (ServiceJsInterfaceImpl) shadowOf(page).getJavascriptInterface(ServiceWebViewActivity.JS_INTEFRACE);
+        web.getActionBar().getCustomView().findViewById(R.id.options_actionbar_service_webview).performClick();
+        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame lays the open menu out
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                js.showReport();
+            } catch (RuntimeException e) {
+                thrown[0] = e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        assertNull(thrown[0]);
+        waitFor(() -> options.findViewById(R.id.report_service_menu_item).getVisibility() == View.VISIBLE);
     }
 
     @Test
