@@ -223,6 +223,7 @@ public class SchoolMateRingActivity extends BaseActivity {
 					RequestParams params = new RequestParams();
 					params.put("ent_id", mEntId);
 					params.put("name", userNames);
+					params.put("user_id", userIds);
 					service.editSchoolMateRing(SchoolMateRingActivity.this, params, new AbsService.ServiceCallback() {
 
 						@Override

@@ -364,6 +364,22 @@ public class RingScreensTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
     }
 
+    /** The enterprise ring list is started by nothing; opened with its enterprise, it creates a ring with the people picked. */
+    @Test
+    public void enterpriseRingIsCreatedWithThePickedPeople() {
+        loginToHome();
+        backend.put("/msi/list_ent_club.php", "[]");
+        SchoolMateRingActivity rings = open(SchoolMateRingActivity.class, new Intent().putExtra("ent_id", "6"));
+        waitFor(() -> backend.last("/msi/list_ent_club.php") != null);
+        rings.getWindow().getDecorView().findViewWithTag(R.drawable.top_add).performClick();
+        Intent pick = waitForStart(rings);
+        backend.put("/msi/create_club.php", "{\"club_id\":\"52\",\"logo\":\"\"}");
+        shadowOf(rings).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("user_id", "30,31").putExtra("user_name", "小红,小刚"));
+        waitFor(() -> backend.last("/msi/create_club.php") != null);
+        assertEquals("30,31", backend.last("/msi/create_club.php").params.get("user_id"));
+        assertEquals("6", backend.last("/msi/create_club.php").params.get("ent_id"));
+    }
+
     /** Ring search is started only by the enterprise ring list, which nothing starts; opened as that list opens it. */
     @Test
     public void ringSearchListsRingsAndOpensOne() {
