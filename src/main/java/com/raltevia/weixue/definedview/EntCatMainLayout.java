@@ -185,4 +185,8 @@ public class EntCatMainLayout extends LinearLayout{
     public void setItemClickListener(OnClickListener listener) {
         this.itemListener=listener;
     }
+
+    public void setEntId(int entId) {
+        this.mEntId=entId;
+    }
 }

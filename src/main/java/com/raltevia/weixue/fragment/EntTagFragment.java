@@ -204,6 +204,7 @@ public class EntTagFragment extends BaseFragment {
         EntTagsEntity.TopTag tag = new EntTagsEntity.TopTag();
         tag.setTag(entity.getTag());
         tag.setTop_tag_name(topTagName);
+        layout.setEntId(Integer.valueOf(entId));
         layout.setIsShowAdd(true);
         // The listeners are set here, after mEntity has been assigned. The add dialog therefore
         // never runs before mEntity exists.
