@@ -98,12 +98,12 @@ public class SchMRingDynaVedioItemLayout extends SchMRingDynaBaseItemView {
             }
         });
         filePB.setVisibility(GONE);
-        if (att.getVideoThumbUrl().contains(".gif")) {
+        if (att != null && att.getVideoThumbUrl().contains(".gif")) {
             iconIV.setVisibility(View.GONE);
             ViewUtils.clearGif(mContext, videoThumbnailIV);
             videoThumbnailIV.setBackgroundResource(0);
         } else {
-            BitmapHelper.display(cacheTag, att.getVideoThumbUrl(), videoThumbnailIV, true, R.drawable.video_default);
+            BitmapHelper.display(cacheTag, att != null ? att.getVideoThumbUrl() : null, videoThumbnailIV, true, R.drawable.video_default);
         }
     }
 }
