@@ -472,6 +472,9 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 				if(!share.getStyle().equals("1") && share.getUser_id() == UserManager.getCurrentUser().getUser_id()){
 					String filePath = FilePathHelper.getRootPath() + "share/" + share.getCreate_time().getTime();
 					File file = new File(filePath);
+					// This share's recording, if it has one, is set by its own upload below.
+					sound_tmp = null;
+					sound_name = null;
 					if(file.exists()){
 						File[] files = file.listFiles();
 						// One count per file in the directory; each successful upload decrements
@@ -490,6 +493,7 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 					}else{
 						// No attachment directory: the share is saved at once, with no file, so no
 						// directory is deleted afterwards.
+						paths = new ArrayList<>();
 						saveShare(null, share);
 					}
 				}
@@ -669,7 +673,7 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 				requestParams.put("arr_file_name[" + i + "]", map.get("name").toString());
 			}
 		}
-		// sound_tmp and sound_name are fields set by the last voice upload, not by this share.
+		// sound_tmp and sound_name are fields set by this share's voice upload.
 		if (!StringUtils.isEmpty(sound_name)) {	// 声音
 			requestParams.put("sound_tmp", sound_tmp);
 			requestParams.put("sound_name", sound_name);

@@ -2,6 +2,7 @@ package com.raltevia.weixue.activities.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.raltazo.annotation.event.EventKeys;
+import com.raltazo.annotation.storage.path.FilePathHelper;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.CreateShareActivity;
 import com.raltevia.weixue.activities.EnLargePicActivity;
@@ -27,13 +30,19 @@ import com.raltevia.weixue.activities.ShareCreateLessonActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.adapter.base.BookReaderAdapter;
 import com.raltevia.weixue.albums.AlbumManager;
+import com.raltevia.weixue.dao.DaoBase;
 import com.raltevia.weixue.definedview.EdittextWithNum;
 import com.raltevia.weixue.definedview.UploadImageView;
+import com.raltevia.weixue.entity.Share;
+import com.raltevia.weixue.entity.User;
+import com.raltevia.weixue.fragment.ShareFragment;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 import com.raltevia.weixue.menu.MenuView;
+import com.raltevia.weixue.utils.UserManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,6 +112,47 @@ public class ShareTest extends AppTest {
         Intent viewer = waitForStart(home);
         assertEquals(EnLargePicActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(java.util.List.of("http://res.example/a.jpg"), viewer.getStringArrayListExtra("url"));
+    }
+
+    /** Shares kept while offline go out when the list reloads; a later one with no files gets none of an earlier one's. */
+    @Test
+    public void pendingShareWithoutFilesGetsNoneOfTheEarlierOnes() throws Exception {
+        loginToHome();
+        waitForReplies();
+        ShareFragment tab = (ShareFragment) MenuFragmentFactory.getInstance().getFragment(0);
+        backend.put("/msi/upload_file.php", "{\"path\":\"tmp/v.amr\",\"name\":\"v.amr\"}");
+        backend.put("/msi/save_share.php", "{}");
+        keepPending("有录音", 1700000000000L, "v.amr", "p.png");
+        tab.update(EventKeys.create(ShareFragment.ACTION_RELOAD_SHARE_LIST));
+        waitFor(() -> backend.requests().stream().anyMatch(sent -> "tmp/v.amr".equals(sent.params.get("sound_tmp"))));
+        DaoBase<Share> kept = new DaoBase<>(Share.class);
+        waitFor(() -> kept.query(kept.queryQB("share_id", 0)).isEmpty());
+        waitForReplies();
+
+        keepPending("只有文字", 1700000001000L);
+        tab.update(EventKeys.create(ShareFragment.ACTION_RELOAD_SHARE_LIST));
+        waitFor(() -> "只有文字".equals(backend.last("/msi/save_share.php").params.get("content")));
+        assertNull(backend.last("/msi/save_share.php").params.get("sound_tmp"));
+        assertNull(backend.last("/msi/save_share.php").params.get("arr_file_tmp[0]"));
+    }
+
+    /** Keeps a share of user 12 as the create screen does offline, with its files in its folder. */
+    private static void keepPending(String content, long time, String... files) throws Exception {
+        Share share = new Share();
+        share.setContent(content);
+        share.setType("T");
+        share.setScope("A");
+        share.setUser_id(12);
+        share.setCreate_time(new Date(time));
+        new DaoBase<>(User.class).insertOrUpdate(UserManager.getUser());
+        new DaoBase<>(Share.class).insert(share);
+        File folder = new File(FilePathHelper.getRootPath() + "share/" + time);
+        for (String name : files) {
+            folder.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
+                out.write(1);
+            }
+        }
     }
 
     @Test
