@@ -354,6 +354,7 @@ public class ShareItemLayout extends LinearLayout {
 
         mShareReferLayout.setShareReferInfo(sh);
         this.share = sh;
+        popWindow_comment.setShare(sh);
         this.position = position;
 
         if (!StringUtils.isEmpty(share.getContent())) {

@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -41,6 +42,7 @@ import com.raltevia.weixue.activities.schm.ShareCreateSyncActivity;
 import com.raltevia.weixue.definedview.UploadImageView;
 import com.raltevia.weixue.definedview.WechatBottomView;
 import com.raltevia.weixue.definedview.schm.SchMRingDynaActiveItemLayout;
+import com.raltevia.weixue.definedview.share.ShareItemLayout;
 import com.raltevia.weixue.entity.Share;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 
@@ -128,6 +130,21 @@ public class ShareForwardTest extends AppTest {
         assertEquals("41", backend.last("/msi/view_club_post.php").params.get("post_id"));
         assertEquals("小红", ((TextView) detail.findViewById(R.id.userName)).getText().toString());
         assertEquals("3", ((TextView) detail.findViewById(R.id.share_item_zan)).getText().toString());
+    }
+
+    /** The old share row (built by nothing in the first commit): its comment button comments on the share bound to it. */
+    @Test
+    public void oldShareRowCommentsOnItsShare() {
+        HomeActivity home = loginToHome();
+        ShareItemLayout row = new ShareItemLayout(home);
+        ((ViewGroup) home.findViewById(android.R.id.content)).addView(row);
+        row.setShareData(new Gson().fromJson(ShareTest.SHARE, Share.class), 0);
+        row.findViewById(R.id.share_item_com_ll).performClick();
+        View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        find(box, EditText.class).setText("写得好");
+        findText(box, "发送").performClick();
+        waitFor(() -> backend.last("/msi/save_share_comment.php") != null);
+        assertEquals("7", backend.last("/msi/save_share_comment.php").params.get("share_id"));
     }
 
     /**
