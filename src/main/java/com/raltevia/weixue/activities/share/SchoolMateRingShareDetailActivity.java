@@ -229,9 +229,18 @@ public class SchoolMateRingShareDetailActivity extends BaseActivity {
         });
     }
     
-    @OnClick({ R.id.share_zan, R.id.share_com, R.id.share_trans })
+    @OnClick({ R.id.share_zan, R.id.share_com, R.id.share_trans, R.id.top_rl })
     public void clickMethod(View v) {
         switch (v.getId()) {
+        case R.id.share_zan:
+            this.service.likeSchoolMateRingShare(this, this.shareDetail, this.shareDetail.getZanAction(), new AbsService.ServiceCallback() {
+
+                @Override
+                public void callback(Object... result) {
+                    SchoolMateRingShareDetailActivity.this.setShareOperationInfo();
+                }
+            });
+            break;
         case R.id.share_com:
             Intent comment = new Intent();
             comment.setClass(SchoolMateRingShareDetailActivity.this, CommentActivity.class);

@@ -36,6 +36,7 @@ import backend.StubBackend;
 
 import com.google.gson.Gson;
 import com.raltevia.weixue.activities.HomeActivity;
+import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
 import com.raltevia.weixue.activities.schm.RingScreensTest;
 import com.raltevia.weixue.activities.schm.SchoolMateRingDetailActivity;
 import com.raltevia.weixue.activities.schm.ShareCreateSyncActivity;
@@ -130,6 +131,25 @@ public class ShareForwardTest extends AppTest {
         assertEquals("41", backend.last("/msi/view_club_post.php").params.get("post_id"));
         assertEquals("小红", ((TextView) detail.findViewById(R.id.userName)).getText().toString());
         assertEquals("3", ((TextView) detail.findViewById(R.id.share_item_zan)).getText().toString());
+    }
+
+    /** The ring share detail's 赞 likes the post, and its author header opens the author's page. */
+    @Test
+    public void ringShareDetailLikesAndOpensTheAuthor() {
+        loginToHome();
+        backend.put("/msi/view_club_post.php", "{\"post_id\":41,\"content\":\"读书会的照片\",\"user_id\":30,"
+                + "\"create_user\":{\"user_id\":30,\"name\":\"小红\"},\"like_num\":3,\"comment_num\":0,\"comment\":[]}");
+        SchoolMateRingShareDetailActivity detail = open(SchoolMateRingShareDetailActivity.class, new Intent().putExtra("src_id", 41));
+        TextView likes = detail.findViewById(R.id.share_item_zan);
+        waitFor(() -> "3".equals(likes.getText().toString()));
+        backend.put("/msi/like_club_post.php", "{}");
+        detail.findViewById(R.id.share_zan).performClick();
+        waitFor(() -> "4".equals(likes.getText().toString()));
+        assertEquals("41", backend.last("/msi/like_club_post.php").params.get("post_id"));
+        detail.findViewById(R.id.top_rl).performClick();
+        Intent author = waitForStart(detail);
+        assertEquals(PersonalHomePageActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals(30, author.getIntExtra("user_id", 0));
     }
 
     /** The old share row (built by nothing in the first commit): its comment button comments on the share bound to it. */
