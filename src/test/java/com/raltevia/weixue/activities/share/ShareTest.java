@@ -13,9 +13,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.graphics.Bitmap;
+import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -112,6 +114,21 @@ public class ShareTest extends AppTest {
         Intent viewer = waitForStart(home);
         assertEquals(EnLargePicActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(java.util.List.of("http://res.example/a.jpg"), viewer.getStringArrayListExtra("url"));
+    }
+
+    @Test
+    public void pptShareShowsItsCoverMarkedAsPPT() throws Exception {
+        File cover = File.createTempFile("cover", ".png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String pic = "{\"path\":\"" + cover + "\",\"url\":\"" + cover + "\"}";
+        backend.put("/msi/list_shared.php", "{\"share\":[" + SHARE.replace("\"T\"", "\"P\"").replace("\"file\":[]", "\"file\":[" + pic + "]") + "],\"total_page\":1}");
+        HomeActivity home = loginToHome();
+        ListView list = find(home.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> list.getChildCount() > 0);
+        ImageView photo = list.getChildAt(0).findViewById(R.id.photo);
+        waitFor(() -> photo.getDrawable() instanceof LayerDrawable);
     }
 
     /** Shares kept while offline go out when the list reloads; a later one with no files gets none of an earlier one's. */

@@ -69,7 +69,7 @@ public class PPTContent extends BaseShareContent {
         // The first big picture is the cover; a null or empty list hides the photo.
         if (pptLinks != null && !pptLinks.isEmpty()) {
             mPhoto.setVisibility(View.VISIBLE);
-            ImageLoader.displayImage(pptLinks.get(0), mPhoto);
+            ImageLoader.loadImage(pptLinks.get(0), bitmapConsumer);
             mPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
