@@ -15,8 +15,8 @@ public class ShapeDrawableFactory {
      */
     public static Drawable getIndicatorDrawable(Context context, View view, int radius, int defaultCor, int selectedColor) {
         SelectorDrawble selectorDrawble = new SelectorDrawble();
-        selectorDrawble.addState(SelectorDrawble.NORMAL, getCircle(view, context.getResources().getColor(defaultCor), radius));
         selectorDrawble.addState(SelectorDrawble.CHECKED, getCircle(view, context.getResources().getColor(selectedColor), radius));
+        selectorDrawble.addState(SelectorDrawble.NORMAL, getCircle(view, context.getResources().getColor(defaultCor), radius));
         return selectorDrawble;
     }
 
