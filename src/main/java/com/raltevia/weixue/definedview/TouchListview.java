@@ -36,7 +36,6 @@ public class TouchListview extends ListView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		if (mOnTouchListener != null) mOnTouchListener.onTouch(this, ev);
 		return super.onTouchEvent(ev);
 		
 	}
@@ -45,7 +44,7 @@ public class TouchListview extends ListView {
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		try {
-			// Events that reach onTouchEvent notify the listener here and again there.
+			// Every event the list receives notifies the listener here, once.
 			if (mOnTouchListener != null) mOnTouchListener.onTouch(this, ev);
 			return super.dispatchTouchEvent(ev);
 		} catch (Exception e) {
