@@ -25,6 +25,11 @@ public class VerticalSeekBar extends SeekBar {
 	}
 
 	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(h, w, oldh, oldw);
+	}
+
+	@Override
 	protected synchronized void onDraw(Canvas c) {
 		c.rotate(-90);
 		c.translate(-getHeight(), 0);
@@ -55,7 +60,7 @@ public class VerticalSeekBar extends SeekBar {
 
 	@Override
 	protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		super.onMeasure(heightMeasureSpec, widthMeasureSpec);
 		setMeasuredDimension(getMeasuredHeight(), getMeasuredWidth());
 	}
 
