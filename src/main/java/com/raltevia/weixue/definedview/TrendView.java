@@ -222,13 +222,14 @@ public class TrendView extends View {
 	}
 	
 	/**
-	 * Rounds the axis top up to DEFAULT_LEVEL equal steps. A max of 37 gives base 10, step
+	 * Rounds the axis top up to DEFAULT_LEVEL equal steps from 0. A max of 37 gives base 10, step
 	 * ceil(37/40)*10 = 10 and top 40. A max of 100 counts as two digits, giving step 30 and top
 	 * 120 rather than 400.
 	 */
 	private void calMaxValueYMore() {
 		cellHeight = calCellHeightNum(maxValueY, calIntCount(maxValueY));
 		maxValueY = cellHeight * DEFAULT_LEVEL;
+		minValueY = 0;
 
 	}
 
@@ -280,7 +281,7 @@ public class TrendView extends View {
 			for (int i = 0; i < values.length / 2; i++) {
 				// Canvas y grows downward, so larger values sit higher.
 				float pixelX = (values[2 * i] - minValueX) * cellX + LEFT_SAPCE;
-				float pixelY = canvasHeight - BOTTOM_SAPCE - values[2 * i + 1]
+				float pixelY = canvasHeight - BOTTOM_SAPCE - (values[2 * i + 1] - minValueY)
 						* cellY;
 				pixelValues[2 * i] = pixelX;
 				pixelValues[2 * i + 1] = pixelY;

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +26,7 @@ import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.ChooseBookActivity;
 import com.raltevia.weixue.activities.HomeActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
+import com.raltevia.weixue.activities.schm.SchMEntDataActivity;
 import com.raltevia.weixue.definedview.EdittextWithNum;
 import com.raltevia.weixue.entity.EntHomeGVItem;
 import com.raltevia.weixue.fragment.enterprise.AnnouncementAddFragment;
@@ -289,6 +293,36 @@ public class EnterpriseTest extends AppTest {
         tile(ent, "知识地图");
         waitFor(() -> text(ent, "市场部") != null && sent("/msi/ent_map_tags.php") != null);
         assertEquals("7", sent("/msi/ent_map_dept.php").params.get("ent_id"));
+    }
+
+    @Test
+    public void dataTileChartsEachMonthOnTheLineOfItsValue() {
+        EnterpriseActivity ent = entHome(ADMIN_HOME);
+        backend.put("/msi/list_ent_stat_activity.php", "{\"user_num\":12,\"activity\":[{\"month\":\"2026-07\",\"value\":\"10\"},{\"month\":\"2026-08\",\"value\":\"20\"},"
+                + "{\"month\":\"2026-09\",\"value\":\"30\"},{\"month\":\"2026-10\",\"value\":\"20\"},{\"month\":\"2026-11\",\"value\":\"10\"},{\"month\":\"2026-12\",\"value\":\"20\"}]}");
+        tile(ent, "数据");
+        SchMEntDataActivity data = open(SchMEntDataActivity.class, waitForStart(ent));
+        waitFor(() -> "12".equals(((TextView) data.findViewById(R.id.ent_user_num_tv)).getText().toString()));
+        // the axis reads 40, 30, 20, 10 down its dashed lines, each label drawn 5 px under its line
+        java.util.Map<String, Float> labels = new java.util.HashMap<>();
+        java.util.List<Float> dots = new java.util.ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                labels.put(text.trim(), y - 5);
+            }
+
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                dots.add(cy);
+            }
+        };
+        for (int frame = 0; frame < 20; frame++) {
+            dots.clear();
+            data.findViewById(R.id.vitality_tv).draw(canvas);
+        }
+        assertEquals(labels.get("10"), dots.get(0), 0.5f);
+        assertEquals(labels.get("30"), dots.get(2), 0.5f);
     }
 
     @Test
