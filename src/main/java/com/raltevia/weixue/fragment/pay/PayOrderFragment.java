@@ -143,7 +143,7 @@ public class PayOrderFragment extends BaseFragment implements View.OnClickListen
                     weixinPayTv.setChecked(false);
                     payType = "C";
                     for (PayCardInfoEntity.Card card: cardList) {
-                        cardId = card.getCard_id();
+                        if (card.isChecked()) cardId = card.getCard_id();
                     }
                 }
             };

@@ -425,6 +425,22 @@ public class EnterprisePayTest extends AppTest {
     }
 
     @Test
+    public void cardPaymentUsesThePickedCard() {
+        EnterpriseActivity ent = entHome();
+        backend.put("/msi/view_pay.php", "{\"use_card\":true,\"trade_pass\":true,\"cards\":[{\"card_id\":\"71\",\"last_num\":3,\"mumber\":\"1\"},"
+                + "{\"card_id\":\"72\",\"last_num\":5,\"mumber\":\"1\"},{\"card_id\":\"73\",\"last_num\":2,\"mumber\":\"1\"}]}");
+        CreateOrderActivity order = open(CreateOrderActivity.class, payIntent(ent));
+        View pay = top(order, PayOrderFragment.class).getView();
+        waitFor(() -> text(pay, "学习卡（剩余 5 次）") != null);
+        text(pay, "学习卡（剩余 5 次）").performClick();
+        backend.put("/msi/pay_by_card.php", 300, "交易密码错误", "{\"code\":\"-10645\"}");
+        pay.findViewById(R.id.makesure_pay_bt).performClick();
+        enterPassword("123456");
+        waitFor(() -> "交易密码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("72", sent("/msi/pay_by_card.php").params.get("card_id"));
+    }
+
+    @Test
     public void refusedCardPayShowsTheFailedResult() {
         refusedCardPay("{\"code\":\"-10650\"}");
     }
