@@ -169,8 +169,8 @@ public class CommentActivity extends BaseActivity implements ExpressionView.OnSe
                 if (StringUtils.isEmpty(commentET.getText().toString().trim())) {
                     showMessage("评论不能为空");
                 } else {
-                    // Only a Share target is sent. With share null, pressing send does nothing
-                    // after the empty check.
+                    // A Share target goes to the share service, a cached Post to the club post
+                    // service.
                     if (share != null) {
                         mShareService.commentShare(share, commentET.getText().toString(), new AbsService.ServiceCallback() {
 
@@ -188,6 +188,17 @@ public class CommentActivity extends BaseActivity implements ExpressionView.OnSe
                                 onBackLa();
                             }
                         }, commentId);
+                    } else if (post != null) {
+                        mClubPostService.commentSchoolMateRingActive(CommentActivity.this, post.getClub_id(), shareId,
+                                commentET.getText().toString(), new AbsService.ServiceCallback() {
+
+                            @Override
+                            public void callback(Object... paras) {
+                                if ((Boolean) paras[0]) {
+                                    onBackLa();
+                                }
+                            }
+                        });
                     }
 
                 }

@@ -53,6 +53,8 @@ import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.activities.login.LoginAuthorizationActivity;
 import com.raltevia.weixue.activities.login.LoginBindingPhoneActivity;
 import com.raltevia.weixue.definedview.EdittextWithNum;
+import com.raltevia.weixue.entity.Post;
+import com.raltevia.weixue.entity.model.ApplicationInfo;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 import com.raltevia.weixue.menu.MenuView;
 
@@ -61,6 +63,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -384,6 +387,21 @@ public class PersonalTest extends AppTest {
         waitFor(comment::isFinishing);
         assertEquals("4", backend.last("/msi/save_share_comment.php").params.get("share_id"));
         assertEquals("@小红:谢谢", backend.last("/msi/save_share_comment.php").params.get("content"));
+    }
+
+    @Test
+    public void ringPostCommentIsSent() {
+        Post post = new Post();
+        post.setPost_id(6);
+        post.setClub_id(3);
+        ApplicationInfo.getInstance().clear("ring").saveTempData("ring", post);
+        CommentActivity comment = open(CommentActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("position", 0).putExtra("tag", "ring"));
+        ((EditText) comment.findViewById(R.id.comment_et)).setText("说得对");
+        clickText(comment, "发送");
+        waitFor(comment::isFinishing);
+        assertEquals("6", backend.last("/msi/save_club_post_comment.php").params.get("post_id"));
+        assertEquals("说得对", backend.last("/msi/save_club_post_comment.php").params.get("content"));
     }
 
     @Test
