@@ -303,15 +303,16 @@ public class NewTagsActivity extends BaseActivity {
 		tagHold3.clear();
 		// The window needs all of its tags, so forRemember = 1 needs at least 80 loaded tags. If there are not
 		// enough, the next server page is fetched and this method runs again from the load
-		// callback.
-		if (tagNet.size() - (responRequire + 3) * 20 >= 0) {
-			for (int i = 0; i < 20; i++) {
+		// callback. Once a page comes back empty (cat is the page last asked for), the server has
+		// no more tags, and the window shows the loaded tags it reaches.
+		if (cat.getTag().isEmpty() || tagNet.size() - (responRequire + 3) * 20 >= 0) {
+			for (int i = 0; i < 20 && responRequire * 20 + i < tagNet.size(); i++) {
 				tagHold.add(tagNet.get(responRequire * 20 + i));
 			}
-			for (int i = 0; i < 20; i++) {
+			for (int i = 0; i < 20 && (responRequire + 1) * 20 + i < tagNet.size(); i++) {
 				tagHold2.add(tagNet.get((responRequire + 1) * 20 + i));
 			}
-			for (int i = 0; i < 20; i++) {
+			for (int i = 0; i < 20 && (responRequire + 2) * 20 + i < tagNet.size(); i++) {
 				tagHold3.add(tagNet.get((responRequire + 2) * 20 + i));
 			}
 			setCatTag();

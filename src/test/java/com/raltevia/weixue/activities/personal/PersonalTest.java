@@ -405,6 +405,15 @@ public class PersonalTest extends AppTest {
     }
 
     @Test
+    public void tagChoiceShowsTheLastTagsOnceTheServerHasNoMore() {
+        backend.put("/msi/list_tag_recommend.php", "{\"tag\":[{\"tag_id\":1,\"name\":\"管理\"}]}");
+        NewTagsActivity tags = open(NewTagsActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewTagsActivity.class));
+        waitFor(() -> !((List<?>) field(tags, "tagNet")).isEmpty());
+        backend.put("/msi/list_tag_recommend.php", "null");
+        waitFor(() -> findView((View) field(tags, "tagsLL"), "管理") != null);
+    }
+
+    @Test
     public void newLessonShareRecordsVideoFromVideoList() {
         HomeActivity home = loginToHome();
         Activity create = next(home, CreateShareActivity.class, () -> tab(home, 2));
