@@ -28,6 +28,7 @@ import com.raltevia.weixue.service.AbsService;
 import com.raltevia.weixue.service.SplitSimpleServiceCallback;
 import com.raltevia.weixue.service.learn.LearnService;
 import com.raltevia.weixue.service.personal.PersonalService;
+import com.raltevia.weixue.utils.ListUtils;
 import com.raltevia.weixue.utils.StringUtils;
 import com.raltevia.weixue.utils.TitleBarUtils;
 
@@ -250,10 +251,15 @@ public class LearnBookListActivity extends BaseActivity
 				public void callOnUiThread(PersonalHomeEntity model)
 				{
 					isLoading = false;
-					// With total_page 3, the third response sets isLoadOver and paging stops.
-					if (pageNum >= mBookList.getTotal_page())
+					// The personal reply has no total_page: its books join the list, and an empty
+					// or failed page stops paging.
+					if (model == null || ListUtils.isEmpty(model.getBook()))
 					{
 						isLoadOver = true;
+					}
+					else
+					{
+						mBookList.getBook().addAll(model.getBook());
 					}
 					adapter.notifyDataSetChanged();
 				}

@@ -202,6 +202,16 @@ public class LearnTest extends AppTest {
     }
 
     @Test
+    public void personalBooksAreListed() {
+        backend.put("/msi/view_user_homed.php", "{\"book\":[{\"book_id\":5,\"name\":\"学习之道\"}]}");
+        LearnBookListActivity books = open(LearnBookListActivity.class, screen(LearnBookListActivity.class)
+                .putExtra("personal", true).putExtra("user_id", "21"));
+        AbsListView grid = books.findViewById(R.id.book_list_gv);
+        waitFor(() -> grid.getAdapter().getCount() == 1);
+        assertEquals("B", backend.last("/msi/view_user_homed.php").params.get("execute"));
+    }
+
+    @Test
     public void lessonReadingListOpensLessonAfterPaying() {
         backend.put("/msi/list_my_study.php", "{\"total_page\":1,\"lesson_plan\":[{\"plan_id\":4,\"refer_id\":8,"
                 + "\"refer_name\":\"沟通课\",\"refer_type\":\"L\"}]}");
