@@ -27,6 +27,7 @@ import com.raltevia.weixue.service.SplitSimpleServiceCallback;
 import com.raltevia.weixue.service.learn.LearnService;
 import com.raltevia.weixue.service.personal.PersonalService;
 import com.raltevia.weixue.utils.DensityUtils;
+import com.raltevia.weixue.utils.ListUtils;
 import com.raltevia.weixue.utils.StringUtils;
 import com.raltevia.weixue.utils.TitleBarUtils;
 
@@ -232,11 +233,13 @@ public class LearnLessonListActivity extends BaseActivity {
                 @Override
                 public void callOnUiThread(PersonalHomeEntity personalHomeEntity) {
                     isLoading = false;
-                    // Once the loaded page reaches total_page, isLoadOver stops further scroll
-                    // loads. The adapter list is replaced, not appended, with whatever mLessonList
-                    // holds.
-                    if (pageNum >= mLessonList.getTotal_page()) {
+                    // The personal reply has no total_page: its lessons join mLessonList, and an
+                    // empty or failed page stops further scroll loads. The adapter list is
+                    // replaced, not appended, with whatever mLessonList holds.
+                    if (personalHomeEntity == null || ListUtils.isEmpty(personalHomeEntity.getLesson())) {
                         isLoadOver = true;
+                    } else {
+                        mLessonList.getLesson().addAll(personalHomeEntity.getLesson());
                     }
                     mList.clear();
                     mList.addAll(mLessonList.getLesson());

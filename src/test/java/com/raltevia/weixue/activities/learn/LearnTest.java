@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
@@ -209,6 +210,16 @@ public class LearnTest extends AppTest {
         AbsListView grid = books.findViewById(R.id.book_list_gv);
         waitFor(() -> grid.getAdapter().getCount() == 1);
         assertEquals("B", backend.last("/msi/view_user_homed.php").params.get("execute"));
+    }
+
+    @Test
+    public void personalLessonsAreListed() {
+        backend.put("/msi/view_user_homed.php", "{\"lesson\":[{\"lesson_id\":8,\"name\":\"沟通课\"}]}");
+        LearnLessonListActivity lessons = open(LearnLessonListActivity.class, screen(LearnLessonListActivity.class)
+                .putExtra("personal", true).putExtra("user_id", "21"));
+        ListView list = lessons.findViewById(R.id.lesson_list_lv);
+        waitFor(() -> list.getCount() == list.getHeaderViewsCount() + 1);
+        assertEquals("L", backend.last("/msi/view_user_homed.php").params.get("execute"));
     }
 
     @Test
