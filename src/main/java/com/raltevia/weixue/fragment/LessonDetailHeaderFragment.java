@@ -21,8 +21,8 @@ import com.raltevia.weixue.utils.ToastUtils;
  */
 public class LessonDetailHeaderFragment extends BaseLessonFragment {
     /**
-     * The header actually shown, picked by lesson type. It stays null for UNDEFINED or any other
-     * type, and then nothing is added to the container.
+     * The header picked by lesson type, added unless a restored one is shown. It stays null for
+     * UNDEFINED or any other type, and then nothing is added to the container.
      */
     private BaseLessonFragment mRealHeaderFragment;
 
@@ -49,7 +49,9 @@ public class LessonDetailHeaderFragment extends BaseLessonFragment {
                 break;
         }
 
-        if (null != mRealHeaderFragment) {
+        // A header restored with this fragment (after rotation or a process restore) is already
+        // in the container, so no second one is added.
+        if (null != mRealHeaderFragment && getChildFragmentManager().findFragmentById(R.id.container) == null) {
             // commitAllowingStateLoss still commits if the activity state was already saved,
             // instead of throwing IllegalStateException. The child header may then be missing
             // after a restore.
