@@ -24,6 +24,6 @@ public class HttpOnlineCourseComment extends ImData {
 
     @Override
     public boolean isQuestion() {
-        return "2".equals(msg_content);
+        return getComment_type() == IM_COMMENT_TYPE_QUESTION;
     }
 }
