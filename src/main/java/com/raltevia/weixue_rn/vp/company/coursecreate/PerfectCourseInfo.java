@@ -323,10 +323,13 @@ public class PerfectCourseInfo extends HttpCourseModel {
                     contacts.setCustomer_id((String) (((LinkedTreeMap) o).get("customer_id")));
                     contacts.setStudent_name((String) (((LinkedTreeMap) o).get("student_name")));
                     customers.add(contacts);
+                } else if (o instanceof String) {
+                    HttpContacts contacts = new HttpContacts();
+                    contacts.setCustomer_id((String) o);
+                    customers.add(contacts);
                 }
             }
-            // Elements that are neither HttpContacts nor maps, such as ids from setStudent_ids,
-            // are dropped. A list of only ids becomes empty.
+            // String ids from setStudent_ids become contacts that carry only their customer id.
             this.students = customers;
         }
         return students;

@@ -326,10 +326,13 @@ public class PerfectCourseInfo1 extends HttpCourseModel {
                     contacts.setCustomer_id((String) (((LinkedTreeMap) o).get("customer_id")));
                     contacts.setStudent_name((String) (((LinkedTreeMap) o).get("student_name")));
                     customers.add(contacts);
+                } else if (o instanceof String) {
+                    HttpContacts contacts = new HttpContacts();
+                    contacts.setCustomer_id((String) o);
+                    customers.add(contacts);
                 }
             }
-            // Elements that are neither HttpContacts nor maps, such as String ids, are dropped. A
-            // list of only ids becomes empty.
+            // String ids from setStudent_ids become contacts that carry only their customer id.
             this.students = customers;
         }
         return students;
@@ -426,8 +429,8 @@ public class PerfectCourseInfo1 extends HttpCourseModel {
         setRemark(perfectCourseInfo.getRemark());
         setIntro(perfectCourseInfo.getIntro());
         setTeachers(perfectCourseInfo.getTeachers());
-        // getStudents may first rewrite the source's students into HttpContacts, dropping any
-        // String ids there.
+        // getStudents may first rewrite the source's students, String ids included, into
+        // HttpContacts.
         setStudents(perfectCourseInfo.getStudents());
         setDocument_id(perfectCourseInfo.getDocument_id());
     }
