@@ -166,6 +166,7 @@ public class WxColumnChart extends BarChart {
             data.setBarWidth(0.9f);
             this.setData(data);
         }
+        invalidate();
     }
 
     /**
