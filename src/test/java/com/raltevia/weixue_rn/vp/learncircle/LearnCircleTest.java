@@ -41,6 +41,7 @@ import com.raltevia.weixue_rn.vp.learncircle.imgroup.GroupChatFragment;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.VitalityPointActivity;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.offer_reward.release.ReleaseTaskActivity;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.rank.PointRankFragment;
+import com.raltevia.weixue_rn.wxui.comment.ExpandTextView;
 import com.raltevia.weixue_rn.wxui.editor.RichTextEditor;
 import com.tencent.qcloud.uikit.business.chat.group.view.GroupChatPanel;
 
@@ -389,5 +390,30 @@ public class LearnCircleTest extends AppTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         return rv.getChildCount();
+    }
+
+    /** Replying to another member's comment on a practice post goes to that member, and the practice then still opens for the post's author. */
+    @Test
+    public void practicePostOpensForItsAuthorAfterAReply() {
+        backend.put("/v1/user/learn_index/get_learn_circle_dynamics", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"dynamics_id\":\"5\",\"customer_id\":\"12\",\"nickname\":\"小红\","
+                + "\"content\":\"报价练习\",\"type\":\"7\",\"expand_id\":\"3\",\"course_id\":\"8\",\"comment_list\":[{\"customer_id\":\"9\",\"nickname\":\"小刚\",\"content\":\"写得好\"}]}]}");
+        backend.put("/v1/user/learn_index/add_comment", "{\"comment_info\":{\"customer_id\":\"7\",\"nickname\":\"小明\",\"reply_nickname\":\"小刚\",\"content\":\"谢谢\"}}");
+        backend.put("/v1/user/practice/detail", "{\"list\":[]}");
+        LearnCircleActivity circle = openCircle();
+        circle.findViewById(R.id.tab_circle_dynamic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView feed = fragment(circle, CircleTrendListFragment.class).getView().findViewById(R.id.wxrecyclerview);
+        waitFor(() -> layout(feed) > 1 && findView(feed.getChildAt(1), "小刚: 写得好") != null);
+        findView(feed.getChildAt(1), "小刚: 写得好").performClick();
+        View panel = circle.findViewById(R.id.chat_panel);
+        findView(panel, EditText.class).setText("谢谢");
+        findView(panel, "发送").performClick();
+        waitFor(() -> layout(feed) > 1 && findView(feed.getChildAt(1), "小明 回复 小刚: 谢谢") != null);
+        assertEquals("9", backend.last("/v1/user/learn_index/add_comment").params.get("pid"));
+
+        ((ExpandTextView) feed.getChildAt(1).findViewById(R.id.etv_option)).getContentText().performClick();
+        open(SimpleFragmentActivity.class, shadowOf(circle).getNextStartedActivity());
+        waitFor(() -> backend.last("/v1/user/practice/detail") != null);
+        assertEquals("12", backend.last("/v1/user/practice/detail").params.get("practice_customer_id"));
     }
 }

@@ -732,11 +732,13 @@ public class CircleTrendListFragment extends WxListQuickFragment<HttpCircleList,
                     // Replying to one's own comment is not possible
                     if (!TextUtils.equals(Config.getCustomer_id(), comments.get(position).getCustomer_id())) {
                         LearnCircleActivity learnCircleActivity = (LearnCircleActivity) getHoldingActivity();
-                        // The post's customer id is replaced by the id of the comment author being
-                        // replied to before the keyboard opens, so the reply targets that author.
-                        model.setCustomer_id(comments.get(position).getCustomer_id());
-                        model.setCommentIndex(helper.getAdapterPosition());
-                        learnCircleActivity.openKeyBoard(false, model);
+                        // The keyboard takes a copy of the post carrying the id of the comment
+                        // author being replied to, so the reply targets that author and the post
+                        // keeps its own.
+                        HttpCircleList reply = (HttpCircleList) model.clone();
+                        reply.setCustomer_id(comments.get(position).getCustomer_id());
+                        reply.setCommentIndex(helper.getAdapterPosition());
+                        learnCircleActivity.openKeyBoard(false, reply);
                     }
                 }
             });

@@ -576,12 +576,13 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
                 @Override
                 public void onItemClick(int position) {
                     if (!TextUtils.equals(Config.getCustomer_id(), comments.get(position).getCustomer_id())) {
-                        // The post model's customer_id is replaced with the tapped comment's
-                        // author so openKeyBoard(false, ...) addresses the reply to that author.
-                        // Tapping your own comment does nothing.
-                        model.setCustomer_id(comments.get(position).getCustomer_id());
-                        model.setCommentIndex(helper.getAdapterPosition());
-                        openKeyBoard(false, model);
+                        // A copy of the post model carries the tapped comment's author, so
+                        // openKeyBoard(false, ...) addresses the reply to that author and the post
+                        // keeps its own. Tapping your own comment does nothing.
+                        HttpCircleList reply = (HttpCircleList) model.clone();
+                        reply.setCustomer_id(comments.get(position).getCustomer_id());
+                        reply.setCommentIndex(helper.getAdapterPosition());
+                        openKeyBoard(false, reply);
                     }
                 }
             });
@@ -648,9 +649,9 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
     private HttpCircleList mCurrentModel;
 
     /**
-     * customer_id on the post model is overwritten to carry the reply target. A top-level comment
-     * (isNewComment) blanks it, and a reply keeps the value set from the tapped comment. The model
-     * is kept in mCurrentModel until the next call.
+     * customer_id on the model carries the reply target. A top-level comment (isNewComment) blanks
+     * it on the post model, and a reply passes a copy of the post holding the tapped comment's
+     * author. The model is kept in mCurrentModel until the next call.
      */
     private void openKeyBoard(boolean isNewComment, HttpCircleList model) {
         flPanel.setVisibility(View.VISIBLE);

@@ -251,13 +251,14 @@ public class InnovationDetailFragment extends WxListQuickFragment<HttpCircleList
                     //只回复他人的评论
                     if (!TextUtils.equals(Config.getCustomer_id(), comments.get(commentPosition).getCustomer_id())) {
                         LearnCircleActivity holdingActivity = (LearnCircleActivity) getHoldingActivity();
-                        // This overwrites customer_id on the shared model with the comment
-                        // author's id. The content tap above uses the id taken at bind time.
-                        model.setCustomer_id(comments.get(commentPosition).getCustomer_id());
-                        model.setCommentIndex(holder.getAdapterPosition());
+                        // The comment author's id goes on a copy of the model, so the post keeps
+                        // its author's.
+                        HttpCircleList reply = (HttpCircleList) model.clone();
+                        reply.setCustomer_id(comments.get(commentPosition).getCustomer_id());
+                        reply.setCommentIndex(holder.getAdapterPosition());
                         // false opens the keyboard in reply mode, as opposed to true for a new
                         // comment.
-                        holdingActivity.openKeyBoard(false, model);
+                        holdingActivity.openKeyBoard(false, reply);
                     }
                 }
             });

@@ -123,8 +123,8 @@ public class InnovationChildFragment extends WxListQuickFragment<HttpCircleList,
                     modell.setPracticeId(model.getExpand_id());
                     modell.setQuestionId(model.getRelation_id());
                     modell.setCourseId(model.getCourse_id());
-                    // The post's customer_id is taken at bind time, before the comment reply
-                    // handler below can overwrite it.
+                    // The post's customer_id is taken at bind time, before a new comment
+                    // (openKeyBoard(true)) blanks it.
                     modell.setCustomerId(postCustomerId);
                     bundle.putSerializable("PracticeDetailModel", modell);
                     SimpleFragmentActivity.gotoFragmentActivity(getContext(), NewCoursePracticeDetailFragment.class, bundle);
@@ -255,13 +255,15 @@ public class InnovationChildFragment extends WxListQuickFragment<HttpCircleList,
             commentListView.setOnItemClickListener(new CommentListView.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    // Tapping your own comment does nothing. Tapping someone else's copies their
-                    // customer_id onto the post model before the reply keyboard opens.
+                    // Tapping your own comment does nothing. Tapping someone else's puts their
+                    // customer_id on a copy of the post model, which the reply keyboard takes, so
+                    // the post keeps its author.
                     if (!TextUtils.equals(Config.getCustomer_id(), comments.get(position).getCustomer_id())) {
                         LearnCircleActivity mHoldActivity = (LearnCircleActivity) InnovationChildFragment.this.getHoldingActivity();
-                        model.setCustomer_id(comments.get(position).getCustomer_id());
-                        model.setCommentIndex(helper.getAdapterPosition());
-                        mHoldActivity.openKeyBoard(false, model);
+                        HttpCircleList reply = (HttpCircleList) model.clone();
+                        reply.setCustomer_id(comments.get(position).getCustomer_id());
+                        reply.setCommentIndex(helper.getAdapterPosition());
+                        mHoldActivity.openKeyBoard(false, reply);
                     }
                 }
             });
