@@ -40,6 +40,7 @@ import com.raltevia.weixue_rn.vp.learncircle.home.CLRankListFragment;
 import com.raltevia.weixue_rn.vp.learncircle.imgroup.GroupChatFragment;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.VitalityPointActivity;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.offer_reward.release.ReleaseTaskActivity;
+import com.raltevia.weixue_rn.vp.learncircle.vitality_point.offer_reward.task_detail.PointTaskDetailActivity;
 import com.raltevia.weixue_rn.vp.learncircle.vitality_point.rank.PointRankFragment;
 import com.raltevia.weixue_rn.wxui.comment.ExpandTextView;
 import com.raltevia.weixue_rn.wxui.editor.RichTextEditor;
@@ -415,5 +416,18 @@ public class LearnCircleTest extends AppTest {
         open(SimpleFragmentActivity.class, shadowOf(circle).getNextStartedActivity());
         waitFor(() -> backend.last("/v1/user/practice/detail") != null);
         assertEquals("12", backend.last("/v1/user/practice/detail").params.get("practice_customer_id"));
+    }
+
+    /** A reward task's detail shows the task's pictures. */
+    @Test
+    public void rewardTaskDetailShowsPictures() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        VitalityPointActivity.show(home);
+        VitalityPointActivity points = open(VitalityPointActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView tasks = points.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> layout(tasks) > 0);
+        tasks.getChildAt(0).performClick();
+        Activity detail = open(PointTaskDetailActivity.class, shadowOf(points).getNextStartedActivity());
+        assertEquals(2, layout(detail.findViewById(R.id.view_point_detail).findViewById(R.id.rv)));
     }
 }

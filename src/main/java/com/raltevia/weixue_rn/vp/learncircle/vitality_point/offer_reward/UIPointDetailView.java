@@ -56,12 +56,6 @@ public class UIPointDetailView extends RelativeLayout {
         RecyclerViewUtils.initRecyclerView(recyclerView, getContext());
         imageAdapter = new ImageAdapter(R.layout.item_point_task_detail);
         recyclerView.setAdapter(imageAdapter);
-        recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_improvement_assessment) {
-            @Override
-            protected void convert(BaseViewHolder helper, String item) {
-
-            }
-        });
     }
 
     /**
