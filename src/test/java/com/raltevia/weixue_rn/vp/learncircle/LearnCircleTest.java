@@ -430,4 +430,21 @@ public class LearnCircleTest extends AppTest {
         Activity detail = open(PointTaskDetailActivity.class, shadowOf(points).getNextStartedActivity());
         assertEquals(2, layout(detail.findViewById(R.id.view_point_detail).findViewById(R.id.rv)));
     }
+
+    /** A practice whose button type is 4 shows no practice button. */
+    @Test
+    public void practiceOfButtonTypeFourShowsNoButton() {
+        backend.put("/v1/user/learn_index/get_learn_circle_dynamics", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"dynamics_id\":\"5\",\"customer_id\":\"12\",\"nickname\":\"小红\","
+                + "\"content\":\"报价练习\",\"type\":\"7\",\"expand_id\":\"3\",\"course_id\":\"8\"}]}");
+        backend.put("/v1/user/practice/detail", "{\"list\":[{\"practice_id\":\"3\",\"title\":\"第一次报价\",\"button_type\":\"4\",\"question\":[]}]}");
+        LearnCircleActivity circle = openCircle();
+        circle.findViewById(R.id.tab_circle_dynamic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView feed = fragment(circle, CircleTrendListFragment.class).getView().findViewById(R.id.wxrecyclerview);
+        waitFor(() -> layout(feed) > 1 && feed.getChildAt(1).findViewById(R.id.etv_option) != null);
+        ((ExpandTextView) feed.getChildAt(1).findViewById(R.id.etv_option)).getContentText().performClick();
+        SimpleFragmentActivity practice = open(SimpleFragmentActivity.class, shadowOf(circle).getNextStartedActivity());
+        waitFor(() -> findView(practice.getWindow().getDecorView(), "第一次报价") != null);
+        assertEquals(View.GONE, practice.findViewById(R.id.practice_button).getVisibility());
+    }
 }

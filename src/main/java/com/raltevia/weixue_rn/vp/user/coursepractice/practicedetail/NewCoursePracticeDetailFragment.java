@@ -351,7 +351,7 @@ public class NewCoursePracticeDetailFragment extends WxFragment<Object, CoursePr
         }
 
         if (!com.raltevia.weixue_rn.model.common.Config.isCompany()) {
-            mWxButton.setVisibility(Pub.isListExists(mList) ? View.VISIBLE : View.GONE);
+            mWxButton.setVisibility(Pub.isListExists(mList) && Pub.getInt(mPracticeDetail.getButton_type()) != 4 ? View.VISIBLE : View.GONE);
         }
     }
 
