@@ -20,6 +20,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.service.PushIntentService;
 import com.raltevia.weixue_rn.model.httpmodel.HttpPush;
+import com.raltevia.weixue_rn.vp.user.homepage.newhomepage.organization.RecentArrangeListFragment;
 import com.raltevia.weixue_rn.vp.user.homepage.notice.detail.NoticeDetailFragment;
 import com.raltevia.weixue_rn.vp.user.homepage.record.RecordVoiceActivity;
 import com.raltevia.weixue_rn.vp.user.searchcourse.SearchCourseActivity;
@@ -146,5 +147,14 @@ public class HomePageTest extends HomeTestBase {
         assertNotNull(text(nearby, "李雷(一班)"));
         click(nearby, R.id.tv_phone);
         assertEquals("tel:13900001111", waitForStart(nearby).getDataString());
+    }
+
+    @Test
+    public void recentArrangementListAsksForTheComingCourses() {
+        HomeActivity home = home(0);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, RecentArrangeListFragment.newInstance("1")).commitNow();
+        waitFor(() -> backend.last("/v2/user/org/course/list") != null);
+        assertEquals("3", backend.last("/v2/user/org/course/list").params.get("status"));
+        assertEquals("6", backend.last("/v2/user/org/course/list").params.get("per_page"));
     }
 }

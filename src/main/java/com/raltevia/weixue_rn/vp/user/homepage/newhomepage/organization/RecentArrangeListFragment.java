@@ -23,10 +23,10 @@ public class RecentArrangeListFragment extends WxListQuickFragment<HttpCourseDet
         return new RecentArrangeListPresenter();
     }
 
-    public static OrganizationCourseListFragment newInstance(String type){
+    public static RecentArrangeListFragment newInstance(String type){
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        OrganizationCourseListFragment overAllFragment = new OrganizationCourseListFragment();
+        RecentArrangeListFragment overAllFragment = new RecentArrangeListFragment();
         overAllFragment.setArguments(bundle);
         return overAllFragment;
     }
