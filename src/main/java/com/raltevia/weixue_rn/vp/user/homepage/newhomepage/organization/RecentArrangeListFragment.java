@@ -12,7 +12,7 @@ import com.raltevia.weixue_rn.vp.base.basequick.WxListQuickFragment;
  * 最近安排
  */
 
-public class RecentArrangeListFragment extends WxListQuickFragment<HttpCourseDetail, RecentArrangeListView, RecentArrangeListPresenter> implements OrganizationCourseListView {
+public class RecentArrangeListFragment extends WxListQuickFragment<HttpCourseDetail, RecentArrangeListView, RecentArrangeListPresenter> implements RecentArrangeListView {
     private String type;
 
     /**
