@@ -16,6 +16,7 @@ import com.raltevia.weixue_rn.vp.company.exam.detail.ExamDetailActivity;
 import com.raltevia.weixue_rn.vp.company.home.CompanyHomeActivity;
 import com.raltevia.weixue_rn.vp.company.organization.group.SelectGroupActivity;
 import com.raltevia.weixue_rn.vp.user.mine.recommend.RecommendCourseActivity;
+import com.raltevia.weixue_rn.vp.user.mine.recommend.RecommendCourseSortActivity;
 import com.raltevia.weixue_rn.vp.user.mine.staff_group.add_group.AddStaffGroupActivity;
 import com.raltevia.weixue_rn.vp.user.mine.staff_group.del_member.DeleteMemberActivity;
 import com.raltevia.weixue_rn.vp.user.mine.staff_group.list.StaffGroupListActivity;
@@ -49,7 +50,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The company home and what its dashboard opens. */
@@ -316,5 +319,19 @@ public class CompanyHomeTest extends CompanyAppTest {
         waitForStart(CompanyHomeActivity.class);
         assertEquals("12", Config.getCompany().getOrganization_id());
         assertEquals("丙公司", Config.getCompany().getOrganization_name());
+    }
+
+    /** Back from the sort screen, the list's sort menu opens it again. */
+    @Test
+    public void recommendedCoursesSortOpensAgainAfterReturning() {
+        CompanyHomeActivity home = enterCompany(0);
+        click(home, R.id.recommend_course_count_layout);
+        ActivityController<RecommendCourseActivity> list = Robolectric.buildActivity(RecommendCourseActivity.class, waitForStart(home)).setup();
+        tap(list.get(), "排序");
+        assertEquals(RecommendCourseSortActivity.class.getName(), waitForStart(list.get()).getComponent().getClassName());
+        list.pause().stop();
+        list.restart().resume();
+        tap(list.get(), "排序");
+        assertEquals(RecommendCourseSortActivity.class.getName(), waitForStart(list.get()).getComponent().getClassName());
     }
 }

@@ -79,12 +79,18 @@ public class RecommendCourseActivity< M, V extends RecommendCourseView,P extends
     @Override
     public void OnRightMenuClick() {
         super.OnRightMenuClick();
-        // The flag flips on every tap and the sort screen opens only while it is true. Taps
-        // therefore alternate between opening the sort screen and doing nothing.
+        // The flag flips on every tap and the sort screen opens only while it is true, so a second
+        // tap before the sort screen covers this one does nothing. onResume sets it true again.
         if (isSort){
             RecommendCourseSortActivity.show(getContext());
         }
         isSort = !isSort;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isSort = true;
     }
 
     @Override
