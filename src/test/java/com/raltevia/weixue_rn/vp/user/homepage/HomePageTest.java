@@ -2,6 +2,7 @@ package com.raltevia.weixue_rn.vp.user.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,16 +17,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.raltevia.weixue_rn.R;
 import com.raltevia.weixue_rn.model.service.PushIntentService;
 import com.raltevia.weixue_rn.model.httpmodel.HttpPush;
+import com.raltevia.weixue_rn.model.httpmodel.company.HttpCourseLearningChart;
+import com.raltevia.weixue_rn.vp.user.homepage.newhomepage.BillboardView;
 import com.raltevia.weixue_rn.vp.user.homepage.newhomepage.organization.RecentArrangeListFragment;
 import com.raltevia.weixue_rn.vp.user.homepage.notice.detail.NoticeDetailFragment;
 import com.raltevia.weixue_rn.vp.user.homepage.record.RecordVoiceActivity;
 import com.raltevia.weixue_rn.vp.user.searchcourse.SearchCourseActivity;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -156,5 +161,16 @@ public class HomePageTest extends HomeTestBase {
         waitFor(() -> backend.last("/v2/user/org/course/list") != null);
         assertEquals("3", backend.last("/v2/user/org/course/list").params.get("status"));
         assertEquals("6", backend.last("/v2/user/org/course/list").params.get("per_page"));
+    }
+
+    @Test
+    public void learningRankListsFiveOfSixCourses() {
+        HomeActivity home = home(0);
+        waitFor(() -> home.findViewById(R.id.course_learning_rank) != null);
+        BillboardView rank = home.findViewById(R.id.course_learning_rank);
+        String six = "[{\"title\":\"课程1\"},{\"title\":\"课程2\"},{\"title\":\"课程3\"},{\"title\":\"课程4\"},{\"title\":\"课程5\"},{\"title\":\"课程6\"}]";
+        rank.setBillboardData(1, new Gson().fromJson(six, new TypeToken<List<HttpCourseLearningChart>>() { }.getType()));
+        waitFor(() -> text(home, "课程5") != null);
+        assertNull(text(home, "课程6"));
     }
 }

@@ -138,9 +138,9 @@ public class BillboardView extends LinearLayout {
         boolean isShow = Pub.getListSize(billData) > 4;
         setVisibility(isShow ? View.VISIBLE : View.GONE);
 
-        // More than five entries are cut to the first three; five or fewer are shown in full.
+        // More than five entries are cut to the first five; five or fewer are shown in full.
         // subList is backed by billData.
-        mAdapter.putList(Pub.getListSize(billData)>5?billData.subList(0, 3):billData);
+        mAdapter.putList(Pub.getListSize(billData)>5?billData.subList(0, 5):billData);
 
         this.viewType = viewType;
         billboardName.setText(viewType == 1 ? "课程学习榜单" : "课程好评榜单");
