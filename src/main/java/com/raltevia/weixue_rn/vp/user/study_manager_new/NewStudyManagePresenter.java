@@ -104,10 +104,9 @@ public class NewStudyManagePresenter extends WxListQuickPresenter<NewStudyManage
         if (Pub.isListExists(list)) {
             for (LearnManagerCircle cir :
                     list) {
-                // Keeps only circles with untouched courses. Course 5, finished 2, learning 1
-                // gives 2, which is kept. Course 5, finished 2, learning 3 gives 0, which is
-                // dropped.
-                if ((cir.getCourse_num() - cir.getFinish_num() - cir.getLearning_num()) > 0) {
+                // Keeps only circles with unfinished courses. Course 5, finished 2, learning 3
+                // gives 3, which is kept. Course 5, finished 5 gives 0, which is dropped.
+                if ((cir.getCourse_num() - cir.getFinish_num()) > 0) {
                     list1.add(cir);
                 }
             }

@@ -1,6 +1,7 @@
 package com.raltevia.weixue_rn.vp.user.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -103,5 +104,17 @@ public class StudyManageTest extends HomeTestBase {
         Intent report = waitForStart(pushed);
         assertTrue(report.getComponent().getClassName().endsWith("ReportWebActivity"));
         open(report);
+    }
+
+    @Test
+    public void circleWhoseOpenCoursesAreAllBeingLearnedIsListed() {
+        backend.put("/v1/user/learn/circle_list", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"learn_id\":\"31\",\"title\":\"销售圈\",\"course_num\":3,\"finish_num\":1,\"learning_num\":2}]}");
+        HomeActivity home = manager();
+        waitFor(() -> backend.last("/v1/user/learn/circle_list") != null);
+        waitForReplies();
+        click(home, R.id.circle_list);
+        waitFor(() -> "999".equals(backend.last("/v1/user/learn/circle_list").params.get("per_page")));
+        waitForReplies();
+        assertNotNull(text(home, "销售圈"));
     }
 }
