@@ -101,7 +101,7 @@ public class UnStudyCourseItemView extends FrameLayout {
                 jinping.setVisibility(VISIBLE);
                 wangpai.setVisibility(GONE);
             }else {
-                if (Pub.parseInt(model.getRecommend_type()) == 1){
+                if (Pub.parseInt(model.getRecommend_type()) == 2){
                     //网牌
                     jinping.setVisibility(GONE);
                     wangpai.setVisibility(VISIBLE);

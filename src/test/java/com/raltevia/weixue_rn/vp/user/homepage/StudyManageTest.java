@@ -117,4 +117,19 @@ public class StudyManageTest extends HomeTestBase {
         waitForReplies();
         assertNotNull(text(home, "销售圈"));
     }
+
+    @Test
+    public void publicCourseOfRecommendTypeTwoShowsItsBadge() {
+        backend.put("/v2/user/learning/list", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"course_id\":\"5\",\"public_type\":\"1\",\"recommend_type\":\"2\",\"title\":\"谈判技巧\",\"hours\":\"2\"}]}");
+        HomeActivity home = manager();
+        waitFor(() -> backend.last("/v1/user/learn/circle_list") != null);
+        waitForReplies();
+        click(home, R.id.unstudy_course);
+        waitFor(() -> text(home, "课时：2h") != null);
+        View row = text(home, "课时：2h");
+        while (!(row instanceof UnStudyCourseItemView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals(View.VISIBLE, row.findViewById(R.id.wangpai).getVisibility());
+    }
 }
