@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.listener.OnItemSwipeListener;
+import com.raltevia.common.base.BaseActivity;
 import com.raltevia.common.base.Pub;
 import com.raltevia.common.tool.KeyBoardUtils;
 import com.raltevia.common.tool.recycleview.RecyclerViewUtils;
@@ -31,7 +32,6 @@ import com.raltevia.weixue_rn.model.common.MediaDetail;
 import com.raltevia.weixue_rn.model.common.Picture;
 import com.raltevia.weixue_rn.vp.album.AlbumFragment;
 import com.raltevia.weixue_rn.vp.album.WxImageUpload;
-import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -529,7 +529,7 @@ public class RecycleViewMediaContainer extends RecyclerView {
         albumFragment.setSelectMode(AlbumFragment.SelectMode.MULTI);
         albumFragment.setRequestCode(3003);
         albumFragment.setMaxSelectedNum(max_select);
-        SimpleFragmentActivity.gotoFragmentActivity(getContext(), AlbumFragment.class);
+        ((BaseActivity) findActivity(getContext())).addFragment(albumFragment);
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +27,7 @@ import backend.StubBackend;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.vp.album.AlbumFragment;
 import com.raltevia.weixue_rn.vp.base.SimpleFragmentActivity;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.CircleTrendListFragment;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.comment_event.CommentOfficialEventActivity;
@@ -49,6 +52,7 @@ import com.tencent.qcloud.uikit.business.chat.group.view.GroupChatPanel;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -446,5 +450,21 @@ public class LearnCircleTest extends AppTest {
         SimpleFragmentActivity practice = open(SimpleFragmentActivity.class, shadowOf(circle).getNextStartedActivity());
         waitFor(() -> findView(practice.getWindow().getDecorView(), "第一次报价") != null);
         assertEquals(View.GONE, practice.findViewById(R.id.practice_button).getVisibility());
+    }
+
+    /** The task screen's add button opens the album over the screen, with its camera tile first. */
+    @Test
+    public void releaseTaskAddButtonOpensAlbumWithCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ReleaseTaskActivity.show(home);
+        ReleaseTaskActivity task = open(ReleaseTaskActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView media = task.findViewById(R.id.recycle_view_image);
+        waitFor(() -> layout(media) > 0);
+        media.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView albums = fragment(task, AlbumFragment.class).getView().findViewById(R.id.gv_albums);
+        waitFor(() -> albums.getAdapter() != null);
+        assertEquals(0, albums.getAdapter().getItemViewType(0));
     }
 }
