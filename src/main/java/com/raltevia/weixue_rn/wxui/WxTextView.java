@@ -36,6 +36,7 @@ public class WxTextView extends AppCompatTextView {
 
     public WxTextView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public WxTextView(Context context, AttributeSet attrs) {
