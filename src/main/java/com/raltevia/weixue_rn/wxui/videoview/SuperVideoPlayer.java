@@ -41,11 +41,10 @@ public class SuperVideoPlayer extends RelativeLayout {
 	private       TXVodPlayConfig       mPlayConfig;
 	private       Timer                 mUpdateTimer;
 	/**
-	 * Static, so every SuperVideoPlayer shares one handler, and each initView replaces it.
-	 * MyTimerTask posts through this field, so timer ticks always reach the most recently
-	 * constructed player.
+	 * Each player has its own handler, made in initView. MyTimerTask posts through this field, so
+	 * timer ticks reach the player whose timer runs.
 	 */
-	private static MyHandler            mHandler;
+	private        MyHandler            mHandler;
 	TXPlayerAuthBuilder      authBuilder;
 	private       MediaController       mMediaController;// 底部视频控制栏
 	private       MediaController.PageType mCurrPageType    = MediaController.PageType.SHRINK;// 播放器页面形态：全屏or小屏
@@ -700,7 +699,7 @@ public class SuperVideoPlayer extends RelativeLayout {
 	/**
 	 * 更新进度
 	 */
-	private static class MyTimerTask extends TimerTask {
+	private class MyTimerTask extends TimerTask {
 		@Override
 		public void run() {
 			mHandler.sendEmptyMessage(MSG_UPDATE_PLAY_TIME);
