@@ -707,10 +707,10 @@ public class SuperVideoPlayer extends RelativeLayout {
 	}
 
 	/**
-	 * Creates a new timer without cancelling any earlier one. loadVideo guards this with a null
-	 * check.
+	 * Cancels any earlier timer, then creates a new one, so one timer at most drives the progress.
 	 */
 	private void resetUpdateTimer() {
+		stopUpdateTimer();
 		mUpdateTimer = new Timer();
 		timerTask = new MyTimerTask();
 		// Ticks immediately, then every 1000 ms.
