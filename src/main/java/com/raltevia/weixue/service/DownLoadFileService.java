@@ -66,7 +66,10 @@ public class DownLoadFileService extends Service implements DownLoader.OnService
 					// 增加消息id
 					notication.id = ++index;
 					// 从任务队列中读取加出并且移除
-					DownloadTask downloadTask = taskQueue.remove(0);
+					DownloadTask downloadTask;
+					synchronized (thread) {
+						downloadTask = taskQueue.remove(0);
+					}
 					notication.downloadTask = downloadTask;
 
 					Notification notification = new Notification(
@@ -111,7 +114,9 @@ public class DownLoadFileService extends Service implements DownLoader.OnService
 					// 阻塞自己,等待各种条件触发,不能主动退出
 					synchronized (thread) {
 						try {
-							thread.wait();
+							// 加锁后再看一次，队列在上面的判断之后加入的任务不会错过唤醒
+							if (taskQueue.isEmpty())
+								thread.wait();
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
@@ -131,9 +136,9 @@ public class DownLoadFileService extends Service implements DownLoader.OnService
 					.getSerializableExtra("task");
 			isUnbind = intent.getBooleanExtra("stop", false);
 			if (serializableExtra != null) {
-				taskQueue.add(serializableExtra);
 				refreshInfo("已经添加到下载队列中，请稍后");
 				synchronized (thread) {
+					taskQueue.add(serializableExtra);
 					// 将自己唤醒
 					thread.notify();
 				}
