@@ -99,10 +99,10 @@ public class UserPosterDialogFragment extends ShareDialogFragment{
         courseCertifyLayout.setVisibility(mCertificateModel != null ? View.VISIBLE : View.INVISIBLE);
         imageUrlLayout.setVisibility(Pub.isStringNotEmpty(imageUrl) && isShowImage ? View.VISIBLE : View.INVISIBLE);
         if (mCertificateModel != null) {
-            // Only the small view receives the model. The large courseCertify image view becomes
-            // the wallpaper as it is.
+            // Only the small view can show the model (courseCertify is an image view), so its
+            // certificate layout is the wallpaper, as in CourseCertificateDialogFragment.
             courseCertifySmall.setCourseCertificate(mCertificateModel);
-            mWallPaperView = courseCertify;
+            mWallPaperView = courseCertifySmall.getViewLayout();
         } else {
             // If the model is null and imageUrl is empty, mWallPaperView is left untouched here.
             // initList then drops the save item if it is still null.

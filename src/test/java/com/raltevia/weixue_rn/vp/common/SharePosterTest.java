@@ -23,6 +23,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.raltevia.common.tool.EasyPermissions;
 import com.raltevia.weixue_rn.R;
+import com.raltevia.weixue_rn.dialog.UserPosterDialogFragment;
+import com.raltevia.weixue_rn.dialog.certificate.CertificateModel;
 import com.raltevia.weixue_rn.global.tool.WxActivityUtil;
 import com.raltevia.weixue_rn.model.httpmodel.HttpCourseDetail;
 import com.raltevia.weixue_rn.vp.user.collagecoursedetail.CollageCourseDetailActivity;
@@ -134,5 +136,19 @@ public class SharePosterTest extends HomeTestBase {
         RecyclerView items = items(share(screen));
         assertEquals(2, items.getAdapter().getItemCount());
         assertEquals("朋友圈", name(items, 1));
+    }
+
+    /** A certificate's poster dialog shares the certificate card it shows. */
+    @Test
+    public void certificatePosterSharesTheCertificateCard() {
+        CertificateModel model = new Gson().fromJson("{\"courseId\":\"5\",\"name\":\"小明\",\"title\":\"管理课\"}", CertificateModel.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShareAction.shared = null;
+        DialogFragment dialog = UserPosterDialogFragment.getCourseCertificate(host, model);
+        dialog.show(host.getSupportFragmentManager(), "poster");
+        waitFor(() -> dialog.getDialog() != null && dialog.getDialog().findViewById(R.id.course_certify_layout).getHeight() > 0);
+        assertEquals("微信", name(items(dialog), 0));
+        items(dialog).getChildAt(0).performClick();
+        assertTrue(ShareAction.shared instanceof UMImage);
     }
 }
