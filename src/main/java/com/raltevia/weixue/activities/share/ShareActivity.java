@@ -273,6 +273,7 @@ public class ShareActivity extends BaseActivity implements PullToRefreshView.OnF
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		ShareFragment.observable.unregister(this);
 		// Cancels image loads started under this screen's tag.
 		ImageLoader2.cancel(tag);
 	}

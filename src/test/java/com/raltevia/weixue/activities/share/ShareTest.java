@@ -1,6 +1,7 @@
 package com.raltevia.weixue.activities.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppTest;
 
@@ -373,5 +375,21 @@ public class ShareTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** My favourites screen, once closed, is no longer among the share events' listeners. */
+    @Test
+    public void closedFavouritesScreenStopsListeningToShareEvents() {
+        backend.put("/msi/view_user_home.php", "{\"user_id\":12,\"name\":\"小明\",\"share\":[],\"book\":[],\"lesson\":[],\"club\":[],\"cat\":[]}");
+        HomeActivity home = loginToHome();
+        tab(home, 4);
+        waitFor(() -> home.findViewById(R.id.operation_home_tv) != null);
+        home.findViewById(R.id.operation_home_tv).performClick();
+        home.findViewById(R.id.me_note).performClick();
+        ActivityController<ShareActivity> favourites = Robolectric.buildActivity(ShareActivity.class, waitForStart(ShareActivity.class)).setup();
+        waitForReplies();
+        assertTrue(ShareFragment.observable.isRegistered(favourites.get()));
+        favourites.pause().stop().destroy();
+        assertFalse(ShareFragment.observable.isRegistered(favourites.get()));
     }
 }
