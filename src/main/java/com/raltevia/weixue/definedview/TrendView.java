@@ -433,17 +433,17 @@ public class TrendView extends View {
 			canvas.drawText("没有数据", canvasWidth/2, canvasHeight/2, errorPaint);
 		}else if (!clear) {
 			drawEdg(canvas);
-			// After an orientation change, this keeps redrawing until the canvas width equals the
-			// screen height (landscape) or width (portrait) read at construction. Until then the
-			// axes show without the trend.
+			// After an orientation change, this keeps redrawing until the canvas is laid out for
+			// it: wider than the screen's short side (landscape) or no wider (portrait), read at
+			// construction. Until then the axes show without the trend.
 			if (!mConfigChanged.equals("")) {
 				if (mConfigChanged.equals(ORIENTATION_LANDSCAPE)) {
-					if (canvasWidth != screenHeight) {
+					if (canvasWidth <= Math.min(screenWidth, screenHeight)) {
 						invalidate();
 						return;
 					}
 				} else if (mConfigChanged.equals(ORIENTATION_PORTRAIT)) {
-					if (canvasWidth != screenWidth) {
+					if (canvasWidth > Math.min(screenWidth, screenHeight)) {
 						invalidate();
 						return;
 					}

@@ -28,6 +28,7 @@ import com.raltevia.weixue.activities.HomeActivity;
 import com.raltevia.weixue.activities.login.LoginActivity;
 import com.raltevia.weixue.activities.schm.SchMEntDataActivity;
 import com.raltevia.weixue.definedview.EdittextWithNum;
+import com.raltevia.weixue.definedview.TrendView;
 import com.raltevia.weixue.entity.EntHomeGVItem;
 import com.raltevia.weixue.fragment.enterprise.AnnouncementAddFragment;
 import com.raltevia.weixue.fragment.enterprise.AnnouncementDetailFragment;
@@ -533,5 +534,26 @@ public class EnterpriseTest extends AppTest {
 
     static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Told the screen turned to portrait, the data chart draws its points on a canvas narrower than the screen, as margins leave it. */
+    @Test
+    public void dataChartTurnedToPortraitDrawsItsPointsWithinMargins() {
+        EnterpriseActivity ent = entHome(ADMIN_HOME);
+        backend.put("/msi/list_ent_stat_activity.php", "{\"user_num\":12,\"activity\":[{\"month\":\"2026-11\",\"value\":\"10\"},{\"month\":\"2026-12\",\"value\":\"20\"}]}");
+        tile(ent, "数据");
+        SchMEntDataActivity data = open(SchMEntDataActivity.class, waitForStart(ent));
+        waitFor(() -> "12".equals(((TextView) data.findViewById(R.id.ent_user_num_tv)).getText().toString()));
+        TrendView chart = data.findViewById(R.id.vitality_tv);
+        chart.setData("10,20", TrendView.ORIENTATION_PORTRAIT);
+        int[] dots = new int[1];
+        Canvas canvas = new Canvas(Bitmap.createBitmap(data.getWindowManager().getDefaultDisplay().getWidth() - 20, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                dots[0]++;
+            }
+        };
+        chart.draw(canvas);
+        assertEquals(2, dots[0]);
     }
 }
