@@ -287,6 +287,7 @@ public class ShareTagActivity extends BaseActivity implements PullToRefreshView.
     public void onDestroy() {
 
         super.onDestroy();
+        ShareFragment.observable.unregister(this);
         TagRegistry.remove(tag);
     }
 

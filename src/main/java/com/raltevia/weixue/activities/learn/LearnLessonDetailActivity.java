@@ -827,6 +827,7 @@ public class LearnLessonDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ShareFragment.observable.unregister(this);
         // Empties the lesson lists and the cached share list, then releases every image cached
         // under tag by this screen.
         clearData();

@@ -341,6 +341,7 @@ public class ShareTransActivity extends BaseActivity implements ListenCursorEdit
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ShareFragment.observable.unregister(this);
         // Releases the bitmaps held for the preview layout.
         mBitMapUtilPublic.recycle();
         mBitMapUtilPublic = null;

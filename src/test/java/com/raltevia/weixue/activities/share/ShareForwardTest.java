@@ -5,6 +5,7 @@ import static com.raltevia.weixue.activities.share.ShareTest.findText;
 import static com.raltevia.weixue.activities.share.ShareTest.layout;
 import static com.raltevia.weixue.activities.share.ShareTest.loginToHome;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +46,7 @@ import com.raltevia.weixue.definedview.WechatBottomView;
 import com.raltevia.weixue.definedview.schm.SchMRingDynaActiveItemLayout;
 import com.raltevia.weixue.definedview.share.ShareItemLayout;
 import com.raltevia.weixue.entity.Share;
+import com.raltevia.weixue.fragment.ShareFragment;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 
 import java.io.File;
@@ -54,7 +56,9 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -409,5 +413,17 @@ public class ShareForwardTest extends AppTest {
         });
         ((View) findText(contacts, "小红").getParent()).performClick();
         findText(screen.getWindow().getDecorView(), "确定(1)").performClick();
+    }
+
+    /** The forward editor, once closed, is no longer among the share events' listeners. */
+    @Test
+    public void closedForwardEditorStopsListeningToShareEvents() {
+        loginToHome();
+        Share forward = new Gson().fromJson(ShareTest.SHARE, Share.class);
+        ActivityController<ShareTransActivity> trans = Robolectric.buildActivity(ShareTransActivity.class,
+                new Intent().putExtra(ShareTransActivity.PUT_SHARE, forward)).setup();
+        assertTrue(ShareFragment.observable.isRegistered(trans.get()));
+        trans.pause().stop().destroy();
+        assertFalse(ShareFragment.observable.isRegistered(trans.get()));
     }
 }
