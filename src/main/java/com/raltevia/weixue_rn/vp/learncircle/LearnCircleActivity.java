@@ -136,8 +136,8 @@ public class LearnCircleActivity extends WxActivtiy<Object,LearnCircleView,Learn
         mChatPanel.setVisibility(View.VISIBLE);
         mChatPanel.requestEditTextFocus();
         if(clearCustomer){
-            mCurrentModel = model;
-            model.setCustomer_id("");
+            mCurrentModel = (HttpCircleList) model.clone();
+            mCurrentModel.setCustomer_id("");
         }else {
             mCurrentModel = model;
         }

@@ -36,6 +36,7 @@ import com.raltevia.weixue_rn.vp.learncircle.circle_trend.official_list.Official
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.other_circle.OtherCircleActivity;
 import com.raltevia.weixue_rn.vp.learncircle.circle_trend.release_activity.ReleaseOfficialEventActivity;
 import com.raltevia.weixue_rn.vp.learncircle.due_time.basic.LearnBasicInfoActivity;
+import com.raltevia.weixue_rn.vp.learncircle.due_time.basic.PostClockInParams;
 import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.CourseBeforePreviewActivity;
 import com.raltevia.weixue_rn.vp.learncircle.due_time.before_course.before_preview.document.LearnDocDetailActivity;
 import com.raltevia.weixue_rn.vp.learncircle.due_time.commit_info.clock_in.CourseClockInActivity;
@@ -420,6 +421,42 @@ public class LearnCircleTest extends AppTest {
         open(SimpleFragmentActivity.class, shadowOf(circle).getNextStartedActivity());
         waitFor(() -> backend.last("/v1/user/practice/detail") != null);
         assertEquals("12", backend.last("/v1/user/practice/detail").params.get("practice_customer_id"));
+    }
+
+    /** Commenting on another member's post sends it as a comment on the post, and the post's avatar then still opens its author's circle. */
+    @Test
+    public void postAvatarOpensItsAuthorAfterAComment() {
+        backend.put("/v1/user/learn_index/get_learn_circle_dynamics", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"dynamics_id\":\"5\",\"customer_id\":\"12\",\"nickname\":\"小红\",\"content\":\"打卡\",\"type\":\"2\"}]}");
+        backend.put("/v1/user/learn_index/add_comment", "{\"comment_info\":{\"customer_id\":\"7\",\"nickname\":\"小明\",\"content\":\"加油\"}}");
+        LearnCircleActivity circle = openCircle();
+        circle.findViewById(R.id.tab_circle_dynamic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView feed = fragment(circle, CircleTrendListFragment.class).getView().findViewById(R.id.wxrecyclerview);
+        waitFor(() -> layout(feed) > 1 && feed.getChildAt(1).findViewById(R.id.ll_comment) != null);
+        feed.getChildAt(1).findViewById(R.id.ll_comment).performClick();
+        View panel = circle.findViewById(R.id.chat_panel);
+        findView(panel, EditText.class).setText("加油");
+        findView(panel, "发送").performClick();
+        waitFor(() -> layout(feed) > 1 && findView(feed.getChildAt(1), "小明: 加油") != null);
+        assertEquals("", backend.last("/v1/user/learn_index/add_comment").params.get("pid"));
+
+        feed.getChildAt(1).findViewById(R.id.iv_icon).performClick();
+        assertEquals("12", shadowOf(circle).getNextStartedActivity().getStringExtra("other_costumer_id"));
+    }
+
+    /** On a task's clock-in list, opening the comment box on a post leaves the post's avatar opening its author's circle. */
+    @Test
+    public void clockInPostAvatarOpensItsAuthorAfterCommentTap() {
+        backend.put("/v1/user/learn_index/get_learn_circle_dynamics", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"dynamics_id\":\"5\",\"customer_id\":\"12\",\"nickname\":\"小红\",\"content\":\"打卡\",\"type\":\"2\"}]}");
+        backend.put("/v1/user/learn_index/get_role", "{\"role\":\"0\",\"out_group\":\"0\"}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LearnBasicInfoActivity.show(home, new PostClockInParams("31", "8", "谈判", "拜访客户", "12", 2));
+        LearnBasicInfoActivity record = open(LearnBasicInfoActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView rows = record.findViewById(R.id.wxrecyclerview);
+        waitFor(() -> layout(rows) > 1 && rows.getChildAt(1).findViewById(R.id.ll_comment) != null);
+        rows.getChildAt(1).findViewById(R.id.ll_comment).performClick();
+        rows.getChildAt(1).findViewById(R.id.iv_icon).performClick();
+        assertEquals("12", shadowOf(record).getNextStartedActivity().getStringExtra("other_costumer_id"));
     }
 
     /** A reward task's detail shows the task's pictures. */

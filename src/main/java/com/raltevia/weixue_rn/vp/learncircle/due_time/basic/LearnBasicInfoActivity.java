@@ -650,13 +650,14 @@ public class LearnBasicInfoActivity<M extends HttpCircleList, V extends LearnBas
 
     /**
      * customer_id on the model carries the reply target. A top-level comment (isNewComment) blanks
-     * it on the post model, and a reply passes a copy of the post holding the tapped comment's
-     * author. The model is kept in mCurrentModel until the next call.
+     * it on a copy of the post model, and a reply passes a copy of the post holding the tapped
+     * comment's author, so the post keeps its own. The model is kept in mCurrentModel until the
+     * next call.
      */
     private void openKeyBoard(boolean isNewComment, HttpCircleList model) {
         flPanel.setVisibility(View.VISIBLE);
         if (isNewComment) {
-            mCurrentModel = model;
+            mCurrentModel = (HttpCircleList) model.clone();
             mCurrentModel.setCustomer_id("");
         } else {
             mCurrentModel = model;

@@ -123,8 +123,7 @@ public class InnovationChildFragment extends WxListQuickFragment<HttpCircleList,
                     modell.setPracticeId(model.getExpand_id());
                     modell.setQuestionId(model.getRelation_id());
                     modell.setCourseId(model.getCourse_id());
-                    // The post's customer_id is taken at bind time, before a new comment
-                    // (openKeyBoard(true)) blanks it.
+                    // The post's customer_id is taken at bind time.
                     modell.setCustomerId(postCustomerId);
                     bundle.putSerializable("PracticeDetailModel", modell);
                     SimpleFragmentActivity.gotoFragmentActivity(getContext(), NewCoursePracticeDetailFragment.class, bundle);
