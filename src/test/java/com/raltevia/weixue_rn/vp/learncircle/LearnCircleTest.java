@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -50,10 +55,13 @@ import com.raltevia.weixue_rn.wxui.comment.ExpandTextView;
 import com.raltevia.weixue_rn.wxui.editor.RichTextEditor;
 import com.tencent.qcloud.uikit.business.chat.group.view.GroupChatPanel;
 
+import java.io.OutputStream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -215,6 +223,42 @@ public class LearnCircleTest extends AppTest {
         assertEquals("夏季挑战", backend.last("/v1/user/learn_index/add_activity").params.get("title"));
         assertEquals("[{\"type\":\"p\",\"value\":\"每天打卡\"}]", backend.last("/v1/user/learn_index/add_activity").params.get("contents"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An event whose detail picture fails to upload tells the user that the release failed, and sends nothing. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the editor shows the picked picture from its file
+    public void officialEventWithFailedPictureUploadReportsFailure() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (OutputStream out = app.getContentResolver().openOutputStream(
+                app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues()))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ReleaseOfficialEventActivity.show(home, "31");
+        ReleaseOfficialEventActivity release = open(ReleaseOfficialEventActivity.class, shadowOf(home).getNextStartedActivity());
+        ((EditText) release.findViewById(R.id.et_content)).setText("夏季挑战");
+        release.findViewById(R.id.wtv_add_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View detail = release.getSupportFragmentManager().getFragments().get(0).getView();
+        RichTextEditor editor = detail.findViewById(R.id.et_new_content);
+        detail.findViewById(R.id.add_course_desc_layout_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView albums = fragment(release, AlbumFragment.class).getView().findViewById(R.id.gv_albums);
+        waitFor(() -> albums.getAdapter() != null && albums.getAdapter().getCount() == 2);
+        albums.performItemClick(null, 1, 0);
+        waitFor(() -> findView(editor, ImageView.class) != null);
+        String host = System.getProperty("server.host");
+        System.setProperty("server.host", "http://127.0.0.1:1"); // the upload service is unreachable
+        try {
+            detail.findViewById(R.id.tvRightComplete).performClick();
+            release.findViewById(R.id.wx_button).performClick();
+            waitFor(() -> "发布失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("server.host", host);
+        }
+        assertNull(backend.last("/v1/user/learn_index/add_activity"));
     }
 
     /** An event running on the first page still blocks publishing once the next page, without one, is loaded. */

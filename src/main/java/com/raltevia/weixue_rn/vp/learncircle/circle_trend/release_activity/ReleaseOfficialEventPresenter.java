@@ -72,6 +72,7 @@ class ReleaseOfficialEventPresenter extends AppPresenter<ReleaseOfficialEventVie
         // carried over.
         courseIntroList = new ArrayList<>();
         infoHashMap = new HashMap<>();
+        final HashMap<Integer, RichTextEditor.EditData> currentMap = infoHashMap;
         Gson gson = new Gson();
         // Keys in infoHashMap are positions in this list. That is what restores the editor's order
         // even though uploads can finish in any order.
@@ -119,6 +120,12 @@ class ReleaseOfficialEventPresenter extends AppPresenter<ReleaseOfficialEventVie
                         public void onFail() {
                             if (getView() != null) {
                                 getView().showContent();
+                            }
+                            // The poll of this call stops and the release hears of the failure,
+                            // unless a later call has already replaced it.
+                            if (currentMap == infoHashMap && disposable != null && !disposable.isDisposed()) {
+                                disposable.dispose();
+                                subject.onError(new Exception("image upload failed"));
                             }
                         }
 
