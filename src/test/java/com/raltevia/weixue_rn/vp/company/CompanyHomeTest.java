@@ -2,6 +2,7 @@ package com.raltevia.weixue_rn.vp.company;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,12 +25,15 @@ import com.raltevia.weixue_rn.vp.user.mine.staff_group.list.StaffGroupListActivi
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.GridView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.raltevia.core.event.Event;
@@ -53,6 +57,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The company home and what its dashboard opens. */
@@ -101,6 +106,29 @@ public class CompanyHomeTest extends CompanyAppTest {
         click(release, R.id.release);
         assertEquals("您尚未选择接收人员", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/v1/organization/notice/save"));
+    }
+
+    /** A notice with a title, after the album is left without a pick, still asks on back before its content is discarded. */
+    @Test
+    public void noticeAsksBeforeDiscardingAfterAlbumLeftWithoutPick() {
+        CompanyHomeActivity home = enterCompany(0);
+        click(home, R.id.notice_count_layout);
+        click(home, R.id.ensure_button);
+        SimpleFragmentActivity release = open(SimpleFragmentActivity.class, waitForStart(home));
+        ((EditText) release.findViewById(R.id.notice_title)).setText("年终通知");
+        click(release, R.id.add_picture);
+        assertNotNull(release.findViewById(R.id.gv_albums));
+        // The album asks for the storage permission first; the user declines and leaves the album.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        release.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(release.findViewById(R.id.gv_albums));
+
+        release.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!release.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(findView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通知公告内容不为空，返回则会清空所有内容。确定返回？"));
     }
 
     @Test

@@ -79,8 +79,8 @@ public class ReleaseAnnouncementFragment extends WxFragment<HttpNotice, ReleaseA
     private ModelNotice mModelNotice;
     private boolean releaseSuccess = false;
     /**
-     * True while the album is open and until the picked image is inserted, so onBackHandled does
-     * not show its discard prompt in that window.
+     * True from the picked image's arrival until it is inserted, so onBackHandled does not show its
+     * discard prompt in that window.
      */
     private boolean isUpLoadImage = false;
 
@@ -88,7 +88,6 @@ public class ReleaseAnnouncementFragment extends WxFragment<HttpNotice, ReleaseA
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.add_picture:
-                isUpLoadImage = true;
                 AlbumFragment fragment = AlbumFragment.newInstance(false,true,true);
                 fragment.setSelectMode(AlbumFragment.SelectMode.SINGLE);
                 addFragment(fragment);
@@ -194,6 +193,7 @@ public class ReleaseAnnouncementFragment extends WxFragment<HttpNotice, ReleaseA
     @Override
     protected void setPicture(Picture picture) {
         super.setPicture(picture);
+        isUpLoadImage = true;
         insertImagesSync(ToolsUtils.file2Uri(getContext(), picture.getFile()));
     }
 
