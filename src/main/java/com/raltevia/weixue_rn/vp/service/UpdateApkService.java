@@ -188,6 +188,7 @@ public class UpdateApkService extends Service {
                     length = conn.getContentLength();
                 }
                 if (length <= 0) {
+                    mHandler.sendEmptyMessage(NET_ERROR);
                     return;
                 }
 
