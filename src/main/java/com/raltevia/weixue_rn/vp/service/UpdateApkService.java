@@ -250,7 +250,8 @@ public class UpdateApkService extends Service {
                 File apkFile = new File(AppStorage.getFilePath(), fileName);
                 raf = new RandomAccessFile(apkFile, "rwd");
                 raf.seek(startLen);
-                if (conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) { // 连接部分内容成功
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL
+                        || conn.getResponseCode() == HttpURLConnection.HTTP_OK) { // 连接部分内容成功，或服务器不支持Range而返回全部内容，都从头写入
                     is = conn.getInputStream();
                     byte[] buff = new byte[1024 * 4];
                     int len = 0;
