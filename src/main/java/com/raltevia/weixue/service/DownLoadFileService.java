@@ -84,7 +84,7 @@ public class DownLoadFileService extends Service implements DownLoader.OnService
 					// 点击通知后的PendingIntent
 					PendingIntent pendingIntent = PendingIntent.getActivity(
 							DownLoadFileService.this, 0, new Intent(),
-							PendingIntent.FLAG_UPDATE_CURRENT);
+							PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 					notification.contentIntent = pendingIntent;
 					// 获取文件名

@@ -96,7 +96,7 @@ public class UpdateApkService extends Service {
         notification.flags = Notification.FLAG_AUTO_CANCEL
                 | Notification.FLAG_ONLY_ALERT_ONCE;
         PendingIntent pi = PendingIntent.getActivity(this, 0, new Intent(),
-                0);
+                PendingIntent.FLAG_IMMUTABLE);
         notificationManager.notify(UpdateNotifId, notification);
         EventWrapper.post(Event.create(R.id.event_upload_data_fail));
     }
@@ -133,7 +133,7 @@ public class UpdateApkService extends Service {
             notification.contentView = contentView;
             notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
             PendingIntent pi = PendingIntent.getActivity(this, 0, new Intent(),
-                    0);
+                    PendingIntent.FLAG_IMMUTABLE);
             notification.contentIntent = pi;
         }
         notification.contentView.setProgressBar(R.id.down_pb, 100,
