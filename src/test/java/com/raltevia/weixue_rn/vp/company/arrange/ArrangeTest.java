@@ -154,6 +154,17 @@ public class ArrangeTest extends AppTest {
         assertEquals("26", model.getTraineeList().get(0).getContact_id());
     }
 
+    /** An application whose list row names no course title shows an empty title. */
+    @Test
+    public void staffApplicationWithoutCourseTitleShowsNoTitle() {
+        Config.certificateModel = new Gson().fromJson("{\"show_open\":\"1\"}", CertificateModel.class);
+        backend.put("/v1/organization/apply/list", String.format(PAGE, 1, "[{\"apply_id\":\"71\",\"apply_user\":\"赵六\",\"status\":\"3\"}]"));
+        CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ARRANGE);
+        find(home, "公开课申请").performClick();
+        waitFor(() -> find(home, "赵六") != null);
+        assertEquals("", textOf(find(home, "赵六"), R.id.tv_title));
+    }
+
     @Test
     public void orgLearningCirclesOpenACircle() {
         CompanyHomeActivity home = openCompanyTab(CompanyHomeActivity.TAG_ARRANGE);
