@@ -329,6 +329,7 @@ public class WxTextView extends AppCompatTextView {
         float textSize = this.getTextSize();
         if (Pub.isStringEmpty(word2)) {
             setText("");
+            return;
         }
         if (Pub.isStringEmpty(word1)) {
             word1 = "";
