@@ -223,8 +223,9 @@ public class WxPieLayout extends FrameLayout{
             WxPieItemLayout view = new WxPieItemLayout(getContext());
             view.setText(data.get(i).getFirst(),data.get(i).getSecord());
             view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            // Row i takes the marker drawable at index i, matching slice i's colour.
-            view.setViewBack(viewData[i]);
+            // Row i takes the marker drawable at index i, wrapping after six as the slice colours do, so it
+            // matches slice i's colour.
+            view.setViewBack(viewData[i % viewData.length]);
             container.addView(view);
         }
     }
@@ -244,7 +245,7 @@ public class WxPieLayout extends FrameLayout{
             // The degree count goes on the left and its name on the right.
             view.setText(data.get(i).getValue(),data.get(i).getName());
             view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            view.setViewBack(viewData[i]);
+            view.setViewBack(viewData[i % viewData.length]);
             container.addView(view);
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import com.google.gson.Gson;
@@ -28,8 +29,12 @@ import com.raltevia.weixue_rn.vp.improve_assessment.ImprovementListActivity;
 import com.raltevia.weixue_rn.vp.improve_assessment.add.AddImproveAssessmentActivity;
 import com.raltevia.weixue_rn.vp.improve_assessment.assessment.course.CourseAssessmentIndexActivity;
 import com.raltevia.weixue_rn.vp.user.mine.learningreport.LearningReportActivity;
+import com.raltevia.weixue_rn.wxui.chart.WxPieItemModel;
+import com.raltevia.weixue_rn.wxui.chart.WxPieLayout;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,6 +105,29 @@ public class ReportTest extends CompanyAppTest {
         waitFor(() -> find(laidOut(charts), "（累计参课3门）") != null);
         assertEquals("55", backend.last("/v1/user/home/index").params.get("student_id"));
         assertTrue(find(laidOut(charts), "经理 | 销售") != null);
+    }
+
+    @Test
+    public void learningPieListsSevenTipsAndTheSeventhTakesTheFirstMarker() {
+        backend.put("/v1/organization/department/user_list", "[{\"fullname\":\"张三\",\"customer_id\":\"55\",\"organization_user_id\":\"81\",\"active\":\"Y\"}]");
+        backend.put("/v1/organization/department/get_user_counts", "{\"counts\":\"1\"}");
+        CompanyHomeActivity home = enterCompany(0);
+        click(home, R.id.user_count_layout);
+        OrganizationalStructureActivity org = open(OrganizationalStructureActivity.class, waitForStart(home));
+        waitFor(() -> find(laidOut(org), "张三") != null);
+        click(org, R.id.to_study_main);
+        StudyChartsActivity charts = open(StudyChartsActivity.class, waitForStart(org));
+        waitForReplies();
+        WxPieLayout pie = charts.findViewById(R.id.wx_pile_layout);
+        List<WxPieItemModel> tips = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) {
+            tips.add(new WxPieItemModel("课程" + i, i + "门"));
+        }
+        pie.setPieChartTip(tips);
+        ViewGroup rows = pie.findViewById(R.id.wx_pie_layout_ll);
+        assertEquals(7, rows.getChildCount());
+        assertEquals(shadowOf(rows.getChildAt(0).findViewById(R.id.wx_pieitem_layout_view).getBackground()).getCreatedFromResId(),
+                shadowOf(rows.getChildAt(6).findViewById(R.id.wx_pieitem_layout_view).getBackground()).getCreatedFromResId());
     }
 
     @Test
