@@ -474,9 +474,9 @@ public class TrendView extends View {
 	}
 
 	private String formatFloat(float value) {
-		// Rounds to a whole number, half-even, so a sub-unit axis of 1, 0.75, 0.5, 0.25 prints as
-		// 1, 1, 0, 0.
-		DecimalFormat df = new DecimalFormat("##0");
+		// Keeps up to two decimals, so a sub-unit axis prints as 1, 0.75, 0.5, 0.25 and whole steps
+		// print without a fraction.
+		DecimalFormat df = new DecimalFormat("##0.##");
 		return isContainPercent ? (df.format(value) + "%") : (df
 				.format(value) + " ");
 	}

@@ -326,6 +326,25 @@ public class EnterpriseTest extends AppTest {
         assertEquals(labels.get("30"), dots.get(2), 0.5f);
     }
 
+    /** Two quiet months (a new enterprise) put the axis in quarter steps, and its labels read them. */
+    @Test
+    public void dataTileOfQuietMonthsLabelsItsAxisInQuarters() {
+        EnterpriseActivity ent = entHome(ADMIN_HOME);
+        backend.put("/msi/list_ent_stat_activity.php", "{\"user_num\":12,\"activity\":[{\"month\":\"2026-11\",\"value\":\"0\"},{\"month\":\"2026-12\",\"value\":\"0\"}]}");
+        tile(ent, "数据");
+        SchMEntDataActivity data = open(SchMEntDataActivity.class, waitForStart(ent));
+        waitFor(() -> "12".equals(((TextView) data.findViewById(R.id.ent_user_num_tv)).getText().toString()));
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                labels.add(text.trim());
+            }
+        };
+        data.findViewById(R.id.vitality_tv).draw(canvas);
+        assertEquals(java.util.Arrays.asList("1", "0.75", "0.5", "0.25"), labels.subList(0, 4));
+    }
+
     @Test
     public void studyPlanListOpensPlanDetails() {
         EnterpriseActivity ent = entHome(ADMIN_HOME);
