@@ -1,6 +1,7 @@
 package com.raltevia.weixue_rn.vp.company.home.view;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
@@ -193,7 +194,9 @@ public class CourseDistributionChartView extends LineChart {
         // scale the chart
         float zoom = (float)succlist.size() / 6;
         // Zooms the x axis by size/6 around the origin so about six points fit the width, e.g. 12
-        // points give 2x.
+        // points give 2x. zoom scales the current matrix, so it starts from a new one and a later
+        // call replaces the previous zoom.
+        getViewPortHandler().refresh(new Matrix(), this, false);
         zoom(zoom, 1f, 0f, 0f);
     }
 
