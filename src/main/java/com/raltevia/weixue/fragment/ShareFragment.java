@@ -113,9 +113,6 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 	private List<Group> groupList = new ArrayList<Group>();
 
 	private int pageNum;	// 页码
-	private List<Map<String, Object>> paths;
-	private String sound_tmp;
-	private String sound_name;
 
 	private PopWindowMenu popWindowMenu;
 	private TagPopWindow window;
@@ -132,7 +129,6 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 	private String gourpALL = "全部";
 	NotificationManager mNotificationManager;
 
-	private int uploadNum;	// 上传数量
 	private AtomicBoolean mIsLoadingData = new AtomicBoolean(false);//为true，表面有一个任务在执行
 
 	@Override
@@ -472,29 +468,26 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 				if(!share.getStyle().equals("1") && share.getUser_id() == UserManager.getCurrentUser().getUser_id()){
 					String filePath = FilePathHelper.getRootPath() + "share/" + share.getCreate_time().getTime();
 					File file = new File(filePath);
-					// This share's recording, if it has one, is set by its own upload below.
-					sound_tmp = null;
-					sound_name = null;
+					// This share's count, file list and recording, set by its own uploads below.
+					ShareUpload upload = new ShareUpload();
 					if(file.exists()){
 						File[] files = file.listFiles();
 						// One count per file in the directory; each successful upload decrements
 						// it and the share is saved at 0. paths collects the uploaded entries for
 						// saveShare.
-						uploadNum = files.length;
-						paths = new ArrayList<>();
+						upload.uploadNum = files.length;
 						for(int i = 0; i < files.length; i++){
 							Attachment.AttachmentType type = DensityUtils.getAttachmentType(activity, files[i].getAbsolutePath());
 							if(type == Attachment.AttachmentType.VOICE){
-								uploadVoice(files[i], share);
+								uploadVoice(files[i], share, upload);
 							}else if(type == Attachment.AttachmentType.VEDIO || type == Attachment.AttachmentType.PICTURE){//视频和图片用同一个上传方法
-								uploadPicOrVedio(files[i], share);
+								uploadPicOrVedio(files[i], share, upload);
 							}
 						}
 					}else{
 						// No attachment directory: the share is saved at once, with no file, so no
 						// directory is deleted afterwards.
-						paths = new ArrayList<>();
-						saveShare(null, share);
+						saveShare(null, share, upload);
 					}
 				}
 			}
@@ -504,14 +497,14 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 	/**
 	 * 上传语音
 	 */
-	private void uploadVoice(File file, Share share){
-		UploadManager.getInstance().uploadVoice(file.getAbsolutePath(), activity, new VoiceUploadListener(file, 1, share));
+	private void uploadVoice(File file, Share share, ShareUpload upload){
+		UploadManager.getInstance().uploadVoice(file.getAbsolutePath(), activity, new VoiceUploadListener(file, 1, share, upload));
 	}
 	/**
 	 * 上传图片或视频
 	 * 
 	 */
-	private void uploadPicOrVedio(File file, Share share) {
+	private void uploadPicOrVedio(File file, Share share, ShareUpload upload) {
 		// Large videos go through LargeFileUploader on a new thread (listener type 2). Other
 		// videos and pictures go through UploadManager (type 3).
 		if (DensityUtils.hasFileEnding(file.getAbsolutePath(), activity.getResources().getStringArray(R.array.fileEndingVideo))
@@ -530,7 +523,7 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 
 
             ApiRequest apiRequest = new ApiRequest("uploadLargeFile", "/msi/upload_large_file.php", null, requestParams);
-            upLoadLargeFile = new LargeFileUploader(apiRequest, new VoiceUploadListener(file, 2, share));
+            upLoadLargeFile = new LargeFileUploader(apiRequest, new VoiceUploadListener(file, 2, share, upload));
             new Thread(upLoadLargeFile).start();
         }else {
             String path = file.getAbsolutePath();
@@ -544,9 +537,20 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
                 map.put("path", path);
                 map.put("keyName", "Filedata");
                 upLoadFile = new UpLoadFile("/msi/upload_file.php", map, false);
-                UploadManager.getInstance().uploadFile(upLoadFile, new VoiceUploadListener(file, 3, share));
+                UploadManager.getInstance().uploadFile(upLoadFile, new VoiceUploadListener(file, 3, share, upload));
             }
         }
+	}
+
+	/**
+	 * One pending share's uploads: its own count, uploaded files and recording, so shares uploaded
+	 * in the same loop do not take each other's.
+	 */
+	private static class ShareUpload {
+		private int uploadNum;	// 上传数量
+		private List<Map<String, Object>> paths = new ArrayList<>();
+		private String sound_tmp;
+		private String sound_name;
 	}
 
 	/**
@@ -558,11 +562,13 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 		private File mFile;	// 文件
 		private int mType;	// 文件类型
 		private Share mShare;	// 分享数据
+		private ShareUpload mUpload;	// 这条分享的上传状态
 
-		public VoiceUploadListener(File file, int type, Share share){
+		public VoiceUploadListener(File file, int type, Share share, ShareUpload upload){
 			mFile = file;
 			mType = type;
 			mShare = share;
+			mUpload = upload;
 		}
 		@Override
 		public void upLoading(long progress, ApiRequest upLoadFile) {
@@ -591,7 +597,7 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 					// obj[0] equal to "200" means success; obj[2] then holds the server's result
 					// map.
 					if ("200".equals(obj[0].toString())) {
-						uploadNum--;
+						mUpload.uploadNum--;
 						// mNotificationManager is set by the earlier showNotifacation call; id 1
 						// is reused, so each notice replaces the last.
 						mNotificationManager.cancel(1);
@@ -599,8 +605,8 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 						switch (mType) {
 							case 1:// 语音
 								Map<String, Object> voiceMap = (Map<String, Object>)obj[2];
-								sound_tmp = voiceMap.get("path").toString();
-								sound_name = voiceMap.get("name").toString();
+								mUpload.sound_tmp = voiceMap.get("path").toString();
+								mUpload.sound_name = voiceMap.get("name").toString();
 								break;
 							case 2:// 视频
 								Map<String, Object> videoMap = (Map<String, Object>)obj[2];
@@ -609,19 +615,19 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 								// every entry in paths.
 								video.put("name", mFile.getAbsolutePath().substring(mFile.getAbsolutePath().lastIndexOf("/") + 1));
 								video.put("path", videoMap.get("tmp").toString());
-								paths.add(video);
+								mUpload.paths.add(video);
 								break;
 							case 3:// 图片
 								Map<String, Object> imgMap = (Map<String, Object>)obj[2];
 								// Stored as returned; saveShare expects it to carry "path" and
 								// "name".
-								paths.add(imgMap);
+								mUpload.paths.add(imgMap);
 								break;
 						}
 						// Saved only after every attachment succeeded; a failed upload leaves
 						// uploadNum above 0, so the share is not saved.
-						if(uploadNum == 0){
-							saveShare(mFile, mShare);
+						if(mUpload.uploadNum == 0){
+							saveShare(mFile, mShare, mUpload);
 						}
 					} else {	//上传失败
 						mNotificationManager.cancel(1);
@@ -649,7 +655,7 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 
 
 	
-	private void saveShare(final File file, final Share share){
+	private void saveShare(final File file, final Share share, ShareUpload upload){
 		// Its own ShareService, so setShareType("ENT") below does not change the fragment's
 		// shareService.
 		ShareService shareService = new ShareService(activity);
@@ -664,19 +670,19 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 		if(!StringUtils.isEmpty(share.getTags_ids())){
 			requestParams.put("tag_ids", share.getTags_ids());		// 如果标签id非空,则加入标签
 		}
-		if (paths != null && paths.size() > 0) {
-			for (int i = 0; i < paths.size(); i++) {
-				Map<String, Object> map = paths.get(i);
+		if (upload.paths != null && upload.paths.size() > 0) {
+			for (int i = 0; i < upload.paths.size(); i++) {
+				Map<String, Object> map = upload.paths.get(i);
 				// Indexed pairs, e.g. two files give arr_file_tmp[0], arr_file_name[0],
 				// arr_file_tmp[1], arr_file_name[1].
 				requestParams.put("arr_file_tmp[" + i + "]", map.get("path").toString());
 				requestParams.put("arr_file_name[" + i + "]", map.get("name").toString());
 			}
 		}
-		// sound_tmp and sound_name are fields set by this share's voice upload.
-		if (!StringUtils.isEmpty(sound_name)) {	// 声音
-			requestParams.put("sound_tmp", sound_tmp);
-			requestParams.put("sound_name", sound_name);
+		// sound_tmp and sound_name are set by this share's voice upload.
+		if (!StringUtils.isEmpty(upload.sound_name)) {	// 声音
+			requestParams.put("sound_tmp", upload.sound_tmp);
+			requestParams.put("sound_name", upload.sound_name);
 		}
 		// Only one link is sent; a book id takes precedence over a course id.
 		if(share.getBook_id() != 0){	// 书籍id

@@ -43,6 +43,8 @@ import com.raltevia.weixue.menu.MenuFragmentFactory;
 import com.raltevia.weixue.menu.MenuView;
 import com.raltevia.weixue.utils.UserManager;
 
+import backend.StubBackend;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Date;
@@ -153,6 +155,30 @@ public class ShareTest extends AppTest {
         waitFor(() -> "只有文字".equals(backend.last("/msi/save_share.php").params.get("content")));
         assertNull(backend.last("/msi/save_share.php").params.get("sound_tmp"));
         assertNull(backend.last("/msi/save_share.php").params.get("arr_file_tmp[0]"));
+    }
+
+    /** Two shares kept while offline, each with a picture, go out in the same reload, each saved with its own one. */
+    @Test
+    public void pendingSharesWithPicturesAreEachSavedWithTheirOwn() throws Exception {
+        loginToHome();
+        waitForReplies();
+        ShareFragment tab = (ShareFragment) MenuFragmentFactory.getInstance().getFragment(0);
+        backend.put("/msi/upload_file.php", "{\"path\":\"tmp/p.png\",\"name\":\"p.png\"}");
+        backend.put("/msi/save_share.php", "{}");
+        keepPending("第一条", 1700000002000L, "a.png");
+        keepPending("第二条", 1700000003000L, "b.png");
+        tab.update(EventKeys.create(ShareFragment.ACTION_RELOAD_SHARE_LIST));
+        waitFor(() -> backend.requests().stream().filter(sent -> sent.path.equals("/msi/upload_file.php")).count() >= 2);
+        waitForReplies();
+        java.util.List<StubBackend.Request> saved = backend.requests().stream()
+                .filter(sent -> sent.path.equals("/msi/save_share.php")).collect(java.util.stream.Collectors.toList());
+        assertEquals(java.util.Set.of("第一条", "第二条"), saved.stream().map(sent -> sent.params.get("content")).collect(java.util.stream.Collectors.toSet()));
+        for (StubBackend.Request sent : saved) {
+            assertEquals("tmp/p.png", sent.params.get("arr_file_tmp[0]"));
+            assertNull(sent.params.get("arr_file_tmp[1]"));
+        }
+        DaoBase<Share> kept = new DaoBase<>(Share.class);
+        waitFor(() -> kept.query(kept.queryQB("share_id", 0)).isEmpty());
     }
 
     /** Keeps a share of user 12 as the create screen does offline, with its files in its folder. */
