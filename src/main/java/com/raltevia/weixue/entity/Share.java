@@ -263,11 +263,12 @@ public class Share extends DbEntity implements Serializable, Cloneable{
 
 
     /**
-     * Empties the list fields in place; forward_user is left as is.
+     * Empties the list fields in place; forward_user is left as is. file and tags get new empty
+     * lists instead, since clearing them as loaded foreign collections deletes their rows.
      */
     public void clearListData(){
-        if(file!=null)file.clear();
-        if(tags!=null)tags.clear();
+        if(file!=null)file = new ArrayList<Attachment>();
+        if(tags!=null)tags = new ArrayList<ShareTag>();
         if(comment!=null)comment.clear();
         if(tag!=null)tag.clear();
         if(like!=null)like.clear();

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +38,7 @@ import com.raltevia.weixue.albums.AlbumManager;
 import com.raltevia.weixue.dao.DaoBase;
 import com.raltevia.weixue.definedview.EdittextWithNum;
 import com.raltevia.weixue.definedview.UploadImageView;
+import com.raltevia.weixue.entity.Attachment;
 import com.raltevia.weixue.entity.Share;
 import com.raltevia.weixue.entity.User;
 import com.raltevia.weixue.fragment.ShareFragment;
@@ -198,6 +201,28 @@ public class ShareTest extends AppTest {
                 out.write(1);
             }
         }
+    }
+
+    /**
+     * A share the offline list took from the database keeps its stored picture when its detail
+     * opens from that list (opened with the extras the list items give: the list's cache key and
+     * the share's place in it).
+     */
+    @Test
+    public void offlineShareKeepsItsStoredPictureWhenItsDetailOpens() {
+        String pic = "{\"path\":\"http://res.example/a.jpg\",\"url\":\"http://res.example/a.jpg\",\"thumbnail\":\"http://res.example/s.jpg\"}";
+        String share = SHARE.replace("\"time\"", "\"create_time\":\"2026-12-01 10:00:00\",\"time\"").replace("\"file\":[]", "\"file\":[" + pic + "]");
+        backend.put("/msi/list_shared.php", "{\"share\":[" + share + "],\"total_page\":1}");
+        HomeActivity home = loginToHome();
+        DaoBase<Attachment> stored = new DaoBase<>(Attachment.class);
+        waitFor(() -> stored.count() == 1);
+        waitForReplies();
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ((ShareFragment) MenuFragmentFactory.getInstance().getFragment(0)).update(EventKeys.create(ShareFragment.ACTION_RELOAD_SHARE_LIST));
+        waitForReplies();
+        open(ShareDetailActivity.class, new Intent().putExtra("tag", "3001").putExtra("position", 0));
+        waitForReplies();
+        assertEquals(1, stored.count());
     }
 
     @Test
