@@ -363,14 +363,15 @@ public class WxSelecteContactLayout extends LinearLayout {
 
     /**
      * Joins the checked ids with commas and drops the trailing one. For example, checked ids 5 and
-     * 9 give "5,9", and none gives "". As a side effect it also sets selectedUserNames, so call it
-     * before reading that field.
+     * 9 give "5,9", and none gives "". It reads the full fetched list, so contacts checked before a
+     * search that hides them still count. As a side effect it also sets selectedUserNames, so call
+     * it before reading that field.
      */
     public String getSelectedUserIds() {
         StringBuffer sb = new StringBuffer();
         StringBuffer nameSb = new StringBuffer();
-        if (users != null) {
-            for (Message message : users) {
+        if (mMessageList.getPm() != null) {
+            for (Message message : mMessageList.getPm()) {
                 if (message.isChecked()) {
                     sb.append(message.getUser_id()).append(",");
                     nameSb.append(message.getUser_name()).append(",");
@@ -391,8 +392,8 @@ public class WxSelecteContactLayout extends LinearLayout {
     public String getSelectedClubIds() {
         StringBuffer sb = new StringBuffer();
         StringBuffer nameSb = new StringBuffer();
-        if (clubs != null) {
-            for (Club club : clubs) {
+        if (mMessageList.getJoin_club() != null) {
+            for (Club club : mMessageList.getJoin_club()) {
                 if (club.isChecked()) {
                     sb.append(club.getClub_id()).append(",");
                     nameSb.append(club.getName()).append(",");

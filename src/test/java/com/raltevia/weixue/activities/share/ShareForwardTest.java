@@ -300,6 +300,28 @@ public class ShareForwardTest extends AppTest {
         assertEquals("小刚", result.getStringExtra("user_names"));
     }
 
+    /** A friend ticked before a search that hides them is still given back when the picker is confirmed. */
+    @Test
+    public void syncPickerKeepsAFriendTickedBeforeASearchThatHidesThem() {
+        loginToHome();
+        backend.put("/msi/list_pm.php", "{\"pm\":[{\"user_id\":30,\"user_name\":\"小红\",\"is_friend\":\"1\"},"
+                + "{\"user_id\":31,\"user_name\":\"小刚\",\"is_friend\":\"1\"}]}");
+        ShareCreateSyncActivity sync = open(ShareCreateSyncActivity.class, new Intent().putExtra("title", "同步"));
+        ExpandableListView contacts = sync.findViewById(R.id.edit_lv);
+        waitFor(() -> {
+            layout(sync);
+            return findText(contacts, "小刚") != null;
+        });
+        ((View) findText(contacts, "小刚").getParent()).performClick();
+        ((TextView) sync.findViewById(R.id.search_input_et)).setText("小红");
+        layout(sync);
+        assertNull(findText(contacts, "小刚"));
+        findText(sync.getWindow().getDecorView(), "确定").performClick();
+        Intent result = shadowOf(sync).getResultIntent();
+        assertEquals("31", result.getStringExtra("user_ids"));
+        assertEquals("小刚", result.getStringExtra("user_names"));
+    }
+
     /**
      * A lesson note with a tag and a friend chosen (its starters, the lesson and book detail
      * screens, are started by nothing in the first commit; opened with the extras the lesson's
