@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.raltevia.weixue.R;
+import com.raltevia.weixue.activities.learn.LearnSelectedNoteBookAcitvity;
 import com.raltevia.weixue.activities.personal.PersonalHomePageActivity;
 import com.raltevia.weixue.image.ImageLoader2;
 import com.raltevia.weixue.entity.Pm;
@@ -210,10 +211,12 @@ public class SchMRingDynaBaseItemView extends LinearLayout {
     }
 
     /**
-     * Builds a new popup on every call and anchors it to the current side's container. isService
-     * is passed on only when true. A Post wins over a Pm.
+     * Builds a new popup on every call and anchors it to the current side's container; the
+     * previous one stops listening for the chosen lesson or book. isService is passed on only when
+     * true. A Post wins over a Pm.
      */
     public void showDynaPop() {
+        LearnSelectedNoteBookAcitvity.observable.unregister(mSchMRingDynaPopLayout);
         mSchMRingDynaPopLayout = new SchMRingDynaPopLayout(mContext);
         if(isService){
             mSchMRingDynaPopLayout.setService(true);
@@ -419,5 +422,12 @@ public class SchMRingDynaBaseItemView extends LinearLayout {
 
     public void setService(boolean isService) {
         this.isService = isService;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Off the window, e.g. once its screen is destroyed, its popup stops listening too.
+        LearnSelectedNoteBookAcitvity.observable.unregister(mSchMRingDynaPopLayout);
     }
 }

@@ -85,9 +85,9 @@ public class SchMRingDynaPopLayout implements EventObserver {
     }
 
     private void init() {
-        // Registration happens on every construction and nothing here removes it. Each instance
-        // therefore receives every club_post_refer event, which is why update() filters by post
-        // id.
+        // Registration happens on every construction; the item view that shows the popup removes
+        // it when it builds its next popup or leaves the window. Each registered instance receives
+        // every club_post_refer event, which is why update() filters by post id.
         LearnSelectedNoteBookAcitvity.observable.addObserver(this);
         // Inflated without a parent, because TransparentPop adds it into its own LinearLayout
         // through the InvokeListener below.

@@ -23,14 +23,17 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.raltazo.annotation.event.EventKeys;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.HomeActivity;
 import com.raltevia.weixue.activities.ShowLargePicActivity;
 import com.raltevia.weixue.adapter.SharePictureAdapter;
+import com.raltevia.weixue.activities.learn.LearnSelectedNoteBookAcitvity;
 import com.raltevia.weixue.albums.AlbumsActivity;
 import com.raltevia.weixue.definedview.UploadImageView;
 import com.raltevia.weixue.definedview.WechatBottomView;
 import com.raltevia.weixue.definedview.learn.LearnHotClubView;
+import com.raltevia.weixue.definedview.schm.SchMRingDynaActiveItemLayout;
 import com.raltevia.weixue.entity.Book;
 import com.raltevia.weixue.entity.Image;
 import com.raltevia.weixue.entity.UploadPicture;
@@ -47,7 +50,9 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -434,6 +439,33 @@ public class RingScreensTest extends AppTest {
         assertNotNull(findText(posts.getAdapter().getView(1, null, posts), "明晚读第三章"));
     }
 
+    /**
+     * A ring activity's long-press menu, opened twice, links the activity to the lesson the lesson
+     * picker posts once; after the ring screen is closed, not at all.
+     */
+    @Test
+    public void postMenusStopTakingTheChosenLessonWhenReplacedOrClosed() {
+        ActivityController<SchoolMateRingDetailActivity> ring = enterRingScreen("");
+        backend.put("/msi/list_club_activity.php", "{\"post\":[{\"post_id\":41,\"name\":\"读书分享会\"}],\"total_page\":1}");
+        find(ring.get().getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
+        waitFor(() -> {
+            layout(ring.get());
+            return find(ring.get().getWindow().getDecorView(), SchMRingDynaActiveItemLayout.class) != null;
+        });
+        SchMRingDynaActiveItemLayout post = find(ring.get().getWindow().getDecorView(), SchMRingDynaActiveItemLayout.class);
+        post.getContainer().performLongClick();
+        post.getContainer().performLongClick();
+        backend.put("/msi/save_club_post_refer.php", "{}");
+        LearnSelectedNoteBookAcitvity.observable.post(EventKeys.of("club_post_refer").put("lesson_id", 9).put("post_id", 41));
+        waitForReplies();
+        assertEquals(1, backend.requests().stream().filter(sent -> sent.path.equals("/msi/save_club_post_refer.php")).count());
+
+        ring.pause().stop().destroy();
+        LearnSelectedNoteBookAcitvity.observable.post(EventKeys.of("club_post_refer").put("lesson_id", 9).put("post_id", 41));
+        waitForReplies();
+        assertEquals(1, backend.requests().stream().filter(sent -> sent.path.equals("/msi/save_club_post_refer.php")).count());
+    }
+
     @Test
     public void pptPicturesArePublishedFromTheAlbum() throws IOException {
         SchoolMateRingDetailActivity ring = openPptTab();
@@ -532,6 +564,11 @@ public class RingScreensTest extends AppTest {
 
     /** Enters a joined ring from the learn tab's hot rings; extra adds fields to the ring. */
     public static SchoolMateRingDetailActivity enterRing(String extra) {
+        return enterRingScreen(extra).get();
+    }
+
+    /** As enterRing, and keeps the ring screen's controller so a test can close it. */
+    static ActivityController<SchoolMateRingDetailActivity> enterRingScreen(String extra) {
         HomeActivity home = loginToHome();
         backend.put("/msi/view_study_home.php", "{\"club\":[" + CLUB + extra + "}],\"book_hot\":[],"
                 + "\"lesson_hot\":[],\"book_plan\":[],\"lesson_plan\":[],\"user\":[],\"pic_list\":[]}");
@@ -541,7 +578,7 @@ public class RingScreensTest extends AppTest {
             return find(home.getWindow().getDecorView(), LearnHotClubView.class) != null;
         });
         find(home.getWindow().getDecorView(), LearnHotClubView.class).findViewById(R.id.hot_club_ll1).performClick();
-        return open(SchoolMateRingDetailActivity.class, waitForStart(home));
+        return Robolectric.buildActivity(SchoolMateRingDetailActivity.class, waitForStart(home)).setup();
     }
 
     static Intent openSettingsFrom(SchoolMateRingDetailActivity ring) {
