@@ -459,8 +459,8 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 	private void uploadShare(Object...params){
 		if(params[0] != null){
 			List<Share> list = (List<Share>) params[0];
-			// Counted over the whole returned list; each successful saveShare decrements it, and
-			// the list reloads when it reaches 0.
+			// Counted over the whole returned list; each successful saveShare decrements it once
+			// the share's stored record is removed, and the list reloads when it reaches 0.
 			unPulishNum = list.size();
 			for(Share share : list){
 				// Only shares whose style is not "1" and that belong to the current user are sent;
@@ -699,7 +699,6 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 				// Success is signalled by a Boolean in params[0]. Any other result keeps the local
 				// files and the stored record.
 				if (params[0] instanceof Boolean) {
-					unPulishNum--;
 					//删除文件
 					if(file != null){
 						// Deletes the parent of the file passed in, which is the share's
@@ -711,15 +710,22 @@ public class ShareFragment extends BaseFragment implements PullToRefreshView.OnF
 						
 						@Override
 						public void run() {
-							// The stored record is removed on a background thread.
+							// The stored record is removed on a background thread. The share is
+							// counted as published only then, so the reload after the last one
+							// no longer finds a saved share among the pending ones.
 							DaoBase<Share> daoBase = new DaoBase<Share>(Share.class);
 							daoBase.delete(share);
+							activity.runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									unPulishNum--;
+									if(unPulishNum ==0){
+										reLoad();
+									}
+								}
+							});
 						}
 					}).start();
-
-					if(unPulishNum ==0){
-						reLoad();
-					}
 				}
 
 			}
