@@ -90,8 +90,8 @@ public class SuperVideoPlayer extends RelativeLayout {
 	}
 
 	/**
-	 * When ispLAYER is false, this only stores the builder and initPlayData stays false. The first
-	 * goOnPlay then starts playback from authBuilder.
+	 * When ispLAYER is false, this only stores the builder and leaves initPlayData as it is. If
+	 * nothing was started yet, setPlayUrl included, the first goOnPlay starts it from authBuilder.
 	 */
 	public void playFileID(TXPlayerAuthBuilder builder, boolean ispLAYER) {
 		authBuilder = builder;
@@ -141,8 +141,9 @@ public class SuperVideoPlayer extends RelativeLayout {
 	}
 
 	public void setPlayUrl(String url, boolean isPlay) {
-		// Stops the current source before starting the new URL. initPlayData and the timers are
-		// left unchanged.
+		// Stops the current source before starting the new URL. The timers are left unchanged;
+		// initPlayData is set, so goOnPlay resumes this URL instead of starting authBuilder.
+		initPlayData = true;
 		mTxplayer.stopPlay(true);
 		mTxplayer.setAutoPlay(isPlay);
 		mTxplayer.startVodPlay(url);
@@ -367,8 +368,8 @@ public class SuperVideoPlayer extends RelativeLayout {
 	}
 
 	public void goOnPlay() {
-		// The first call starts the stored source. Later calls only resume the already started
-		// player.
+		// The first call starts the stored builder, unless setPlayUrl loaded a URL. Later calls only
+		// resume the already started player.
 		if (!initPlayData) {
 			initPlayData = true;
 
