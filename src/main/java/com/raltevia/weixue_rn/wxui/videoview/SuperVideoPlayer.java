@@ -245,7 +245,7 @@ public class SuperVideoPlayer extends RelativeLayout {
 		stopHideTimer(true);
 		setPlayButton();
 		mMediaController.playFinish((int) (mTxplayer.getDuration() * 1000));
-		mVideoPlayCallback.onPlayFinish((int) mTxplayer.getDuration() * 1000);
+		mVideoPlayCallback.onPlayFinish((int) (mTxplayer.getDuration() * 1000));
 		Toast.makeText(mContext, "视频播放完成", Toast.LENGTH_SHORT).show();
 		// Stops phone-state listening once playback is finished.
 		mPhoneListener.stopListen();
