@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.raltazo.annotation.app.BaseActivity;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.personal.MeEditAccountActivity;
 import com.raltevia.weixue.activities.personal.MeVerifyPhoneActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
@@ -30,4 +34,16 @@ public class InjectionTest extends AppTest {
         assertEquals(MeVerifyPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("修改手机", next.getStringExtra("title"));
     }
+
+    /** A screen on an Application that is not the library's BaseApplication still shows its messages and reads the version. */
+    @Test
+    @Config(application = Application.class)
+    public void messagesAndVersionWithoutTheLibrarysApplication() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        activity.showMessage("请输入必要内容");
+        assertEquals("请输入必要内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("1.0", activity.getAppVersion(activity.getPackageName()));
+    }
+
 }

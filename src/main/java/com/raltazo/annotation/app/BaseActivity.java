@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.raltazo.annotation.app.helper.AppProxy;
 import com.raltazo.annotation.app.helper.BroadcastHandler;
 import com.raltazo.annotation.app.helper.InputHelper;
 import com.raltazo.annotation.event.EventMessage;
@@ -217,15 +218,23 @@ public class BaseActivity extends FragmentActivity implements BroadcastHandler, 
     }
 
     public String getAppVersion(String packageName) {
-        return baseApplication.getAppVersion(packageName);
+        return baseApplication != null ? baseApplication.getAppVersion(packageName) : new AppProxy(getApplication()).getAppVersion(packageName);
     }
 
     public void showMessage(Object msg) {
-        baseApplication.showMessage(msg);
+        if (baseApplication != null) {
+            baseApplication.showMessage(msg);
+        } else {
+            new AppProxy(getApplication()).showMessage(msg);
+        }
     }
 
     public void showLongMessage(Object msg) {
-        baseApplication.showLongMessage(msg);
+        if (baseApplication != null) {
+            baseApplication.showLongMessage(msg);
+        } else {
+            new AppProxy(getApplication()).showLongMessage(msg);
+        }
     }
 
     /** 设置请求时显示的进度框 */
