@@ -46,4 +46,15 @@ public class InjectionTest extends AppTest {
         assertEquals("1.0", activity.getAppVersion(activity.getPackageName()));
     }
 
+    /** Android 14 refuses a receiver of an app that targets it unless the receiver says whether other apps may send to it. */
+    @Test
+    public void oldScreenOpensWhereReceiversMustSayWhetherOtherAppsReachThem() {
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            MeEditAccountActivity activity = Robolectric.buildActivity(MeEditAccountActivity.class).setup().get();
+            assertNotNull(activity.findViewById(R.id.ll_reset_phone));
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -135,7 +136,11 @@ public class BaseActivity extends FragmentActivity implements BroadcastHandler, 
     public void addReceiver(BaseBroadcastReceiver receiver) {
         if (receiver != null && !receivers.contains(receiver)) {
             receivers.add(receiver);
-            registerReceiver(receiver, receiver.getIntentFilter());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(receiver, receiver.getIntentFilter(), RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(receiver, receiver.getIntentFilter());
+            }
         }
     }
 
