@@ -108,7 +108,7 @@ public class DownloadService extends Service {
 					mHandler.sendMessage(msg);
 					Log.d("nyb", "file != null");
 					// 打开文件
-					startActivity(FileOpenUtil.getOpenFileIntent(file));
+					startActivity(FileOpenUtil.getOpenFileIntent(DownloadService.this, file));
 				} else {
 					mHandler.sendEmptyMessage(0);
 				}
