@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -18,6 +17,7 @@ import android.widget.PopupWindow;
 
 import com.raltazo.annotation.storage.path.FilePathHelper;
 import com.raltevia.weixue.service.AbsService;
+import com.raltevia.weixue_rn.global.tool.ToolsUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -83,7 +83,8 @@ public class WechatBottomView extends LinearLayout {
                 localTempImageFileName = System.currentTimeMillis() + ".jpg";
                 file_pic_screenshot.mkdirs();
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(file_pic_screenshot, localTempImageFileName)));
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, ToolsUtils.file2Uri(getContext(), new File(file_pic_screenshot, localTempImageFileName)));
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startForResult(intent, REQUEST_CAMERA);
             }
         });

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,6 +22,8 @@ import com.raltevia.weixue.R;
 import com.raltevia.weixue.definedview.WechatBottomView;
 import com.raltevia.weixue.menu.MenuFragmentFactory;
 
+import java.io.File;
+import java.io.OutputStream;
 import java.util.Map;
 
 import org.junit.Before;
@@ -58,6 +63,39 @@ public class ChatTest extends AppTest {
         Map<String, String> sent = backend.last("/msi/send_ent_pm_group.php").params;
         assertEquals("5", sent.get("group_id"));
         assertEquals("大家好", sent.get("content"));
+    }
+
+    /**
+     * The camera gets a content Uri, with write access, for the photo file that the chat reads once the
+     * camera returns (Android 7 and later refuse to start it with a file Uri).
+     */
+    @Test
+    public void photoIsTakenIntoTheFileTheChatSends() throws Exception {
+        WechatActivity chat = openGroupChat();
+        ListView list = chat.findViewById(R.id.lv_chat);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        WechatBottomView bar = find(chat.getWindow().getDecorView(), WechatBottomView.class);
+        findText(bar, "+").performClick();
+        findText(bar, "拍照").performClick();
+        Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+
+        Bitmap shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = chat.getContentResolver().openOutputStream(output)) {
+            shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        File photo = new File(bar.file_pic_screenshot, bar.localTempImageFileName);
+        assertTrue(photo.length() > 0);
+        backend.put("/msi/upload_file.php", "{\"path\":\"tmp/p.jpg\",\"name\":\"p.jpg\"}");
+        backend.put("/msi/send_ent_pm_group.php", "{\"msg_id\":\"91\",\"media_type\":\"P\"}");
+        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> backend.last("/msi/send_ent_pm_group.php") != null);
+        assertEquals("5", backend.last("/msi/send_ent_pm_group.php").params.get("group_id"));
+        assertTrue(backend.last("/msi/upload_file.php") != null);
+        assertEquals(2, list.getAdapter().getCount());
     }
 
     /** The group's creator may rename and disband it; the chat closes when it is gone. */
