@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.raltazo.annotation.app.BaseActivity;
+import com.raltazo.annotation.app.BaseFragment;
 import com.raltevia.weixue.R;
 import com.raltevia.weixue.activities.personal.MeEditAccountActivity;
 import com.raltevia.weixue.activities.personal.MeVerifyPhoneActivity;
@@ -46,13 +47,15 @@ public class InjectionTest extends AppTest {
         assertEquals("1.0", activity.getAppVersion(activity.getPackageName()));
     }
 
-    /** Android 14 refuses a receiver of an app that targets it unless the receiver says whether other apps may send to it. */
+    /** Android 14 refuses a receiver of an app that targets it unless the receiver says whether other apps may send to it: an old screen and its fragments still open. */
     @Test
     public void oldScreenOpensWhereReceiversMustSayWhetherOtherAppsReachThem() {
         System.setProperty("robolectric.validateReceiverExportFlags", "true");
         try {
             MeEditAccountActivity activity = Robolectric.buildActivity(MeEditAccountActivity.class).setup().get();
             assertNotNull(activity.findViewById(R.id.ll_reset_phone));
+            activity.getSupportFragmentManager().beginTransaction().add(new BaseFragment(), "tab").commitNow();
+            assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("tab"));
         } finally {
             System.clearProperty("robolectric.validateReceiverExportFlags");
         }
